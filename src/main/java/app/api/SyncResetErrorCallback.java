@@ -1,0 +1,36 @@
+package app.api;
+
+import app.callback.ReceiptCallback;
+import app.functions.Consumer;
+
+/**
+ * Error handler for a table status update. A first failure switches to the live server and repeats
+ * the update with the same table id, status and callback.
+ */
+public final class SyncResetErrorCallback implements Consumer {
+    public final boolean retry;
+    public final Long tableId;
+    public final boolean status;
+    public final ReceiptCallback receiptCallback;
+
+    public SyncResetErrorCallback(boolean retry, Long tableId, boolean status, ReceiptCallback receiptCallback) {
+        this.retry = retry;
+        this.tableId = tableId;
+        this.status = status;
+        this.receiptCallback = receiptCallback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean retry = this.retry;
+        Long tableId = this.tableId;
+        boolean status = this.status;
+        ReceiptCallback receiptCallback = this.receiptCallback;
+        Throwable error = (Throwable) obj;
+        // With retry set, the error is dropped here and receiptCallback is not called.
+        if (!retry) {
+            ApiCalls.useLiveServer = true;
+            ApiCalls.updateTableStatus2(tableId, status, receiptCallback, true);
+        }
+    }
+}

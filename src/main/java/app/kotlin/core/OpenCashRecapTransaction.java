@@ -1,0 +1,58 @@
+package app.kotlin.core;
+
+import app.model2.Account;
+import app.model2.Order;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.Date;
+import java.util.Objects;
+
+import model2.OrderStatus;
+
+/**
+ * Reopens an order: it is marked not closed, bound to the cash recap id, set to OPEN, and flagged
+ * edited at the given date, unsynced and unprinted.
+ */
+public final class OpenCashRecapTransaction implements Realm.Transaction {
+    public final OrderManager order;
+    public final Order owner;
+    public final long listener;
+    public final Date initials;
+
+    public OpenCashRecapTransaction(OrderManager order, Order owner, long listener, Date initials) {
+        this.order = order;
+        this.owner = owner;
+        this.listener = listener;
+        this.initials = initials;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        final OrderManager target = order;
+        final Order source = owner;
+        final long cash = listener;
+        final Date date = initials;
+
+        {
+            // Fails before any field changes if the manager is missing.
+            Objects.requireNonNull(target);
+            source.setClosed(false);
+            for (Account account : (RealmList<Account>) source.getAccounts()) {
+                if (account.loadDetails(true).getDetails() != null) {
+                    android.support.v4.media.a_2.y(account, true);
+                }
+            }
+            source.setCashRecapId(cash);
+            source.setStatus(OrderStatus.OPEN.toString());
+            source.setEdited(true);
+            source.setEditedAt(date);
+            source.setSynced(false);
+            source.setPrinted(false);
+
+            // Runs last, after the order's fields have been updated in the same transaction.
+            target.markCouponUsed(realm, source);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.measurement.flags;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import app.wrapper.InstanceWrapper;
+
+/** Forwards an activity start to the measurement listener. */
+public final class ActivityStartedTask extends MeasurementDispatcher.LifecycleTask {
+  public final MeasurementDispatcher.LifecycleSession session;
+  public final Activity activity;
+
+  public ActivityStartedTask(MeasurementDispatcher.LifecycleSession session, Activity activity) {
+    session.dispatcher.super(true);
+    this.session = session;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() throws RemoteException {
+    session.dispatcher.listener.onActivityStarted(new InstanceWrapper<>(activity), timestamp);
+  }
+}

@@ -1,0 +1,9 @@
+package app.measurement.flags;
+
+/**
+ * Supplies a boolean value.
+ */
+public interface BooleanSupplierV2 {
+  boolean isEnabled();
+  boolean get();
+}

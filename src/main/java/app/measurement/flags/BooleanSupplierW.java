@@ -1,0 +1,8 @@
+package app.measurement.flags;
+
+/**
+ * Supplies a boolean value.
+ */
+public interface BooleanSupplierW {
+  boolean get();
+}

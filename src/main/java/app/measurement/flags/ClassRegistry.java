@@ -1,0 +1,7 @@
+package app.measurement.flags;
+
+public interface ClassRegistry {
+  ClassInfo getInfo(Class<?> object);
+
+  boolean contains(Class<?> type);
+}

@@ -1,0 +1,3 @@
+package app.measurement.flags;
+
+public interface IntegerList extends ProtobufList<Integer> {}

@@ -1,0 +1,3 @@
+package app.measurement.flags;
+
+public interface MessageType<M extends SizedValue> {}

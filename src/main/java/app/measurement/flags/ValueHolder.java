@@ -1,0 +1,5 @@
+package app.measurement.flags;
+
+public interface ValueHolder {
+  boolean get();
+}

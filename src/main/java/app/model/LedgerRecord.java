@@ -1,0 +1,175 @@
+package app.model;
+
+import app.util.ViewUtils;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.n1_2;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import ma.j_2;
+
+import org.bson.types.Decimal128;
+
+/**
+ * Accessor pairs: P/T recordedAt, g/h primaryAmount, w0/r0 secondaryAmount, s/p code, X/R7 type,
+ * Q2/N7 label, t/y reference, K/Q entries.
+ */
+public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
+    
+    public Date recordedAt;
+    
+    public Decimal128 primaryAmount;
+    
+    public String code;
+    
+    public String type;
+	
+	public String label;
+	
+	public String reference;
+    
+    /**
+     * Decimal128 pairs: J3/u2 debit, V2/x4 fee, J1/N4 withdrawal, n5/C6 deposit, M3/U1 tax, Z3/X3
+     * credit, J4/Q6 surcharge, z1/A0 discount, v1/n0 balance.
+     */
+    public Decimal128 debit;
+    
+	public Decimal128 secondaryAmount;
+	
+	public Decimal128 fee;
+	
+	public Decimal128 withdrawal;
+	
+	public Decimal128 deposit;
+	
+	public Decimal128 tax;
+	
+	public Decimal128 credit;
+	
+	public Decimal128 surcharge;
+	
+	public Decimal128 discount;
+	
+	public Decimal128 balance;
+
+    public RealmList<RangeEntry> entries;
+    
+    public LedgerRecord() {
+	    if (this instanceof j_2) ((j_2)this).a8();
+	    // After a8, Q sets entries to an empty list, so it is non-null right after construction.
+	    Q(new RealmList<>());
+	}
+	
+	@Override public void A0(Decimal128 discount) {
+		this.discount = discount;
+	}
+
+	/**
+	 * Only the primary and secondary amounts have normalizing getters, and they read through g()
+	 * and w0().
+	 */
+	public final Decimal128 getPrimaryAmount() { return ViewUtils.normalize(g()); }
+
+	public final Decimal128 getSecondaryAmount() { return ViewUtils.normalize(w0()); }
+	
+	@Override public void C6(Decimal128 deposit) {
+		this.deposit = deposit;
+	}
+	
+	@Override public Decimal128 J1() {
+		return withdrawal;
+	}
+	
+	@Override public Decimal128 J3() {
+		return debit;
+	}
+	
+	@Override public Decimal128 J4() {
+		return surcharge;
+	}
+
+	@Override public RealmList K() { return entries; }
+	
+	@Override public Decimal128 M3() {
+		return tax;
+	}
+	
+	@Override public void N4(Decimal128 withdrawal) {
+		this.withdrawal = withdrawal;
+	}
+
+	@Override public void N7(String label) { this.label = label; }
+
+	@Override public Date P() { return recordedAt; }
+	
+	@Override public void Q(RealmList entries) { this.entries = entries; }
+
+	@Override public String Q2() { return label; }
+	
+	@Override public void Q6(Decimal128 surcharge) {
+		this.surcharge = surcharge;
+	}
+
+	@Override public void R7(String type) { this.type = type; }
+	
+	@Override public void T(Date date) { this.recordedAt = date; }
+	
+	@Override public void U1(Decimal128 tax) {
+		this.tax = tax;
+	}
+	
+	@Override public Decimal128 V2() {
+		return fee;
+	}
+
+	@Override public String X() { return type; }
+	
+	@Override public void X3(Decimal128 credit) {
+		this.credit = credit;
+	}
+
+	@Override public Decimal128 Z3() { return credit; }
+
+	@Override public Decimal128 g() { return primaryAmount; }
+	
+	@Override public void h(Decimal128 amount) { this.primaryAmount = amount; }
+	
+	@Override public void n0(Decimal128 balance) {
+		this.balance = balance;
+	}
+	
+	@Override public Decimal128 n5() {
+		return deposit;
+	}
+
+	@Override public void p(String code) { this.code = code; }
+
+	@Override public void r0(Decimal128 secondaryAmount) { this.secondaryAmount = secondaryAmount; }
+
+	@Override public String s() { return code; }
+
+	@Override public String t() { return reference; }
+	
+	@Override public void u2(Decimal128 debit) {
+		this.debit = debit;
+	}
+	
+	@Override public Decimal128 v1() {
+		return balance;
+	}
+
+	@Override public Decimal128 w0() { return secondaryAmount; }
+	
+	@Override public void x4(Decimal128 fee) {
+		this.fee = fee;
+	}
+
+	@Override public void y(String reference) { this.reference = reference; }
+	
+	@Override public Decimal128 z1() {
+		return discount;
+	}
+}

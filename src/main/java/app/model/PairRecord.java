@@ -1,0 +1,75 @@
+package app.model;
+
+import app.util.ViewUtils;
+
+import io.realm.RealmObject;
+import io.realm.n3_2;
+
+import java.io.Serializable;
+
+import ma.j_2;
+
+import org.bson.types.Decimal128;
+
+/**
+ * Accessor pairs: a/b id, e/f name, g/h total, G/S price, q/v amount.
+ */
+public class PairRecord extends RealmObject implements Serializable, n3_2 {
+    
+    public Long id;
+    
+    public Decimal128 total;
+    
+    public String name;
+    
+    public Decimal128 price;
+    
+    public Decimal128 amount;
+    
+    public PairRecord() {
+	    // a8 runs only when this instance also implements j_2.
+	    if (this instanceof j_2) ((j_2)this).a8();
+	}
+
+	/**
+	 * The final getters read through g, q, G, a and e, so overriding those changes them; amounts
+	 * pass through ViewUtils.normalize.
+	 */
+	public final Decimal128 getTotalAmount() { return ViewUtils.normalize(g()); }
+
+	public final Long getId() { return a(); }
+
+	public final Decimal128 getAmount() { return ViewUtils.normalize(q()); }
+
+	public final String getName() { return e(); }
+
+	public final Decimal128 getPriceAmount() { return ViewUtils.normalize(G()); }
+
+	@Override public Decimal128 G() { return price; }
+
+	@Override public void S(Decimal128 price) {
+		this.price = price;
+	}
+
+	@Override public Long a() { return id; }
+
+	@Override public void b(Long id) { this.id = id; }
+
+	@Override public String e() { return name; }
+
+	@Override public void f(String name) {
+		this.name = name;
+	}
+
+	@Override public Decimal128 g() { return total; }
+
+	@Override public void h(Decimal128 total) {
+		this.total = total;
+	}
+
+	@Override public Decimal128 q() { return amount; }
+
+	@Override public void v(Decimal128 amount) {
+		this.amount = amount;
+	}
+}

@@ -1,0 +1,170 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.r1_2;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import org.bson.types.Decimal128;
+
+import ma.j_2;
+
+/**
+ * Realm model for a promotion. It holds three to-many lists (tiers, productGroups,
+ * promotionRules), and the constructor sets each one to an empty list.
+ */
+public class Promotion extends RealmObject implements Serializable, r1_2 {
+
+    public String promotionCode;
+
+    public Long promotionId;
+
+    public String promotionType;
+
+    public String promotionName;
+
+    public Decimal128 totalAmount;
+
+    public Date startDate;
+
+    public Date endDate;
+
+    /**
+     * Primitive boolean, so a promotion reads as inactive until J0 sets it.
+     */
+    public boolean isActive;
+
+    public RealmList<PriceTier> tiers;
+
+    public RealmList<LedgerRecord> productGroups;
+    public RealmList<TaggedRecord> promotionRules;
+
+    public Promotion() {
+        // Lets the Realm proxy attach its object context
+        if (this instanceof j_2) {
+            ((j_2) this).a8();
+        }
+        // All three lists start empty rather than null, so code working with a new object can
+        // iterate or add without a null check.
+        C3(new RealmList<>());
+        l4(new RealmList<>());
+        v0(new RealmList<>());
+    }
+
+    @Override
+    public void W3(String note) {
+        this.promotionName = note;
+    }
+
+    @Override
+    public void J0(boolean flag) {
+        this.isActive = flag;
+    }
+
+
+    @Override
+    public void b(Long id) {
+        this.promotionId = id;
+    }
+
+    @Override
+    public void f4(String code) {
+        this.promotionCode = code;
+    }
+
+    @Override
+    public void A5(String title) {
+        this.promotionType = title;
+    }
+
+    @Override
+    public void h(Decimal128 amount) {
+        this.totalAmount = amount;
+    }
+
+    @Override
+    public Long a() {
+        return promotionId;
+    }
+
+    @Override
+    public String f3() {
+        return promotionCode;
+    }
+
+    @Override
+    public String F3() {
+        return promotionType;
+    }
+
+    @Override
+    public void v0(RealmList payments) {
+        this.tiers = payments;
+    }
+
+    @Override
+    public void C3(RealmList lines) {
+        this.productGroups = lines;
+    }
+
+    @Override
+    public void l4(RealmList items) {
+        this.promotionRules = items;
+    }
+
+    @Override
+    public RealmList I2() {
+        return productGroups;
+    }
+
+    @Override
+    public Decimal128 g() {
+        return totalAmount;
+    }
+
+    @Override
+    public RealmList i8() {
+        return promotionRules;
+    }
+
+    @Override
+    public Date C() {
+        return endDate;
+    }
+
+    /**
+     * F writes endDate and E writes startDate; C() and D() read them back in the same pairing.
+     */
+    @Override
+    public void F(Date createdAt) {
+        this.endDate = createdAt;
+    }
+
+    @Override
+    public Date D() {
+        return startDate;
+    }
+
+    @Override
+    public void E(Date updatedAt) {
+        this.startDate = updatedAt;
+    }
+
+    @Override
+    public String y5() {
+        return promotionName;
+    }
+
+    @Override
+    public boolean s0() {
+        return isActive;
+    }
+
+    @Override
+    public RealmList m1() {
+        return tiers;
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.l2_2;
+
+import org.bson.types.Decimal128;
+
+import proxy.ModelProxy;
+
+/**
+ * Unlike most models here, this one is not Serializable. V/Y handle revision, e1/M0 title and g/h
+ * score. ScheduleRecord uses the same V/Y/g/h names for other fields.
+ */
+public class RevisionedRecord extends RealmObject implements l2_2 {
+
+    public RevisionedRecord() {
+        if (this instanceof ModelProxy) {
+            ((ModelProxy) this).initProxy();
+        }
+    }
+
+    public long revision;
+
+    public String title;
+
+    public Decimal128 score;
+
+    @Override
+    public void M0(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public long V() {
+        return this.revision;
+    }
+
+    @Override
+    public void Y(long revision) {
+        this.revision = revision;
+    }
+
+    @Override
+    public String e1() {
+        return this.title;
+    }
+
+    @Override
+    public Decimal128 g() {
+        return score;
+    }
+
+    @Override
+    public void h(Decimal128 score) {
+        this.score = score;
+    }
+}

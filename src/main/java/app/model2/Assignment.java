@@ -1,0 +1,156 @@
+package app.model2;
+
+import app.callback.DispatchCallback;
+import app.core.CurrencyFormat;
+import app.model.AccountRecord;
+import app.model.ProductGroup;
+import io.realm.RealmQuery;
+import io.realm.h4_2;
+import io.realm.v0_2;
+
+import java.io.Serializable;
+
+import text.StringUtils;
+
+public class Assignment extends v0_2 implements Serializable, h4_2 {
+
+    public Long id;
+    public String name;
+    public Long parentId;
+    public String tag;
+
+    public AccountRecord profile;
+    public ProductGroup details;
+
+
+    public Assignment() {
+        if (this instanceof ma.j_2) {
+            ((ma.j_2) this).a8();
+        }
+    }
+
+    @Override
+    public Long a() {
+        return id;
+    }
+
+    @Override
+    public void b(Long value) {
+        id = value;
+    }
+
+
+    @Override
+    public Long h0() {
+        return parentId;
+    }
+
+    @Override
+    public void a0(Long value) {
+        parentId = value;
+    }
+
+    @Override
+    public String d() {
+        return name;
+    }
+
+    @Override
+    public void c(String value) {
+
+        name = value;
+    }
+
+    @Override
+    public AccountRecord c0() {
+        return profile;
+    }
+
+    @Override
+    public void c6(AccountRecord value) {
+
+        profile = value;
+    }
+
+    @Override
+    public ProductGroup B0() {
+        return details;
+    }
+
+    @Override
+    public void t1(ProductGroup value) {
+
+        details = value;
+    }
+
+    @Override
+    public String t7() {
+        return tag;
+    }
+
+    @Override
+    public void o5(String value) {
+        tag = value;
+    }
+
+    /**
+     * Links by id alone, so the parent id, name and tag are set to null whenever the link is
+     * rebuilt.
+     */
+    public final void linkById(Long productCode) {
+        linkRecord(productCode, null, null, null);
+    }
+
+    /**
+     * Acts only on a new id or a missing profile. It then overwrites id, parent id, name and tag
+     * from the arguments and clears both links before looking up an AccountRecord by id.
+     */
+    public final void linkRecord(Long reaName, Long productCode, String productRef, String productName) {
+        if (!CurrencyFormat.objectsEqual(a(), reaName) || c0() == null) {
+            b(reaName);
+            a0(productCode);
+            c(productRef);
+            o5(productName);
+            c6(null);
+            t1(null);
+            RealmQuery query = v8().b0(AccountRecord.class);
+            query.j("id", a());
+            AccountRecord rElem = (AccountRecord) query.o();
+            if (rElem != null) {
+                if (v8().L()) {
+                    c6(rElem);
+                    // The fallbacks below dereference B0(), so they need the record's B0() to be
+                    // non-null.
+                    t1(rElem.B0());
+                    // Only missing values are filled; a given parent id, name or tag is kept.
+                    if (h0() == null) {
+                        a0(B0().a());
+                    }
+                    if (StringUtils.isEmpty(d())) {
+                        c(c0().d());
+                    }
+                    if (StringUtils.isEmpty(t7())) {
+                        o5(B0().d());
+                    }
+                } else {
+                    // Without v8().L() the record goes to a DispatchCallback (kind 13) through
+                    // v8().X, and no fallback runs here.
+                    v8().X(new DispatchCallback(this, rElem, 13));
+                }
+            }
+        }
+    }
+
+    public final Long getParentIdValue() {
+        return h0();
+    }
+    public final Long getIdValue() {
+        return a();
+    }
+    public final AccountRecord getProfileValue() {
+        return c0();
+    }
+    public final String getNameValue() {
+        return d();
+    }
+}

@@ -1,0 +1,36 @@
+package app.print;
+
+import io.realm.Realm;
+
+public final class OrderStatusTransaction implements Realm.Transaction {
+    public final int kind;
+    public final Long outletId;
+
+    public OrderStatusTransaction(Long outletId, int kind) {
+        this.kind = kind;
+        this.outletId = outletId;
+    }
+
+    @Override
+    public final void execute(Realm parent) {
+        // Kinds 0 and 1 increment the kitchen counter, while 2 and any other value increment the
+        // order counter. Both use the Realm running the transaction.
+        switch (this.kind) {
+            case 0: {
+                PrintUtils.incrementKitchenCounter(this.outletId, parent);
+                return;
+            }
+            case 1: {
+                PrintUtils.incrementKitchenCounter(this.outletId, parent);
+                return;
+            }
+            case 2: {
+                PrintUtils.incrementOrderCounter(this.outletId, parent);
+                return;
+            }
+            default: {
+                PrintUtils.incrementOrderCounter(this.outletId, parent);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.scan;
+
+import a6.r_2;
+
+/**
+ * Equality and hash use only index. counts and ranges are ignored.
+ */
+public final class ScanPattern
+{
+    public final int index;
+    public final int[] counts;
+    public final r_2[] ranges;
+
+    public ScanPattern(int patternIndex, int[] patternData, int left, int right, int modulation) {
+        this.index = patternIndex;
+        // The array is kept by reference, so later changes by the caller show through.
+        this.counts = patternData;
+        this.ranges = new r_2[] { new r_2(left, (float) modulation), new r_2(right, (float) modulation) };
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ScanPattern)) {
+            return false;
+        }
+        final ScanPattern that = (ScanPattern)obj;
+        return this.index == that.index;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.index;
+    }
+}

@@ -1,0 +1,42 @@
+package app.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.AccountRequestData;
+
+import safeparcel.ParcelReader;
+
+public final class AuthAccountRequestCreator implements Parcelable.Creator<AuthAccountRequest> {
+
+    @Override
+    public AuthAccountRequest createFromParcel(Parcel in) {
+        // This is the end position of the object. The loop reads fields until it reaches it.
+        int serialized = ParcelReader.readHeader(in);
+        // If a field is missing, version stays 0 and account stays null.
+        int version = 0;
+        AccountRequestData account = null;
+        while (in.dataPosition() < serialized) {
+            int header = in.readInt();
+            // The low 16 bits give the field id. Unknown ids are skipped.
+            switch (0xFFFF & header) {
+                case 1:
+                    version = ParcelReader.readInt(in, header);
+                    break;
+                case 2:
+                    account = ParcelReader.readParcelable(in, header, AccountRequestData.CREATOR);
+                    break;
+                default:
+                    ParcelReader.skipField(in, header);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(in, serialized);
+        return new AuthAccountRequest(version, account);
+    }
+
+    @Override
+    public AuthAccountRequest[] newArray(int size) {
+        return new AuthAccountRequest[size];
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.os.CountDownTimer;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.melvavex.vireo.fragment.ItemListFragment;
+
+public final class SearchQueryListener implements SearchView.l_2 {
+   public final ItemListFragment fragment;
+
+   @Override
+   public final void b(String query) {
+      ItemListFragment fragment = this.fragment;
+      fragment.barcode = query;
+      fragment.loadItems(1);
+      this.fragment.searchView.u();
+   }
+
+   public SearchQueryListener(ItemListFragment fragm) {
+      this.fragment = fragm;
+   }
+
+   @Override
+   public final void a(String query) {
+      CountDownTimer timer = this.fragment.dataHolder;
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      this.fragment.dataHolder = new SearchDebounceTimer(this, query);
+      this.fragment.dataHolder.start();
+   }
+}

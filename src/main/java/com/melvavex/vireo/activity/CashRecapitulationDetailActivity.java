@@ -1,0 +1,125 @@
+package com.melvavex.vireo.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.migration.MigrationCallbacks;
+import app.migration.RealmMigrationStep;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.melvavex.vireo.R;
+
+import app.core.ActivityNavigator;
+import app.core.BaseActivity;
+
+import io.realm.Realm;
+import io.realm.v0_2;
+
+import model.ShiftRecord;
+
+import app.ui.CashRecapitulationDetailPagerAdapter;
+
+import app.print.PrintCashRecapCallable;
+
+import model2.PreferenceKey;
+
+import app.db.migration.Preferences;
+
+import dex.loader.DateUtils;
+
+/**
+ * Shows one shift record in tabs and prints it on a printer picked from PrinterListActivity.
+ */
+public class CashRecapitulationDetailActivity extends BaseActivity {
+
+    @BindView
+    public CoordinatorLayout coordinatorLayout;
+
+    @BindView
+    public ViewPager viewPager;
+
+    @BindView
+    public TabLayout tabLayout;
+
+    @BindView
+    public FloatingActionButton fabPrint;
+
+    @BindView
+    public Toolbar mToolbar;
+
+    public ShiftRecord cashRecapitulation;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (data == null) return;
+        // Only the picker result from printBtn, with request code 111, is handled. A cancelled
+        // result or one without data does nothing.
+        if (requestCode != 111) return;
+        if (resultCode != Activity.RESULT_OK) return;
+
+        // If the picker returns no PRINTER_ID, the id is 0.
+        long printerId = data.getLongExtra("PRINTER_ID", 0);
+        // Needs cashRecapitulation to be non-null, which holds only if the activity got an ID
+        // extra that matched a ShiftRecord.
+        o9.l_2.fromCallable(new PrintCashRecapCallable(printerId, cashRecapitulation.getId()))
+                .subscribeOn(ja.a_2.b)
+                .observeOn(p9.a_2.a())
+                .subscribe(MigrationCallbacks.INSTANCE, RealmMigrationStep.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cash_recapitulation_detail);
+        ButterKnife.bind(this);
+
+        // Without extras, cashRecapitulation stays null and the subtitle is skipped.
+        final Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            final long id = extras.getLong("ID");
+
+            try (Realm realm = Realm.getDefaultInstance()) {
+                cashRecapitulation = realm
+                        .where(ShiftRecord.class)
+                        .j("id", id)
+                        .o();
+            }
+        }
+
+        O(mToolbar);
+        final e.a_2 actionBar = M();
+        if (actionBar != null) {
+            actionBar.m(true);
+            actionBar.s(Preferences.get(PreferenceKey.USERNAME, String.class));
+            // The subtitle shows start and end as "dd/MM/yyyy HH:mm - dd/MM/yyyy HH:mm".
+            if (cashRecapitulation != null && v0_2.y8(cashRecapitulation))
+                actionBar.q(DateUtils.format(cashRecapitulation.getStart(), "dd/MM/yyyy HH:mm") + " - " + DateUtils.format(cashRecapitulation.getEnd(), "dd/MM/yyyy HH:mm"));
+        }
+
+        viewPager.setAdapter(new CashRecapitulationDetailPagerAdapter(I()));
+        // These two listeners keep pager swipes and tab taps in step in both directions.
+        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+    }
+
+    @OnClick
+    public void printBtn() {
+        Bundle bundle = new Bundle();
+        // MODE and request code are both 111, the value onActivityResult checks for.
+        bundle.putInt("MODE", 111);
+
+        ActivityNavigator.startForResult(this, PrinterListActivity.class, bundle, 111);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvavex.vireo.activity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced casing-button clicks to the activity's casing handler.
+ */
+public final class CasingClickListener extends DebouncingOnClickListener {
+    public final CustomScannerActivity activity;
+
+    public CasingClickListener(CustomScannerActivity customScannerActivity) {
+        this.activity = customScannerActivity;
+    }
+
+    @Override
+    public final void a() {
+        this.activity.casing();
+    }
+}

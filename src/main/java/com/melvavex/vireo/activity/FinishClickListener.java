@@ -1,0 +1,19 @@
+package com.melvavex.vireo.activity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced finish clicks, which return the collected items as the result.
+ */
+public final class FinishClickListener extends DebouncingOnClickListener {
+    public final CustomScannerActivity activity;
+
+    public FinishClickListener(CustomScannerActivity customScannerActivity) {
+        this.activity = customScannerActivity;
+    }
+
+    @Override
+    public final void a() {
+        this.activity.finishScanning();
+    }
+}

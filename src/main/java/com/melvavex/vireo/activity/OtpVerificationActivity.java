@@ -1,0 +1,124 @@
+package com.melvavex.vireo.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mukesh.OtpView;
+import com.melvavex.vireo.R;
+import com.bradarex.api.endpoint.account.response.RegisterResponse;
+
+import app.callback.OtpDismissListener;
+
+import app.api.ApiCalls;
+
+import resource.ResourceProvider;
+
+import ui.LoadingView;
+
+import app.core.BaseActivity;
+
+import dialog.DialogHelper;
+
+import util.StringUtils;
+
+/**
+ * Shows where the verification code was sent, and handles resend and activation results.
+ */
+public class OtpVerificationActivity extends BaseActivity implements h7.b_2, LoadingView {
+  @BindView
+  public ProgressBar progressBar;
+  @BindView
+  public LinearLayout linearLayout;
+  @BindView
+  public OtpView otpView;
+  @BindView
+  public TextView txvMessage;
+  public RegisterResponse registerResponse;
+  public q9.b_2 disposable;
+
+  @Override
+  public final void onResult(Object object) {
+    String type = (String) object;
+    if (StringUtils.isEqual(type, "SEND_REGISTER_OTP")) {
+      String phoneNumber = registerResponse.getPhoneNumber();
+      String email = registerResponse.getEmail();
+      String contact = phoneNumber;
+      // For a redirected registration, the email is shown instead of the phone number. onCreate
+      // uses the same rule.
+      if (registerResponse.isRedirected()) contact = email;
+      String message = ResourceProvider.getInstance().getString(R.string.verification_message) + " " + contact;
+      DialogHelper.showMessage(this, message);
+    } else {
+      String message =
+        ResourceProvider.getInstance().getString(R.string.account_has_been_successfully_activated);
+      DialogHelper.showDialog(this, null, message, null, true,
+        true, new OtpDismissListener(this));
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_otp_verification);
+    ButterKnife.bind(this);
+    // Precondition: the intent carries "BUNDLE" with "REGISTER_RESPONSE". registerResponse is read
+    // below without a null check.
+    Bundle bundle = getIntent().getBundleExtra("BUNDLE");
+    if (bundle != null) {
+      registerResponse = (RegisterResponse) bundle.getSerializable("REGISTER_RESPONSE");
+    }
+    otpView.setOtpCompletionListener(this);
+    String phoneNumber = registerResponse.getPhoneNumber();
+    String email = registerResponse.getEmail();
+    String contact = phoneNumber;
+    if (registerResponse.isRedirected()) contact = email;
+    String message = ResourceProvider.getInstance().getString(R.string.verification_message) + " " + contact;
+    txvMessage.setText(message);
+  }
+
+  @OnClick
+  public void resend() {
+    // Sends both email and phone. Each resend overwrites disposable, and onDestroy disposes only
+    // the latest one.
+    disposable = ApiCalls.sendRegisterOtp(
+      this,
+      registerResponse.getEmail(),
+      registerResponse.getPhoneNumber(),
+      false);
+  }
+
+  @OnClick
+  public void back() {
+    finish();
+  }
+
+  @Override
+  public final BaseActivity getBaseActivity() {
+    return this;
+  }
+
+  @Override
+  public final ProgressBar getProgressBar() {
+    return progressBar;
+  }
+
+  @Override
+  public final void showLoading() {
+  }
+
+  @Override
+  public final void hideLoading() {
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    if (disposable != null) disposable.dispose();
+  }
+}

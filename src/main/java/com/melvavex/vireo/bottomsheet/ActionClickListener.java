@@ -1,0 +1,19 @@
+package com.melvavex.vireo.bottomsheet;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on the action button to action on the configuration sheet.
+ */
+public final class ActionClickListener extends DebouncingOnClickListener {
+    private final CustomerDisplayConfigurationBottomSheet sheet;
+
+    public ActionClickListener(CustomerDisplayConfigurationBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void a() {
+        sheet.action();
+    }
+}
