@@ -5,9 +5,16 @@ import android.text.TextWatcher;
 
 public final class SearchTextWatcher implements TextWatcher {
   public final PaymentActivity activity;
+  public final SplitPaymentChooseActivity chooseActivity;
 
   public SearchTextWatcher(PaymentActivity activity) {
     this.activity = activity;
+    this.chooseActivity = null;
+  }
+
+  public SearchTextWatcher(SplitPaymentChooseActivity activity) {
+    this.activity = null;
+    this.chooseActivity = activity;
   }
 
   @Override
@@ -23,6 +30,10 @@ public final class SearchTextWatcher implements TextWatcher {
    */
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
-    activity.searchChanged(s);
+    if (activity != null) {
+      activity.searchChanged(s);
+    } else {
+      chooseActivity.searchChanged(s);
+    }
   }
 }

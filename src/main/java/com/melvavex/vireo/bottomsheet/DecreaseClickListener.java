@@ -3,17 +3,28 @@ package com.melvavex.vireo.bottomsheet;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks on the decrease button to decrease on the configuration sheet.
+ * Sends debounced clicks on the decrease button to decrease on the configuration sheet or the SKU print sheet.
  */
 public final class DecreaseClickListener extends DebouncingOnClickListener {
     private final CustomerDisplayConfigurationBottomSheet sheet;
+    private final PrintSkuBottomSheet target;
 
     public DecreaseClickListener(CustomerDisplayConfigurationBottomSheet sheet) {
         this.sheet = sheet;
+        this.target = null;
+    }
+
+    public DecreaseClickListener(PrintSkuBottomSheet target) {
+        this.sheet = null;
+        this.target = target;
     }
 
     @Override
     public void a() {
-        sheet.decrease();
+        if (sheet != null) {
+            sheet.decrease();
+        } else {
+            target.decrease();
+        }
     }
 }
