@@ -1,5 +1,7 @@
 package bootstrap;
 
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +21,7 @@ public abstract class Initializer
     public abstract void initialize();
 
     /**
-     * Initializer that discovers {@link RealmAnyCopier}s through {@link java.util.ServiceLoader}
+     * Initializer that discovers {@link ZoneRulesProvider}s through {@link java.util.ServiceLoader}
      * and registers each of them.
      */
     public static final class ServiceInitializer extends Initializer
@@ -27,18 +29,18 @@ public abstract class Initializer
         @Override
         public final void initialize()
         {
-            // Passing the class loader that loaded RealmAnyCopier means providers are looked up on
+            // Passing the class loader that loaded ZoneRulesProvider means providers are looked up on
             // that loader, not on the thread's context loader.
-            Iterable<RealmAnyCopier> iter = ServiceLoader.load(
-                    RealmAnyCopier.class,
-                    RealmAnyCopier.class.getClassLoader()
+            Iterable<ZoneRulesProvider> iter = ServiceLoader.load(
+                    ZoneRulesProvider.class,
+                    ZoneRulesProvider.class.getClassLoader()
             );
 
-            for(RealmAnyCopier copier : iter)
+            for(ZoneRulesProvider copier : iter)
             {
                 try
                 {
-                    RealmAnyCopier.register(copier);
+                    ZoneRulesProvider.registerProvider(copier);
                 }
                 catch(ServiceConfigurationError ex)
                 {

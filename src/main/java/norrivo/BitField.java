@@ -1,6 +1,6 @@
 package norrivo;
 
-import h6.a_2;
+import com.google.zxing.common.BitArray;
 
 public final class BitField extends Chunk {
 
@@ -21,10 +21,10 @@ public final class BitField extends Chunk {
 
     @Override
     public final void write(
-        final a_2 out, 
+        final BitArray out, 
         final byte[] data 
     ) {
-        out.c( this.value, this.width );
+        out.appendBits( this.value, this.width );
     }
 
     @Override

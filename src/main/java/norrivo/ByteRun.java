@@ -1,6 +1,6 @@
 package norrivo;
 
-import h6.a_2;
+import com.google.zxing.common.BitArray;
 
 /**
  * Literal bytes data[start] to data[start + length - 1], with run headers where needed.
@@ -23,7 +23,7 @@ public final class ByteRun extends Chunk {
 
     @Override
     public final void write(
-        final a_2 out, 
+        final BitArray out, 
         final byte[] data 
     ) {
         for ( int k = 0; k < length; k++ ) {
@@ -39,18 +39,18 @@ public final class ByteRun extends Chunk {
                     length > 62 ? 16 : 5
                 );
             }
-            out.c( data[ start + k ], 8 );
+            out.appendBits( data[ start + k ], 8 );
         }
     }
 
     private static final void writeByteRun(
-        final a_2 out, 
+        final BitArray out, 
         final int count, 
         final int countWidth
     ) {
         // A header is the 5-bit value 31 followed by the count.
-        out.c( 31, 5 );
-        out.c( count, countWidth );
+        out.appendBits( 31, 5 );
+        out.appendBits( count, countWidth );
     }
 
     @Override

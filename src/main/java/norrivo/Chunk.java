@@ -1,6 +1,6 @@
 package norrivo;
 
-import h6.a_2;
+import com.google.zxing.common.BitArray;
 
 /**
  * Chunks form a backward list: each chunk holds the one written before it.
@@ -18,7 +18,7 @@ public abstract class Chunk {
      * data is the input buffer; BitField ignores it and ByteRun copies its bytes from it.
      */
     public abstract void write(
-        final a_2 out, 
+        final BitArray out, 
         final byte[] data 
     );
 }

@@ -1,15 +1,13 @@
 package rx;
 
-import o9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import q9.b_2;
-
-import s9.f_2;
-
-public abstract class AbstractObservable<T> extends l_2<T> {
+public abstract class AbstractObservable<T> extends Observable<T> {
 
 	/**
-	 * The callback accepts any supertype of b_2.
+	 * The callback accepts any supertype of Disposable.
 	 */
-	public abstract void start(f_2<? super b_2> callback);
+	public abstract void start(Consumer<? super Disposable> callback);
 }

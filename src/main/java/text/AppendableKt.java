@@ -2,10 +2,10 @@ package text;
 
 import java.io.IOException;
 
-import bb.b_2;
+import kotlin.jvm.functions.Function1;
 
 public class AppendableKt extends StringsBase {
-   public static final void appendElement(Appendable appendable, Object element, b_2 transform) throws IOException {
+   public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
       CharSequence sequence;
       if (transform != null) {
          // The transform result must be a CharSequence, or the cast throws ClassCastException.

@@ -1,12 +1,18 @@
 package text;
 
-import db.h;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
+public final class FindAnyOfLambda extends Lambda implements Function2 {
     public final List strings;
     public final boolean ignoreCase;
 
@@ -18,13 +24,13 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
 
     // Yields (index, length) of the first of the strings found at or after the start index, or null.
     @Override
-    public final Object b(Object receiverObject, Object startIndexObject) {
+    public final Object invoke(Object receiverObject, Object startIndexObject) {
         CharSequence receiver = (CharSequence) receiverObject;
         int startIndex = ((Number) startIndexObject).intValue();
-        n1.a_2.h(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         List strings = this.strings;
         boolean ignoreCase = this.ignoreCase;
-        va.c_2 match = null;
+        Pair match = null;
         // A single pattern with case sensitivity takes the direct path; ignoreCase always uses the
         // scan below.
         if (!ignoreCase && strings.size() == 1) {
@@ -40,9 +46,9 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
             }
 
             String string = (String) single;
-            int index = gb.g_2.F(receiver, string, startIndex, false);
+            int index = StringsKt.indexOf(receiver, string, startIndex, false);
             if (index >= 0) {
-                match = new va.c_2(index, string);
+                match = new Pair(index, string);
             }
         } else {
             // Only the scan path clamps a negative start to 0.
@@ -50,10 +56,10 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
                 startIndex = 0;
             }
 
-            db.f_2 range = new h(startIndex, receiver.length());
+            IntProgression range = new IntRange(startIndex, receiver.length());
             if (receiver instanceof String) {
-                int last = range.e;
-                int step = range.f;
+                int last = range.getLast();
+                int step = range.getStep();
                 // The scan runs only when the start lies on the correct side of last for the
                 // step's sign.
                 if (step >= 0 ? startIndex <= last : startIndex >= last) {
@@ -70,10 +76,10 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
                             }
 
                             s = (String) iterator.next();
-                        } while (!gb.d.C(s, (String) receiver, startIndex, s.length(), ignoreCase));
+                        } while (!StringsKt.regionMatches(s, 0, (String) receiver, startIndex, s.length(), ignoreCase));
 
                         if (s != null) {
-                            match = new va.c_2(startIndex, s);
+                            match = new Pair(startIndex, s);
                             break;
                         }
 
@@ -87,14 +93,14 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
                     }
                 }
             } else {
-                int last = range.e;
-                int step = range.f;
+                int last = range.getLast();
+                int step = range.getStep();
                 if (step >= 0 ? startIndex <= last : startIndex >= last) {
                     while (true) {
                         Iterator iterator = strings.iterator();
                         String s;
 
-                        // Same scan as the String branch but through gb.g_2.H; keep both branches
+                        // Same scan as the String branch but through regionMatchesImpl; keep both branches
                         // in step.
                         do {
                             if (!iterator.hasNext()) {
@@ -103,10 +109,10 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
                             }
 
                             s = (String) iterator.next();
-                        } while (!gb.g_2.H(s, receiver, startIndex, s.length(), ignoreCase));
+                        } while (!StringsKt.regionMatchesImpl(s, 0, receiver, startIndex, s.length(), ignoreCase));
 
                         if (s != null) {
-                            match = new va.c_2(startIndex, s);
+                            match = new Pair(startIndex, s);
                             break;
                         }
 
@@ -123,7 +129,7 @@ public final class FindAnyOfLambda extends cb.d implements bb.c_2 {
         if (match == null) {
             return null;
         }
-        // match.e holds the matched string; only its length is returned.
-        return new va.c_2(match.d, ((String) match.e).length());
+        // The second of match holds the matched string; only its length is returned.
+        return new Pair(match.getFirst(), ((String) match.getSecond()).length());
     }
 }

@@ -1,8 +1,12 @@
 package text;
 
-import db.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-public final class RangeLookupLambda extends cb.d implements bb.b_2 {
+public final class RangeLookupLambda extends Lambda implements Function1 {
    public final CharSequence sequence;
 
    public RangeLookupLambda(CharSequence sequence) {
@@ -12,9 +16,9 @@ public final class RangeLookupLambda extends cb.d implements bb.b_2 {
 
    @Override
    public final Object invoke(Object range) {
-      // Any argument that isn't an h throws ClassCastException here.
-      h it = (h) range;
-      n1.a_2.h(it, "it");
-      return gb.g_2.I(this.sequence, it);
+      // Any argument that isn't an IntRange throws ClassCastException here.
+      IntRange it = (IntRange) range;
+      Intrinsics.checkNotNullParameter(it, "it");
+      return StringsKt.substring(this.sequence, it);
    }
 }

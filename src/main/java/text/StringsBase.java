@@ -1,7 +1,7 @@
 package text;
 
 /**
- * Declares no members; subclasses get only what u.c_2 provides.
+ * Declares no members.
  */
-public class StringsBase extends u.c_2 {
+public class StringsBase {
 }

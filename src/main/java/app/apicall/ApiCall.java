@@ -2,6 +2,9 @@ package app.apicall;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * A call run against an api client whose result goes to a task source.
  *
@@ -9,7 +12,7 @@ import android.os.RemoteException;
  * @param <ResultT> Result type delivered through the task.
  * @see TaskApiCall
  */
-public abstract class ApiCall<A extends a3.a_2.b_2, ResultT> {
+public abstract class ApiCall<A extends Api.Client, ResultT> {
 
     /**
      * Subclasses implement execute; TaskApiCall turns a thrown RemoteException into a failed task
@@ -25,5 +28,5 @@ public abstract class ApiCall<A extends a3.a_2.b_2, ResultT> {
      * @param taskSource Receives the outcome of the api call.
      * @throws RemoteException If the call to the remote service fails.
      */
-    public abstract void execute(A apiClient, u3.h<ResultT> taskSource) throws RemoteException;
+    public abstract void execute(A apiClient, TaskCompletionSource<ResultT> taskSource) throws RemoteException;
 }

@@ -1,18 +1,20 @@
 package app.apicall;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ApiKey<O extends a3.a_2.d> {
+public final class ApiKey<O extends Api.ApiOptions> {
 
     public final int hash;
     public final O options;
-    public final a3.a_2<O> api;
+    public final Api<O> api;
 
     /**
      * Options is always null here, so the hash and equality depend only on api.
      */
-    public ApiKey(a3.a_2 api) {
+    public ApiKey(Api api) {
         this.api = api;
         options = null;
         hash = Arrays.hashCode(new Object[]{api, options});
@@ -30,8 +32,8 @@ public final class ApiKey<O extends a3.a_2.d> {
         Objects.requireNonNull(other);
         // Compares the same fields that went into hash, so equal keys always have equal hash
         // codes.
-        return c3.o_2.a(api, other.api)
-                && c3.o_2.a(options, other.options);
+        return com.google.android.gms.common.internal.Objects.equal(api, other.api)
+                && com.google.android.gms.common.internal.Objects.equal(options, other.options);
     }
 
     @Override

@@ -2,12 +2,16 @@ package app.apicall;
 
 import android.app.Dialog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
- * Has two roles, chosen by constructor. With a registry and task source, a() removes the source on
- * completion. With an error handler and dialog, dismissDialog closes the dialog. Calling the other
- * role's method throws ClassCastException.
+ * Has two roles, chosen by constructor. With a registry and task source, onComplete removes the
+ * source on completion. With an error handler and dialog, dismissDialog closes the dialog. Calling
+ * the other role's method throws ClassCastException.
  */
-public final class CompletionCleanup implements u3.c_2 {
+public final class CompletionCleanup implements OnCompleteListener {
 
     public final Object owner;
     public final Object dialog;
@@ -17,15 +21,15 @@ public final class CompletionCleanup implements u3.c_2 {
         this.dialog = dialog;
     }
 
-    public CompletionCleanup(PendingTaskRegistry pendingRegistry, u3.h<?> taskSource) {
+    public CompletionCleanup(PendingTaskRegistry pendingRegistry, TaskCompletionSource<?> taskSource) {
         this.owner = pendingRegistry;
         this.dialog = taskSource;
     }
 
     @Override
-    public final void a(u3.g_2 task) {
+    public final void onComplete(Task task) {
         PendingTaskRegistry pendingRegistry = (PendingTaskRegistry) owner;
-        pendingRegistry.taskSources.remove((u3.h<?>) dialog);
+        pendingRegistry.taskSources.remove((TaskCompletionSource<?>) dialog);
     }
 
     public final void dismissDialog() {

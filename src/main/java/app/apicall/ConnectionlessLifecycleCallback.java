@@ -2,12 +2,16 @@ package app.apicall;
 
 import android.os.Handler;
 
+import androidx.collection.ArraySet;
+
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.Objects;
 
 public final class ConnectionlessLifecycleCallback extends LifecycleCallback2 {
 
     public ApiManager manager;
-    public final p.c_2<ApiKey<?>> pendingKeys = new p.c_2<>(0);
+    public final ArraySet<ApiKey<?>> pendingKeys = new ArraySet<>(0);
 
     public ConnectionlessLifecycleCallback(LifecycleHost lifecycleHost) {
         super(lifecycleHost);
@@ -17,7 +21,7 @@ public final class ConnectionlessLifecycleCallback extends LifecycleCallback2 {
     }
 
     @Override
-    public final void g() {
+    public final void onStart() {
         started = true;
         // The manager only runs when keys are waiting.
         if (!pendingKeys.isEmpty()) {
@@ -26,7 +30,7 @@ public final class ConnectionlessLifecycleCallback extends LifecycleCallback2 {
     }
 
     @Override
-    public final void h() {
+    public final void onStop() {
         started = false;
         ApiManager plusManager = this.manager;
         Objects.requireNonNull(plusManager);
@@ -42,14 +46,14 @@ public final class ConnectionlessLifecycleCallback extends LifecycleCallback2 {
     }
 
     @Override
-    public final void e() {
+    public final void onResume() {
         if (!pendingKeys.isEmpty()) {
             manager.runCallback(this);
         }
     }
 
     @Override
-    public final void onConnectionFailed(z2.b_2 connectionResult, int errorCode) {
+    public final void onConnectionFailed(ConnectionResult connectionResult, int errorCode) {
         ApiManager plusManager = this.manager;
         // If the manager cannot resolve the failure, it posts message 5 with errorCode as arg1 and
         // the result as obj.

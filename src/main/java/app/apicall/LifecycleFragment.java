@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -23,7 +26,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
     public static WeakHashMap<Activity, WeakReference<LifecycleFragment>> fragmentsByActivity = new WeakHashMap<>();
 
     public Bundle savedBundle;
-    public p.a_2<String, LifecycleCallback> callbacks = new p.a_2<>();
+    public ArrayMap<String, LifecycleCallback> callbacks = new ArrayMap<>();
     /**
      * Starts at 0, then 1 create, 2 start, 3 resume, 4 stop, 5 destroy. Each is set before
      * callbacks are told.
@@ -32,17 +35,15 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
 
     @Override
     public final void addCallback(String str, LifecycleCallback lifecycleCallback) {
-        // Tags must be unique per fragment; a duplicate throws instead of replacing. The length
-        // hint is the tag length plus 59.
+        // Tags must be unique per fragment; a duplicate throws instead of replacing.
         if (callbacks.containsKey(str)) {
-            throw new IllegalArgumentException(w8.o0_2.b(
-                    str.length() + 59, "LifecycleCallback with tag ", str, " already added to this fragment."));
+            throw new IllegalArgumentException("LifecycleCallback with tag " + str + " already added to this fragment.");
         } else {
             callbacks.put(str, lifecycleCallback);
             // A callback added after onCreate is caught up by posting to the main looper, not by
             // running inline.
             if (lifecycleState > 0) {
-                new m3.d(Looper.getMainLooper())
+                new Handler(Looper.getMainLooper())
                         .post(new LifecycleDispatchRunnable(this, lifecycleCallback, str, 0));
             }
         }
@@ -68,7 +69,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onActivityResult(i, i2, intent);
         // Every callback sees every result; request codes are not filtered here.
         for (LifecycleCallback value : callbacks.values()) {
-            value.c(i, i2, intent);
+            value.onActivityResult(i, i2, intent);
         }
     }
 
@@ -80,7 +81,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         for (Map.Entry<String, LifecycleCallback> entry : callbacks.entrySet()) {
             // Each callback reads the sub-bundle under its own tag, or null when there is no saved
             // state.
-            entry.getValue().d(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+            entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
         }
     }
 
@@ -98,7 +99,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onResume();
         lifecycleState = 3;
         for (LifecycleCallback value : callbacks.values()) {
-            value.e();
+            value.onResume();
         }
     }
 
@@ -113,7 +114,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
             Bundle bundle = new Bundle();
             // Each callback writes into a fresh bundle stored under its tag, which is what
             // onCreate reads back.
-            entry.getValue().f(bundle);
+            entry.getValue().onSaveInstanceState(bundle);
             outState.putBundle(entry.getKey(), bundle);
         }
     }
@@ -123,7 +124,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onStart();
         lifecycleState = 2;
         for (LifecycleCallback value : callbacks.values()) {
-            value.g();
+            value.onStart();
         }
     }
 
@@ -132,7 +133,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onStop();
         lifecycleState = 4;
         for (LifecycleCallback value : callbacks.values()) {
-            value.h();
+            value.onStop();
         }
     }
 

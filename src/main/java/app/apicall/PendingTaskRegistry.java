@@ -1,7 +1,9 @@
 package app.apicall;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,7 +19,7 @@ public final class PendingTaskRegistry {
 
     public final Map<BasePendingResult<?>, Boolean> connectionPendingResults =
             Collections.synchronizedMap(new WeakHashMap<>());
-    public final Map<u3.h<?>, Boolean> taskSources =
+    public final Map<TaskCompletionSource<?>, Boolean> taskSources =
             Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
@@ -38,13 +40,14 @@ public final class PendingTaskRegistry {
 
         for (Map.Entry entry : (Set<Map.Entry>) copy1.entrySet()) {
             if (z || (Boolean) entry.getValue()) {
-                ((BasePendingResult) entry.getKey()).f(status);
+                // zab is forceFailureUnlessReady in the served play-services-base.
+                ((BasePendingResult) entry.getKey()).zab(status);
             }
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) copy2.entrySet()) {
             if (z || (Boolean) entry.getValue()) {
-                ((u3.h) entry.getKey()).c(new a3.b_2(status));
+                ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
             }
         }
     }

@@ -3,7 +3,12 @@ package app.apicall;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 
@@ -12,11 +17,11 @@ import java.util.Objects;
  */
 public final class TaskApiCall<ResultT> extends ApiCallOperation {
 
-    public final u3.h<ResultT> taskSource;
-    public final ApiCall<a3.a_2.b_2, ResultT> apiCall;
-    public final n1.a_2 feature;
+    public final TaskCompletionSource<ResultT> taskSource;
+    public final ApiCall<Api.Client, ResultT> apiCall;
+    public final Feature feature;
 
-    public TaskApiCall(ApiCall<a3.a_2.b_2, ResultT> apiCall, u3.h<ResultT> taskSource, n1.a_2 feature) {
+    public TaskApiCall(ApiCall<Api.Client, ResultT> apiCall, TaskCompletionSource<ResultT> taskSource, Feature feature) {
         super(0);
         this.taskSource = taskSource;
         this.apiCall = apiCall;
@@ -25,23 +30,20 @@ public final class TaskApiCall<ResultT> extends ApiCallOperation {
 
     @Override
     public final void enqueue(PendingTaskRegistry pendingRegistry, boolean z) {
-        u3.h<ResultT> taskSource = this.taskSource;
+        TaskCompletionSource<ResultT> taskSource = this.taskSource;
         pendingRegistry.taskSources.put(taskSource, Boolean.valueOf(z));
         CompletionCleanup completionListener = new CompletionCleanup(pendingRegistry, taskSource);
-        u3.o_2<ResultT> task = taskSource.a;
-        Objects.requireNonNull(task);
-        task.b.e(new u3.l_2(u3.i_2.a, completionListener));
-        task.p();
+        taskSource.getTask().addOnCompleteListener(completionListener);
     }
 
     @Override
     public final void fail(Status error) {
-        taskSource.c(makeException(error));
+        taskSource.trySetException(makeException(error));
     }
 
     @Override
     public final void failWithException(RuntimeException exception) {
-        taskSource.c(exception);
+        taskSource.trySetException(exception);
     }
 
     @Override
@@ -71,7 +73,8 @@ public final class TaskApiCall<ResultT> extends ApiCallOperation {
 
     private Exception makeException(Status status) {
         Objects.requireNonNull(feature);
-        // A status whose g field is set gives a3.g_2; any other status gives a3.b_2.
-        return status.g != null ? new a3.g_2(status) : new a3.b_2(status);
+        // A status with a resolution gives ResolvableApiException; any other status gives
+        // ApiException.
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

@@ -2,11 +2,13 @@ package app.apicall;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class UnregisterListenerCall extends TaskCall<Boolean> {
 
     public final ListenerKey<?> listenerKey;
 
-    public UnregisterListenerCall(ListenerKey<?> listenerKey, u3.h<Boolean> taskSource) {
+    public UnregisterListenerCall(ListenerKey<?> listenerKey, TaskCompletionSource<Boolean> taskSource) {
         super(taskSource);
         this.listenerKey = listenerKey;
     }
@@ -38,18 +40,7 @@ public final class UnregisterListenerCall extends TaskCall<Boolean> {
         if (apiRecord.listeners.remove(listenerKey) != null) {
             throw null;
         }
-        u3.h<Boolean> taskSource = this.taskSource;
-        Boolean result = Boolean.FALSE;
-        u3.o_2<Boolean> task = taskSource.a;
         // Sets the result only if the task is not complete yet
-        synchronized (task.a) {
-            if (task.c) {
-                return;
-            }
-            task.c = true;
-            task.e = result;
-        }
-        // Runs outside the synchronized block, so task.b.d is called without holding task.a.
-        task.b.d(task);
+        this.taskSource.trySetResult(Boolean.FALSE);
     }
 }

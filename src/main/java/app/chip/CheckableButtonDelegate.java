@@ -1,18 +1,17 @@
 package app.chip;
 
-import accessibility.ViewAccessibilityDelegate;
-
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.google.android.material.internal.CheckableImageButton;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import nodeinfo.NodeInfo;
+import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * Accessibility delegate that reports the checkable and checked state of a {@link CheckableImageButton}.
  */
-public final class CheckableButtonDelegate extends ViewAccessibilityDelegate {
+public final class CheckableButtonDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton button;
 
     public CheckableButtonDelegate(CheckableImageButton button) {
@@ -27,11 +26,11 @@ public final class CheckableButtonDelegate extends ViewAccessibilityDelegate {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The base info is filled from the original delegate first, so the checkable and checked
         // states set after it take effect.
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.wrapped);
-        info.setCheckable(button.g);
-        info.wrapped.setChecked(button.isChecked());
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setCheckable(button.isCheckable());
+        info.setChecked(button.isChecked());
     }
 }

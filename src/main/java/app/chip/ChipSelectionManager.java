@@ -3,22 +3,11 @@ package app.chip;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.model.AccountRecord;
-
-import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.chip.ChipGroup$a;
-import com.melvavex.vireo.adapter.ItemVariantAdapter;
-import com.melvavex.vireo.bottomsheet.ItemBottomSheet;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import model2.OrderSource;
-
-import strings.StringUtils;
+import java.util.Set;
 
 /**
  * This tracks checked child ids, and in single-selection mode checking a child first unchecks the
@@ -36,7 +25,9 @@ public final class ChipSelectionManager<T extends CheckableView<T>> {
     /**
      * Notified when the selection changes.
      */
-    public interface Listener {}
+    public interface Listener {
+        void onCheckedChanged(Set<Integer> checkedIds);
+    }
 
     /** @return list of checked child ids */
     public final List<Integer> findCheckedChildIds(ViewGroup viewGroup) {
@@ -59,118 +50,13 @@ public final class ChipSelectionManager<T extends CheckableView<T>> {
     }
 
     /**
-     * For single-selection groups only, this resets price, stock and the shown item, marks the
-     * checked chip's option, then looks up a matching variant once every group has an option.
+     * Passes a copy of the checked ids to the listener.
      */
     public final void applyVariantSelection() {
         final Listener listener = this.listener;
 
         if (listener != null) {
-            final var selectedIds = new HashSet<>(this.checkedIds);
-            final ChipGroup chipGroup = ((com.google.android.material.chip.b_2) listener).a;
-
-            final ChipGroup.d listener2 = chipGroup.j;
-
-            if (listener2 != null) {
-                chipGroup.k.findCheckedChildIds(chipGroup);
-                final ChipGroup$a stateListener = (ChipGroup$a) listener2;
-                final ChipGroup ownerGroup = stateListener.this$0;
-
-                if (ownerGroup.k.singleSelection) {
-                    final ChipGroup.c_2 onVariantSelect = stateListener.val$a;
-                    final int checkedId = ownerGroup.getCheckedChipId();
-                    final ItemBottomSheet sheet = (ItemBottomSheet) onVariantSelect;
-                    // These are cleared first, so an incomplete or unmatched selection leaves "-"
-                    // shown.
-                    sheet.selectedItem = null;
-                    sheet.txvPrice.setText("-");
-                    sheet.txvStock.setText("-");
-                    final var adapter = (ItemVariantAdapter) sheet.rcvVariant.getAdapter();
-
-                    if (adapter != null) {
-                        final var group = (ItemVariantAdapter.VariantGroup) chipGroup.getTag();
-
-                        // Every option of this group is cleared so only the checked chip's option
-                        // stays selected, and with no chip checked none is.
-                        if (group != null) {
-                            for (var option : group.options) {
-                                option.selected = false;
-                            }
-                        }
-
-                        final var chip = (Chip) chipGroup.findViewById(checkedId);
-
-                        if (chip != null) {
-                            var option = (ItemVariantAdapter.VariantOption) chip.getTag();
-                            if (option != null) {
-                                option.selected = true;
-                            }
-                        }
-
-                        // There is one pair per adapter group: the group id and the first selected
-                        // option id, or null when none is selected.
-                        final var selectedVariants = new ArrayList<Long[]>();
-
-                        for (var item : adapter.items) {
-                            final Long[] selected = new Long[2];
-                            selected[0] = item.groupId;
-
-                            for (var option : item.options) {
-                                if (option.selected) {
-                                    selected[1] = option.optionId;
-                                    break;
-                                }
-                            }
-
-                            selectedVariants.add(selected);
-                        }
-
-                        boolean complete = true;
-
-                        // ! CANNOT continue with incomplete selection !
-                        for (var item : selectedVariants) {
-                            if ((item[0] == null) || (item[1] == null)) {
-                                complete = false;
-                                break;
-                            }
-                        }
-
-                        // Only a full selection is looked up, and otherwise price and stock stay
-                        // "-".
-                        if (complete) {
-                            var query = sheet.realm.b0(AccountRecord.class);
-                            query.b();
-
-                            for (var item : selectedVariants) {
-                                query.j("attributes.id", item[0]);
-                                query.b.e();
-                                query.j("attributes.detailId", item[1]);
-                            }
-
-                            query.g();
-                            query.b.e();
-                            query.j("parent.id", sheet.id);
-
-                            if (!StringUtils.areEqual(sheet.channelType, OrderSource.INSTORE.name())) {
-                                // Outside the in-store channel, a missing channel id becomes 0 and
-                                // is stored back on the sheet.
-                                if (sheet.channelId == null) {
-                                    sheet.channelId = 0L;
-                                }
-
-                                query.b.e();
-                                query.j("channels.channelId", sheet.channelId);
-                            }
-
-                            var variant = (AccountRecord) query.o();
-
-                            if (variant != null) {
-                                sheet.showItem(variant);
-                            }
-                        }
-                    }
-                }
-            }
+            listener.onCheckedChanged(new HashSet<>(this.checkedIds));
         }
     }
 

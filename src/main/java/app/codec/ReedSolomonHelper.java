@@ -1,19 +1,18 @@
 package app.codec;
 
-import barcode.DecodeException;
-
-import reedsolomon.DecodeFailure;
-import reedsolomon.Decoder;
-import reedsolomon.GaloisField;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class ReedSolomonHelper {
-    public final Decoder decoder = new Decoder(GaloisField.FIELD_256);
+    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.QR_CODE_FIELD_256);
 
     /**
      * Corrects the codewords in place; with a non-zero interleave only every
      * second byte (odd or even position) is taken into account.
      */
-    public final void correctErrors(byte[] codewords, int offset, int length, int ecLength, int interleave) throws DecodeException {
+    public final void correctErrors(byte[] codewords, int offset, int length, int ecLength, int interleave) throws ChecksumException {
         // Example: length 10, ecLength 6, interleave 1 gives a total of 16. That yields eight
         // values from indexes 0, 2, ..., 14 and three error-correction symbols; interleave 2 takes
         // indexes 1, 3, ..., 15.
@@ -43,9 +42,9 @@ public final class ReedSolomonHelper {
                     position++;
                 }
             }
-        } catch (DecodeFailure e) {
-            // Any decoder failure surfaces as DecodeException.
-            throw DecodeException.getInstance();
+        } catch (ReedSolomonException e) {
+            // Any decoder failure surfaces as ChecksumException.
+            throw ChecksumException.getChecksumInstance();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.math.BigInteger;
 
 /**
@@ -20,6 +24,11 @@ public final class JsonPrimitive extends JsonElement {
         return (String) this.value;
     }
 
+    @Override
+    public final JsonPrimitive deepCopy() {
+        return this;
+    }
+
     public final boolean getAsBoolean() {
         if (this.value instanceof Boolean) {
             return (boolean) ((Boolean)this.value);
@@ -30,7 +39,7 @@ public final class JsonPrimitive extends JsonElement {
     /**
      * A Character becomes a one-character String, so the String cast in getAsString holds for it.
      * Any other value must be a Number or String, or be assignable to a PRIMITIVE_TYPES entry, and
-     * that result goes to u4.e_2.i before storing.
+     * that result goes to checkArgument before storing.
      */
     public final void setValue(Object paramObject) {
         if (paramObject instanceof Character) {
@@ -47,7 +56,7 @@ public final class JsonPrimitive extends JsonElement {
                     }
                 }
             }
-            u4.e_2.i(bool);
+            $Gson$Preconditions.checkArgument(bool);
         }
         this.value = paramObject;
     }
@@ -103,7 +112,7 @@ public final class JsonPrimitive extends JsonElement {
     }
 
     public final Number getAsNumber() {
-        return this.value instanceof String ? new u5.o_2((String) this.value) : (Number) this.value;
+        return this.value instanceof String ? new LazilyParsedNumber((String) this.value) : (Number) this.value;
     }
 
     @Override

@@ -1,10 +1,14 @@
 package app.json;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
- * The delegate is only called for non-null values. Null input takes the y5.b_2.NULL branch, and
- * null output goes to out.J().
+ * The delegate is only called for non-null values. Null input takes the JsonToken.NULL branch, and
+ * null output goes to out.nullValue().
  */
 public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     public final TypeAdapter delegate;
@@ -14,18 +18,18 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public final Object read(y5.a_2 jsonReader) throws IOException {
-        if (jsonReader.W() == y5.b_2.NULL) {
-            jsonReader.S();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
         return this.delegate.read(jsonReader);
     }
 
     @Override
-    public final void write(y5.c_2 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.J();
+            out.nullValue();
         } else {
             this.delegate.write(out, value);
         }

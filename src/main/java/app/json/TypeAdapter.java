@@ -1,11 +1,14 @@
 package app.json;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
  * Reads and writes values of type T. Both directions may throw IOException.
  */
 public abstract class TypeAdapter<T> {
-    public abstract T read(y5.a_2 reader) throws IOException;
-    public abstract void write(y5.c_2 writer, T value) throws IOException;
+    public abstract T read(JsonReader reader) throws IOException;
+    public abstract void write(JsonWriter writer, T value) throws IOException;
 }

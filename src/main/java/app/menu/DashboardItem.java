@@ -23,7 +23,7 @@ public enum  DashboardItem {
      */
     private int icon;
     private int text;
-    private RecyclerView.b0_2 viewHolder;
+    private RecyclerView.ViewHolder viewHolder;
     private long badge;
     private String overrideText;
 
@@ -61,11 +61,11 @@ public enum  DashboardItem {
         this.text = text;
     }
 
-    public RecyclerView.b0_2 getViewHolder() {
+    public RecyclerView.ViewHolder getViewHolder() {
         return viewHolder;
     }
 
-    public void setViewHolder(RecyclerView.b0_2 viewHolder) {
+    public void setViewHolder(RecyclerView.ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

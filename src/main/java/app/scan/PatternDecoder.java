@@ -1,10 +1,9 @@
 package app.scan;
 
-import a6.l_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-import r6.p_2;
-
-public abstract class PatternDecoder extends p_2 {
+public abstract class PatternDecoder extends OneDReader {
     
     /**
      * evenCounts and oddCounts each get half of fullCounts, 8 / 2 = 4 entries.
@@ -17,17 +16,17 @@ public abstract class PatternDecoder extends p_2 {
     public final int[] oddCounts = new int[fullCounts.length / 2];
     /**
      * Patterns are tried in array order and the first one scoring below .2 wins, so earlier
-     * entries take priority. If none passes, l_2.f is thrown.
+     * entries take priority. If none passes, NotFoundException is thrown.
      */
-    public static int findBestPattern(int[] disparity, int[][] array) throws l_2 {
+    public static int findBestPattern(int[] disparity, int[][] array) throws NotFoundException {
         for (int i = 0; i < array.length; i++) {
             int[] pattern = array[i];
-            float variance = p_2.f(disparity, pattern, .45F);
+            float variance = patternMatchVariance(disparity, pattern, .45F);
             if (variance < .2f) {
                 return i;
             }
         }
-        throw l_2.f;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

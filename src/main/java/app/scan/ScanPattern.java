@@ -1,6 +1,6 @@
 package app.scan;
 
-import a6.r_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use only index. counts and ranges are ignored.
@@ -9,13 +9,13 @@ public final class ScanPattern
 {
     public final int index;
     public final int[] counts;
-    public final r_2[] ranges;
+    public final ResultPoint[] ranges;
 
     public ScanPattern(int patternIndex, int[] patternData, int left, int right, int modulation) {
         this.index = patternIndex;
         // The array is kept by reference, so later changes by the caller show through.
         this.counts = patternData;
-        this.ranges = new r_2[] { new r_2(left, (float) modulation), new r_2(right, (float) modulation) };
+        this.ranges = new ResultPoint[] { new ResultPoint(left, (float) modulation), new ResultPoint(right, (float) modulation) };
     }
 
     @Override

@@ -1,10 +1,17 @@
 package app.scanner;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
+import com.journeyapps.barcodescanner.Decoder;
+
 /**
  * A FrameProcessor that alternates between decoding a wrapped version of the frame
  * and the frame itself.
  */
-public final class AlternatingFrameProcessor extends BaseFrameProcessor {
+public final class AlternatingFrameProcessor extends Decoder {
 
     /**
      * Flipped on every call, so successive frames alternate between the wrapped source and the
@@ -12,18 +19,18 @@ public final class AlternatingFrameProcessor extends BaseFrameProcessor {
      */
     public boolean useFirst = true;
 
-    public AlternatingFrameProcessor(a6.n source) {
+    public AlternatingFrameProcessor(Reader source) {
         super(source);
     }
 
     @Override
-    public final a6.c_2 convertFrame(a6.i_2 frame) {
+    public final BinaryBitmap toBitmap(LuminanceSource frame) {
         if (useFirst) {
             useFirst = false;
-            return new a6.c_2(new h6.g_2(new a6.h(frame)));
+            return new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(frame)));
         }
 
         useFirst = true;
-        return new a6.c_2(new h6.g_2(frame));
+        return new BinaryBitmap(new HybridBinarizer(frame));
     }
 }

@@ -2,18 +2,20 @@ package app.scanner;
 
 import android.graphics.Rect;
 
+import com.journeyapps.barcodescanner.RawImageData;
+
 /**
  * Raw frame data together with its resolution.
  */
 public final class PlanarLuminanceSource {
     public int top;
     public int left;
-    public d7.b_2 luminance;
+    public RawImageData luminance;
     public Rect cropRect;
     public boolean flipped;
 
     public PlanarLuminanceSource(byte[] frame, int width, int height, int top, int left) {
-        this.luminance = new d7.b_2(frame, width, height);
+        this.luminance = new RawImageData(frame, width, height);
         this.top = top;
         this.left = left;
         // The frame needs at least width*height bytes, and a longer array is accepted. E.g.

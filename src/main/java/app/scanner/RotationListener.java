@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
-import com.journeyapps.barcodescanner.a_2$c;
+import com.journeyapps.barcodescanner.RotationCallback;
 
 /**
  * Listens to rotations and notifies the callback on change.
@@ -21,7 +21,7 @@ public final class RotationListener extends OrientationEventListener {
     @Override
     public final void onOrientationChanged(int orientation) {
         WindowManager windowManager = state.windowManager;
-        PromotionModel callback = state.callback;
+        RotationCallback callback = state.callback;
         // Nothing is reported until both the window manager and the callback are set on the shared
         // state.
         if (windowManager != null && callback != null) {
@@ -30,11 +30,7 @@ public final class RotationListener extends OrientationEventListener {
             // rotation unchanged are ignored.
             if (rotation != state.rotation) {
                 state.rotation = rotation;
-                // Notify through the outer instance's handler after a short delay.
-                a_2$c previewCallback = (a_2$c) callback;
-                // The callback must be an a_2$c, since it is cast to that type before posting with
-                // a 250 ms delay.
-                previewCallback.this$0.f.postDelayed(new FragmentTaskRunner(previewCallback, 0), 250L);
+                callback.onRotationChanged(rotation);
             }
         }
     }

@@ -2,11 +2,13 @@ package app.scanner;
 
 import android.view.WindowManager;
 
+import com.journeyapps.barcodescanner.RotationCallback;
+
 /**
  * State required for rotation.
  */
 public final class RotationState {
-    public PromotionModel callback;
+    public RotationCallback callback;
     public RotationListener listener;
     public WindowManager windowManager;
     /**

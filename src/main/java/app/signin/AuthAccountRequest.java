@@ -3,28 +3,28 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.AccountRequestData;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AuthAccountRequest extends SafeParcelBase {
+public final class AuthAccountRequest extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AuthAccountRequest> CREATOR = new AuthAccountRequestCreator();
 
     public final int version;
-    public final AccountRequestData account;
+    public final ResolveAccountRequest account;
 
     /**
      * This constructor fixes the version at 1.
      */
-    public AuthAccountRequest(AccountRequestData account) {
+    public AuthAccountRequest(ResolveAccountRequest account) {
         this.version = 1;
         this.account = account;
     }
 
-    public AuthAccountRequest(int version, AccountRequestData account) {
+    public AuthAccountRequest(int version, ResolveAccountRequest account) {
         this.version = version;
         this.account = account;
     }
@@ -32,11 +32,10 @@ public final class AuthAccountRequest extends SafeParcelBase {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 (version) and 2 (account) must match the cases in AuthAccountRequestCreator.
-        int p0 = ParcelWriter.beginObject(out, 20293);
+        int p0 = SafeParcelWriter.beginObjectHeader(out);
         int v1 = version;
-        ParcelWriter.writeHeader(out, 1, 4);
-        out.writeInt(v1);
-        ParcelWriter.writeParcelable(out, 2, account, flags);
-        ParcelWriter.endObject(out, p0);
+        SafeParcelWriter.writeInt(out, 1, v1);
+        SafeParcelWriter.writeParcelable(out, 2, account, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, p0);
     }
 }

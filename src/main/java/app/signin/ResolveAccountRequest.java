@@ -3,33 +3,33 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.AccountResponseData;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
-import connection.ConnectionState;
+import com.google.android.gms.common.ConnectionResult;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ResolveAccountRequest extends SafeParcelBase {
+public final class ResolveAccountRequest extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ResolveAccountRequestCreator();
 
     public final int version;
-    public final ConnectionState connectionResult;
-    public final AccountResponseData account;
+    public final ConnectionResult connectionResult;
+    public final ResolveAccountResponse account;
 
     /**
-     * The default holds version 1, a ConnectionState built from 8 and null, and no account.
+     * The default holds version 1, a ConnectionResult built from 8 and null, and no account.
      */
     public ResolveAccountRequest() {
-        ConnectionState conn = new ConnectionState(8, null);
+        ConnectionResult conn = new ConnectionResult(8, null);
         this.version = 1;
         this.connectionResult = conn;
         this.account = null;
     }
 
-    public ResolveAccountRequest(int version, ConnectionState connectionResult, AccountResponseData account) {
+    public ResolveAccountRequest(int version, ConnectionResult connectionResult, ResolveAccountResponse account) {
         this.version = version;
         this.connectionResult = connectionResult;
         this.account = account;
@@ -39,12 +39,11 @@ public final class ResolveAccountRequest extends SafeParcelBase {
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 (version), 2 (connectionResult) and 3 (account) must match
         // ResolveAccountRequestCreator.
-        int p0 = ParcelWriter.beginObject(out, 20293);
+        int p0 = SafeParcelWriter.beginObjectHeader(out);
         int v1 = version;
-        ParcelWriter.writeHeader(out, 1, 4);
-        out.writeInt(v1);
-        ParcelWriter.writeParcelable(out, 2, connectionResult, flags);
-        ParcelWriter.writeParcelable(out, 3, account, flags);
-        ParcelWriter.endObject(out, p0);
+        SafeParcelWriter.writeInt(out, 1, v1);
+        SafeParcelWriter.writeParcelable(out, 2, connectionResult, flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, account, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, p0);
     }
 }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.StatusResult;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class SignInResult extends SafeParcelBase implements StatusResult {
+public final class SignInResult extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 
@@ -37,23 +37,21 @@ public final class SignInResult extends SafeParcelBase implements StatusResult {
 
     @Override
     public Status getStatus() {
-        // Only a result code of 0 maps to Status.h; every other code, negative ones included, maps
-        // to Status.j.
-        return resultCode == 0 ? Status.h : Status.j;
+        // Only a result code of 0 maps to RESULT_SUCCESS; every other code, negative ones included,
+        // maps to RESULT_CANCELED.
+        return resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 3 must match the cases in SignInResultCreator. Each int field is declared
         // with size 4, the byte length of an int.
-        int p0 = ParcelWriter.beginObject(out, 20293);
+        int p0 = SafeParcelWriter.beginObjectHeader(out);
         int v1 = version;
-        ParcelWriter.writeHeader(out, 1, 4);
-        out.writeInt(v1);
+        SafeParcelWriter.writeInt(out, 1, v1);
         int v2 = resultCode;
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(v2);
-        ParcelWriter.writeParcelable(out, 3, data, flags);
-        ParcelWriter.endObject(out, p0);
+        SafeParcelWriter.writeInt(out, 2, v2);
+        SafeParcelWriter.writeParcelable(out, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, p0);
     }
 }

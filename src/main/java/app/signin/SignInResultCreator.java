@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInResultCreator implements Parcelable.Creator<SignInResult> {
 
@@ -12,7 +12,7 @@ public final class SignInResultCreator implements Parcelable.Creator<SignInResul
     public SignInResult createFromParcel(Parcel in) {
         // The value returned here is the end position of this object. Fields are read until the
         // parcel position reaches it.
-        int serialized = ParcelReader.readHeader(in);
+        int serialized = SafeParcelReader.validateObjectHeader(in);
         // A field that is absent keeps its default here: version 0, code 0, null intent.
         int version = 0, resultCode = 0;
         Intent data = null;
@@ -22,20 +22,20 @@ public final class SignInResultCreator implements Parcelable.Creator<SignInResul
             // fields do not break reading.
             switch (0xFFFF & header) {
                 case 1:
-                    version = ParcelReader.readInt(in, header);
+                    version = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    resultCode = ParcelReader.readInt(in, header);
+                    resultCode = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    data = ParcelReader.readParcelable(in, header, Intent.CREATOR);
+                    data = SafeParcelReader.createParcelable(in, header, Intent.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, serialized);
+        SafeParcelReader.ensureAtEnd(in, serialized);
         return new SignInResult(version, resultCode, data);
     }
 

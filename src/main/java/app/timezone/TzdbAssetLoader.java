@@ -2,17 +2,17 @@ package app.timezone;
 
 import android.content.Context;
 
-import bootstrap.c_2;
-import bootstrap.h;
-import bootstrap.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Builds a c_2 from the time-zone data asset and passes it to i_2.d.
+ * Builds a TzdbZoneRulesProvider from the time-zone data asset and registers it.
  */
-public final class TzdbAssetLoader extends h {
+public final class TzdbAssetLoader extends ZoneRulesInitializer {
 
     public final Context context;
 
@@ -24,9 +24,9 @@ public final class TzdbAssetLoader extends h {
     }
 
     @Override
-    public final void a() {
+    public final void initializeProviders() {
         InputStream in = null;
-        c_2 provider;
+        TzdbZoneRulesProvider provider;
 
         try {
             in = context.getAssets()
@@ -34,8 +34,8 @@ public final class TzdbAssetLoader extends h {
                     resourcePath
                 );
 
-            // The stream is closed as soon as this returns, so c_2 must read what it needs here.
-            provider = new c_2(
+            // The stream is closed as soon as this returns, so the provider must read what it needs here.
+            provider = new TzdbZoneRulesProvider(
                 in
             );
         } catch (IOException e) {
@@ -55,6 +55,6 @@ public final class TzdbAssetLoader extends h {
         }
 
         // Reached only after a successful read, once the stream is closed.
-        i_2.d(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }

@@ -10,25 +10,15 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.ResultPointCallback;
 
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
-import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.DetectorResult;
 
 import com.google.zxing.qrcode.decoder.Decoder;
 import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
-import com.google.zxing.qrcode.decoder.Version;
 
 import com.google.zxing.qrcode.detector.Detector;
-import com.google.zxing.qrcode.detector.FinderPattern;
-import com.google.zxing.qrcode.detector.FinderPatternFinder;
-
-import h6.f_2;
-
-import shared.PatternTriple;
-
-import util.MathUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -57,11 +47,11 @@ public final class QrCodeReader implements Reader {
         // grid that starts at the top-left black pixel.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = image.getBlackMatrix();
-            int width = bits.width;
+            int width = bits.getWidth();
             int[] leftTopBlack = bits.getTopLeftOnBit();
             int[] rightBottomBlack = bits.getBottomRightOnBit();
             if (leftTopBlack == null || rightBottomBlack == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             float moduleSize = moduleSize(leftTopBlack, bits);
             int top = leftTopBlack[1];
@@ -69,7 +59,7 @@ public final class QrCodeReader implements Reader {
             int left = leftTopBlack[0];
             int right = rightBottomBlack[0];
             if (left >= right || top >= bottom) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // With an upright square symbol, the black extents have equal width and height. A
             // mismatch means the last row's rightmost black pixel was not the symbol's corner.
@@ -78,18 +68,18 @@ public final class QrCodeReader implements Reader {
                 // Assume it's a square, so use height as the width
                 right = left + (bottom - top);
                 if (right >= width) {
-                    throw NotFoundException.INSTANCE;
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
             // Example: extents 210 pixels wide with moduleSize 10 give 21 modules.
             int matrixWidth = Math.round((right - left + 1) / moduleSize);
             int matrixHeight = Math.round((bottom - top + 1) / moduleSize);
             if (matrixWidth <= 0 || matrixHeight <= 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             if (matrixHeight != matrixWidth) {
                 // Only supports perfect squares
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             // Moves sampling to module centres. Example: moduleSize 10 gives nudge 5, so columns
             // are read at left+5, left+15, and so on.
@@ -102,7 +92,7 @@ public final class QrCodeReader implements Reader {
             if (nudgedTooFarRight > 0) {
                 if (nudgedTooFarRight > nudge) {
                     // Neither way fits; abort
-                    throw NotFoundException.INSTANCE;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 left -= nudgedTooFarRight;
             }
@@ -110,7 +100,7 @@ public final class QrCodeReader implements Reader {
             if (nudgedTooFarDown > 0) {
                 if (nudgedTooFarDown > nudge) {
                     // Neither way fits; abort
-                    throw NotFoundException.INSTANCE;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 top -= nudgedTooFarDown;
             }
@@ -128,132 +118,36 @@ public final class QrCodeReader implements Reader {
             // No finder points exist on this path, so the result carries none.
             points = EMPTY_POINTS;
         } else {
-            BitMatrix bits = image.getBlackMatrix();
-            Detector finder = new Detector(bits);
-            // The hint under this key must be a ResultPointCallback, or the cast throws.
-            ResultPointCallback resultPointCallback = hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-            finder.resultPointCallback = resultPointCallback;
-            PatternTriple info = new FinderPatternFinder(bits, resultPointCallback).find(hints);
-            ResultPoint topLeft = (FinderPattern) info.topLeft;
-            ResultPoint topRight = (FinderPattern) info.topRight;
-            ResultPoint bottomLeft = (FinderPattern) info.bottomLeft;
-            float moduleSizeToTopRight = finder.calculateModuleSizeOneWay(topLeft, topRight);
-            // Averages the module size measured toward the top-right and bottom-left finders.
-            // Under one pixel per module cannot be sampled.
-            float estimatedModuleSize = (finder.calculateModuleSizeOneWay(topLeft, bottomLeft) + moduleSizeToTopRight) / 2.0f;
-            if (estimatedModuleSize < 1.0f) {
-                throw NotFoundException.INSTANCE;
-            }
-            int tltrCentersDimension = MathUtil.round(ResultPoint.distance(topLeft, topRight) / estimatedModuleSize);
-            // Finder centres sit 3.5 modules in from each edge, hence +7. Example: 14 modules
-            // between centres gives 21.
-            int dimension = (MathUtil.round(ResultPoint.distance(topLeft, bottomLeft) / estimatedModuleSize) + tltrCentersDimension) / 2 + 7;
-            // A symbol dimension must be 1 modulo 4
-            switch (dimension & 0x03) {
-                case 0:
-                    dimension++;
-                    break;
-                case 2:
-                    dimension--;
-                    break;
-                case 3:
-                    throw NotFoundException.INSTANCE;
-                default:
-                    break;
-            }
-            // Reads the static version table before the version lookup
-            int[] versionDecodeInfo = Version.VERSION_DECODE_INFO;
-            if (dimension % 4 != 1) {
-                throw FormatException.getFormatInstance();
-            }
-            Version provisionalVersion;
-            try {
-                // Example: 21 gives version 1 and 25 gives version 2. Out-of-range sizes surface
-                // as FormatException, not IllegalArgumentException.
-                provisionalVersion = Version.getVersionForNumber((dimension - 17) / 4);
-            } catch (IllegalArgumentException e) {
-                throw FormatException.getFormatInstance();
-            }
-            int modulesBetweenFinderCenters = provisionalVersion.getDimensionForVersion() - 7;
-            ResultPoint alignmentPattern = null;
-            // Only versions with alignment pattern centres search for one. Otherwise the three
-            // finders alone fix the transform.
-            if (provisionalVersion.alignmentPatternCenters.length > 0) {
-                // Parallelogram estimate of where a fourth finder centre would be.
-                float bottomRightX = topRight.x - topLeft.x + bottomLeft.x;
-                float bottomRightY = topRight.y - topLeft.y + bottomLeft.y;
-                // The alignment centre sits 3 modules nearer the top-left than that estimate.
-                // Example: version 2 has 18 modules between centres, giving 1 - 3/18 ≈ 0.833.
-                float correctionToTopLeft = 1.0f - 3.0f / modulesBetweenFinderCenters;
-                int estAlignmentX = (int) android.support.v4.media.a_2.a(bottomRightX, topLeft.x, correctionToTopLeft, topLeft.x);
-                int estAlignmentY = (int) android.support.v4.media.a_2.a(bottomRightY, topLeft.y, correctionToTopLeft, topLeft.y);
-                // Widen the search region until an alignment pattern is found
-                for (int allowance = 4; allowance <= 16; allowance <<= 1) {
-                    try {
-                        alignmentPattern = finder.findAlignmentInRegion(estimatedModuleSize, estAlignmentX, estAlignmentY, allowance);
-                        break;
-                    } catch (NotFoundException e) {
-                        // try a larger region
-                    }
-                }
-            }
-            // Module coordinate of the far finder centres. Example: dimension 21 gives 17.5.
-            float farEdge = dimension - 3.5f;
-            float imageBottomRightX;
-            float imageBottomRightY;
-            float bottomRightModule;
-            if (alignmentPattern != null) {
-                imageBottomRightX = alignmentPattern.x;
-                imageBottomRightY = alignmentPattern.y;
-                // The alignment centre lies 3 modules inside the far finder centre. Example:
-                // dimension 25 gives 18.5.
-                bottomRightModule = farEdge - 3.0f;
-            } else {
-                imageBottomRightX = topRight.x - topLeft.x + bottomLeft.x;
-                imageBottomRightY = topRight.y - topLeft.y + bottomLeft.y;
-                bottomRightModule = farEdge;
-            }
-            // Maps the module-space centres onto the detected image points in the same corner
-            // order: top-left, top-right, bottom-right, bottom-left.
-            PerspectiveTransform transform = PerspectiveTransform.quadrilateralToQuadrilateral(
-                    3.5f, 3.5f, farEdge, 3.5f, bottomRightModule, bottomRightModule, 3.5f, farEdge,
-                    topLeft.x, topLeft.y, topRight.x, topRight.y, imageBottomRightX, imageBottomRightY, bottomLeft.x, bottomLeft.y);
-            BitMatrix sampled = f_2.a(finder.image, dimension, dimension, transform);
-            if (alignmentPattern == null) {
-                // Order matters: index 0 is bottom-left and index 2 is top-right, as the mirror
-                // swap relies on.
-                points = new ResultPoint[]{bottomLeft, topLeft, topRight};
-            } else {
-                points = new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
-            }
-            decoderResult = detector.decode(sampled, hints);
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
+            decoderResult = detector.decode(detectorResult.getBits(), hints);
+            points = detectorResult.getPoints();
         }
-        Object resultContentType = decoderResult.other;
+        Object resultContentType = decoderResult.getOther();
         if (resultContentType instanceof QRCodeDecoderMetaData) {
             QRCodeDecoderMetaData byteString = (QRCodeDecoderMetaData) resultContentType;
             // A mirrored symbol was read flipped, so its bottom-left and top-right points trade
             // places. The length check skips the empty pure-barcode array.
-            if (byteString.mirrored && points.length >= 3) {
+            if (byteString.isMirrored() && points.length >= 3) {
                 ResultPoint bottomLeft = points[0];
                 points[0] = points[2];
                 points[2] = bottomLeft;
             }
         }
         Result result = new Result(
-                decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.QR_CODE);
-        List<byte[]> byteSegments = decoderResult.byteSegments;
+                decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.ecLevel;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         // Structured-append metadata is added only when both the parity and the sequence number
         // are non-negative.
-        if (decoderResult.structuredAppendParity >= 0 && decoderResult.structuredAppendSequenceNumber >= 0) {
-            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.structuredAppendSequenceNumber);
-            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.structuredAppendParity);
+        if (decoderResult.getStructuredAppendParity() >= 0 && decoderResult.getStructuredAppendSequenceNumber() >= 0) {
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.getStructuredAppendSequenceNumber());
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.getStructuredAppendParity());
         }
         return result;
     }
@@ -272,8 +166,8 @@ public final class QrCodeReader implements Reader {
         boolean inBlack = true;
         int transitions = 0;
         int y = leftTopBlack[1];
-        int height = image.height;
-        int width = image.width;
+        int height = image.getHeight();
+        int width = image.getWidth();
         // Steps one pixel down-right per iteration, counting colour changes.
         while (x < width && y < height) {
             if (inBlack != image.get(x, y)) {
@@ -291,7 +185,7 @@ public final class QrCodeReader implements Reader {
         // Reaching the image edge before five changes means no complete finder pattern lies on the
         // diagonal.
         if (x == width || y == height) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         // Example: 70 pixels walked gives a module size of 10.
         return (x - leftTopBlack[0]) / 7.0f;

@@ -1,6 +1,7 @@
 package app.qr.decode;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
@@ -11,16 +12,23 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.qrcode.encoder.Encoder;
 
+import java.util.Map;
+
 /**
  * This object renders a QR Code as a {@link BitMatrix}.
  */
 public final class QrCodeWriter implements Writer {
 
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
     /**
-     * Renders contents as a QR Code at error correction level L, at least 400x400 pixels, centred.
+     * Renders contents as a QR Code at error correction level L, at least width x height pixels, centred.
      */
     @Override
-    public final BitMatrix d(String contents, BarcodeFormat format) throws WriterException {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // Empty contents are rejected before encoding.
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
@@ -30,7 +38,7 @@ public final class QrCodeWriter implements Writer {
             throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         }
 
-        ByteMatrix code = Encoder.encode(contents, ErrorCorrectionLevel.L, null).matrix;
+        ByteMatrix code = Encoder.encode(contents, ErrorCorrectionLevel.L, hints).getMatrix();
 
         if (code == null) {
             throw new IllegalStateException();
@@ -42,8 +50,8 @@ public final class QrCodeWriter implements Writer {
         int totalPadding = 8;
         int qrWidth = inputWidth + totalPadding;
         int qrHeight = inputHeight + totalPadding;
-        int targetWidth = Math.max(400, qrWidth);
-        int targetHeight = Math.max(400, qrHeight);
+        int targetWidth = Math.max(width, qrWidth);
+        int targetHeight = Math.max(height, qrHeight);
 
         // Determine scale and offset to center the QR Code
         int cellSize = Math.min(targetWidth / qrWidth, targetHeight / qrHeight);

@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import anim.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Moves the child up out of view while content scrolls down, and back into place when it scrolls
@@ -44,12 +44,12 @@ public class HomeBehavior<V extends View> extends CoordinatorLayout.Behavior<V> 
     }
 
     @Override
-    public final boolean q(int state) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int state, int type) {
         return (state == 2);
     }
 
     @Override
-    public final void l(View child, int dy) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dy, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         // dy > 0 hides, dy < 0 shows, and dy == 0 changes nothing.
         if (dy > 0) {
             // The state check means repeated scroll events in the same direction do not restart
@@ -65,7 +65,7 @@ public class HomeBehavior<V extends View> extends CoordinatorLayout.Behavior<V> 
 
                 int translation = -(0 + collapsedOffset);
                 // Hiding takes 175 ms; showing takes 225 ms.
-                animateTranslation((V) child, translation, 175L, Interpolators.SLIDE_IN);
+                animateTranslation((V) child, translation, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
             }
         } else if (dy < 0) {
             if (scrollState != 1) {
@@ -75,7 +75,7 @@ public class HomeBehavior<V extends View> extends CoordinatorLayout.Behavior<V> 
                 }
                 scrollState = 1;
 
-                animateTranslation((V) child, 0, 225L, Interpolators.SLIDE_OUT);
+                animateTranslation((V) child, 0, 225L, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
             }
         }
     }

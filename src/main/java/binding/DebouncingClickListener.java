@@ -1,0 +1,28 @@
+package binding;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** ButterKnife's DebouncingOnClickListener with the click hooks its subclasses override. */
+public abstract class DebouncingClickListener extends DebouncingOnClickListener {
+    public void doClick() {
+    }
+
+    public void handleClick() {
+    }
+
+    public void onDebouncedClick() {
+    }
+
+    public void onClick() {
+    }
+
+    @Override
+    public void doClick(View view) {
+        doClick();
+        handleClick();
+        onDebouncedClick();
+        onClick();
+    }
+}

@@ -1,0 +1,19 @@
+package c1;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/** Calls ButterKnife's view lookups (butterknife.internal.Utils) under the name the bindings use. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static View b(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T a(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+}
