@@ -2,9 +2,9 @@ package app.display;
 
 import android.os.Build;
 
-import printer.PrinterConfig;
+import app.config.PrinterConfig;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public final class DeviceUtils {
     public static boolean isSunmiDevice() {

@@ -42,7 +42,7 @@ import io.realm.g0_2;
 import io.realm.v0_2;
 
 import util.ArrayUtils;
-import util.StringUtils;
+import text.StringUtils;
 
 public final class SecondaryDisplayManager {
     public static SecondaryDisplayManager instance;

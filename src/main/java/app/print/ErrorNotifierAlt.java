@@ -1,7 +1,7 @@
 package app.print;
 
 import app.core.BaseActivity;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * Shows the throwable's localized message in an error dialog. That message can be null when the

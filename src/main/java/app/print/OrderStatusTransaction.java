@@ -13,23 +13,23 @@ public final class OrderStatusTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm parent) {
-        // Kinds 0 and 1 increment the kitchen counter, while 2 and any other value increment the
-        // order counter. Both use the Realm running the transaction.
+        // Kinds 0 and 1 (paid bill) increment the receipt print count, while 2 and any other value
+        // (unpaid bill) increment the bill print count. Both use the Realm running the transaction.
         switch (this.kind) {
             case 0: {
-                PrintUtils.incrementKitchenCounter(this.outletId, parent);
+                PrintUtils.incrementReceiptPrintCount(this.outletId, parent);
                 return;
             }
             case 1: {
-                PrintUtils.incrementKitchenCounter(this.outletId, parent);
+                PrintUtils.incrementReceiptPrintCount(this.outletId, parent);
                 return;
             }
             case 2: {
-                PrintUtils.incrementOrderCounter(this.outletId, parent);
+                PrintUtils.incrementBillPrintCount(this.outletId, parent);
                 return;
             }
             default: {
-                PrintUtils.incrementOrderCounter(this.outletId, parent);
+                PrintUtils.incrementBillPrintCount(this.outletId, parent);
             }
         }
     }

@@ -28,7 +28,7 @@ import model2.PreferenceKey;
 import payment.PaymentItem;
 import resources.ResourceProvider;
 import text.StringUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -166,7 +166,7 @@ public final class OutletActionHandler implements OptionBottomSheet.OptionCallba
             DialogHelper.showConfirm(activity, ResourceProvider.get().getString(R.string.are_you_sure), ResourceProvider.get().getString(R.string.no), ResourceProvider.get().getString(R.string.yes), new PrintAuthCallback(optionItem2, settingsRecord, n, confirmed, s, activity));
         }
         else {
-            final PrintUtils.PrintTarget target = (PrintUtils.PrintTarget) optionItem2.value;
+            final ReceiptPrinter.PrintTarget target = (ReceiptPrinter.PrintTarget) optionItem2.value;
             // Managers and the three listed roles print at once. Anyone else must pass print
             // authentication first.
             if (settingsRecord.isManager()) {

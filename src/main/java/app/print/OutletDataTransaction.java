@@ -25,7 +25,7 @@ public final class OutletDataTransaction implements Realm.Transaction {
             // Any kind increments the filtered print count with the stored Realm, outlet id, flag
             // and record. The Realm passed in is not used.
             default: {
-                PrintUtils.incrementPrintCountFiltered(this.realm, this.outletId, this.active, this.data);
+                PrintUtils.incrementKitchenPrintCount(this.realm, this.outletId, this.active, this.data);
             }
         }
     }

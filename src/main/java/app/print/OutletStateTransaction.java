@@ -21,7 +21,7 @@ public final class OutletStateTransaction implements Realm.Transaction {
         // one passed in.
         switch (this.kind) {
             default: {
-                PrintUtils.incrementPrintCount(this.realm, this.outletId, this.active);
+                PrintUtils.incrementLabelPrintCount(this.realm, this.outletId, this.active);
             }
         }
     }

@@ -5,13 +5,13 @@ import android.util.Log;
 import app.config.PrinterConfig;
 import app.core.BaseActivity;
 import app.core.MainApp;
-import app.device.Printer;
+import connection.PrinterConnection;
 import app.error.ConnectionException;
 import app.model.ProfileRecord;
 import app.output.PageSize;
 import app.printing.PrintContext;
-import app.resource.ResourceProvider;
-import app.util.StringUtils;
+import resources.ResourceProvider;
+import text.StringUtils;
 import app.virtual.VirtualPrinter;
 
 import com.melvavex.vireo.R;
@@ -73,7 +73,7 @@ public final class PrintAllCallable implements Callable {
                 // A failure anywhere in this block, including valueOf on a bad paper size name, is
                 // caught for this printer only.
                 try {
-                    Printer printerModel = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), printer);
+                    PrinterConnection printerModel = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), printer);
 
                     if (printerModel != null) {
                         // Label printers only take the LABEL target. BILL and KITCHEN apply only

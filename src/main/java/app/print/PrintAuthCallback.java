@@ -34,7 +34,7 @@ public final class PrintAuthCallback implements ConfirmationBottomSheet.Confirma
 
     @Override
     public final void onConfirm() {
-        PrintUtils.PrintTarget printTarget = (PrintUtils.PrintTarget)this.option.value;
+        ReceiptPrinter.PrintTarget printTarget = (ReceiptPrinter.PrintTarget)this.option.value;
         if (this.outlet.isManager()) {
             // confirmed[0] is read when the user confirms, so it reflects the chosen scope; "not
             // printed yet" passes false.

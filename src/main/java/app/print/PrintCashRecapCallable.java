@@ -2,7 +2,7 @@ package app.print;
 
 import app.config.PrinterConfig;
 import app.core.MainApp;
-import app.device.Printer;
+import connection.PrinterConnection;
 import app.model.ProfileRecord;
 import app.output.PageSize;
 import app.printing.PrintContext;
@@ -47,7 +47,7 @@ public final class PrintCashRecapCallable implements Callable {
                 throw new Exception();
 
             // A null printer skips printing, and the call still returns true.
-            Printer printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
+            PrinterConnection printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
             if (printer != null) {
                 PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
                 PrintContext printContext = ReceiptPrinter.createPrintContext(printer, paperSize);

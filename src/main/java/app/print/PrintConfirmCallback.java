@@ -48,10 +48,10 @@ public final class PrintConfirmCallback implements ConfirmationBottomSheet.Confi
                 }
             } else {
                 VoidAuthenticationBottomSheet.VoidAuthenticationCallback voidAuthenticationCallback;
-                PrintUtils.PrintTarget printTarget = (PrintUtils.PrintTarget)this.option.value;
+                ReceiptPrinter.PrintTarget printTarget = (ReceiptPrinter.PrintTarget)this.option.value;
                 // Kitchen printing requires a manager or a listed role. Other targets print
                 // directly when the outlet requires auth or the role is listed.
-                if (printTarget == PrintUtils.PrintTarget.KITCHEN) {
+                if (printTarget == ReceiptPrinter.PrintTarget.KITCHEN) {
                     if (this.outlet.isManager()) {
                         PrintUtils.printForTarget(this.outletId, printTarget, this.confirmed);
                         return;
@@ -77,7 +77,7 @@ public final class PrintConfirmCallback implements ConfirmationBottomSheet.Confi
         } else if (this.option.value instanceof Boolean) {
             PrintUtils.printAll(this.outletId, this.confirmed);
         } else {
-            PrintUtils.PrintTarget printTarget = (PrintUtils.PrintTarget)this.option.value;
+            ReceiptPrinter.PrintTarget printTarget = (ReceiptPrinter.PrintTarget)this.option.value;
             PrintUtils.printForTarget(this.outletId, printTarget, this.confirmed);
         }
     }

@@ -98,7 +98,7 @@ public final class PrintOptionHandler implements OptionBottomSheet.OptionCallbac
         String string = (String)this.callback;
         // Kitchen with the flag set opens a second sheet for the print scope. OutletActionHandler
         // kind 0 receives the kitchen option and finishes the print.
-        if (optionItem.value == PrintUtils.PrintTarget.KITCHEN && bl2) {
+        if (optionItem.value == ReceiptPrinter.PrintTarget.KITCHEN && bl2) {
             // Kitchen printing first asks which items should be printed.
             OptionAdapter.OptionItem optionItem2 = new OptionAdapter.OptionItem();
             optionItem2.value = PrintUtils.PrintScope.ALL;
@@ -114,10 +114,10 @@ public final class PrintOptionHandler implements OptionBottomSheet.OptionCallbac
             DialogHelper.showConfirm(activity, ResourceProvider.get().getString(R.string.are_you_sure), ResourceProvider.get().getString(R.string.no), ResourceProvider.get().getString(R.string.yes), new PrintConfirmCallback(bl2, optionItem, outlet, l, string, activity));
         } else if (bl2 && !(optionItem.value instanceof Boolean)) {
             VoidAuthenticationBottomSheet.VoidAuthenticationCallback voidAuthenticationCallback;
-            PrintUtils.PrintTarget printTarget = (PrintUtils.PrintTarget)optionItem.value;
+            ReceiptPrinter.PrintTarget printTarget = (ReceiptPrinter.PrintTarget)optionItem.value;
             // Kitchen printing needs a manager or a listed role. Other targets print directly when
             // the outlet requires auth or the role is listed.
-            if (printTarget == PrintUtils.PrintTarget.KITCHEN) {
+            if (printTarget == ReceiptPrinter.PrintTarget.KITCHEN) {
                 if (outlet.isManager()) {
                     PrintUtils.printForTarget(l, printTarget, bl2);
                     return;
@@ -151,7 +151,7 @@ public final class PrintOptionHandler implements OptionBottomSheet.OptionCallbac
         } else if (optionItem.value instanceof Boolean) {
             PrintUtils.printAll(l, bl2);
         } else {
-            PrintUtils.printForTarget(l, (PrintUtils.PrintTarget) optionItem.value, bl2);
+            PrintUtils.printForTarget(l, (ReceiptPrinter.PrintTarget) optionItem.value, bl2);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.print;
 
 import app.config.PrinterConfig;
 import app.core.MainApp;
-import app.device.Printer;
+import connection.PrinterConnection;
 import app.model.ProfileRecord;
 import app.output.PageSize;
 import app.print2.LabelPrinter;
 import app.printing.PrintContext;
-import app.util.StringUtils;
+import text.StringUtils;
 import app.virtual.VirtualPrinter;
 
 import com.melvavex.vireo.holder.LabelPrintHolder;
@@ -30,7 +30,7 @@ public final class PrintOrderCallable implements Callable {
     public final Object call() throws Exception {
         ProfileRecord order = this.order;
         if (MainApp.instance.currentActivity != null) {
-            Printer printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
+            PrinterConnection printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
             if (printer != null) {
                 // PRJ_80BL profiles need open() and print a label. Every other model prints an
                 // order page and gets a paper feed unless the printer is virtual.

@@ -2,14 +2,14 @@ package app.print;
 
 import app.config.PrinterConfig;
 import app.core.MainApp;
-import app.device.Printer;
-import app.dialog.DialogHelper;
+import connection.PrinterConnection;
+import dialog.DialogHelper;
 import app.model.ProfileRecord;
 import app.output.PageSize;
 import app.print2.ReceiptBuilder;
 import app.printing.PrintContext;
-import app.resource.ResourceProvider;
-import app.util.StringUtils;
+import resources.ResourceProvider;
+import text.StringUtils;
 
 import com.melvavex.vireo.R;
 
@@ -56,7 +56,7 @@ public final class PrintReceiptCallable implements Callable {
                 // valueOf throws for a stored name that matches no PaperSize.
                 PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
 
-                Printer printer = ReceiptPrinter.createPrinter(activity, order);
+                PrinterConnection printer = ReceiptPrinter.createPrinter(activity, order);
                 PrintContext context = ReceiptPrinter.createPrintContext(printer, paperSize);
                 // Without a print context nothing is built or printed.
                 if (context != null) {

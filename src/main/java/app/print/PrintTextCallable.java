@@ -3,14 +3,14 @@ package app.print;
 import app.config.PrinterConfig;
 import app.core.BaseActivity;
 import app.core.MainApp;
-import app.device.Printer;
-import app.dialog.DialogHelper;
+import connection.PrinterConnection;
+import dialog.DialogHelper;
 import app.model.ProfileRecord;
 import app.model.SettingsRecord;
 import app.output.PageSize;
 import app.print2.ReceiptBuilder;
 import app.printing.PrintContext;
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import com.melvavex.vireo.R;
 
@@ -73,7 +73,7 @@ public final class PrintTextCallable implements Callable {
                     // whole call.
                     PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
 
-                    Printer printer = ReceiptPrinter.createPrinter(activity, order);
+                    PrinterConnection printer = ReceiptPrinter.createPrinter(activity, order);
                     PrintContext context = ReceiptPrinter.createPrintContext(printer, paperSize);
                     // Without a print context nothing is printed and true is still returned.
                     if (context != null) {

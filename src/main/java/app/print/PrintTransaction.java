@@ -6,7 +6,7 @@ import app.model.ProfileRecord;
 import io.realm.Realm;
 
 import reactive.Consumer;
-import receipt.ReceiptCallback;
+import app.reactive.ReceiptCallback;
 
 /**
  * Kind 2 comes only from the string constructor and serves as the error consumer. Every other kind
@@ -56,7 +56,7 @@ public final class PrintTransaction implements Realm.Transaction, Consumer {
         switch (this.kind) {
             default: {
                 // This uses the Realm captured at construction, not the one passed in.
-                PrintUtils.incrementPrintCountFiltered((Realm)this.target, (Long)this.number, this.skipPrint, (ProfileRecord)this.printer);
+                PrintUtils.incrementKitchenPrintCount((Realm)this.target, (Long)this.number, this.skipPrint, (ProfileRecord)this.printer);
             }
         }
     }

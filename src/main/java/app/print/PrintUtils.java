@@ -25,25 +25,24 @@ import com.bradarex.ui.adapter.OptionAdapter;
 import bluetooth.BluetoothPrinterConnection;
 import model2.PreferenceKey;
 import connection.PrinterConnection;
-import constant.PrinterConstant;
-import consumer.JobCallbacks;
-import consumer.PrintCallbacks;
+import app.config.PrinterConfig;
+import app.migration.RealmMigrationStep;
 import core.AppState;
 import app.core.BaseActivity;
 import core.CurrencyFormatter;
-import device.PrinterSession;
+import app.printing.PrintContext;
 import dialog.OptionDialog;
 import app.model2.Order;
 import entity.OrderDetail;
 import escpos.PrinterCommands;
 import app.print.ReceiptPrinter;
 import exception.PrinterException;
-import model.Printer;
-import model.Setting;
+import app.model.ProfileRecord;
+import app.model.SettingsRecord;
 import numeric.NumberUtils;
 import app.print2.LabelPrinter;
 import app.print2.ReceiptBuilder;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 import app.db.migration.Preferences;
 import tcp.TcpPrinterConnection;
 import text.StringUtils;
@@ -65,6 +64,9 @@ public final class PrintUtils {
         NONE = 0;
     }
 
+    public static final int TAG = NONE;
+    public static final int flags = NONE;
+
     public static void incrementLabelPrintCount(Realm realm, Long orderId, boolean reprint) {
         Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
         if (order != null) {
@@ -79,7 +81,7 @@ public final class PrintUtils {
         }
     }
 
-    public static void incrementKitchenPrintCount(Realm realm, Long orderId, boolean reprint, Printer printer) {
+    public static void incrementKitchenPrintCount(Realm realm, Long orderId, boolean reprint, ProfileRecord printer) {
         Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
         if (order != null) {
             for (OrderDetail detail : order.getDetails()) {
@@ -112,39 +114,39 @@ public final class PrintUtils {
         }
     }
 
-    public static void showPrintOptions(Long orderId, boolean reprint, BaseActivity activity, Setting setting) {
+    public static void showPrintOptions(Long orderId, boolean reprint, BaseActivity activity, SettingsRecord setting) {
         if (setting != null && RealmObject.y8(setting)) {
             String roleGroup = Preferences.get(PreferenceKey.ROLE_GROUP, String.class);
-            OptionAdapter.Option receiptOption = new OptionAdapter.Option();
-            receiptOption.value = PrintType.BILL;
-            receiptOption.title = ResourceProvider.getInstance().getString(R.string.receipt);
-            receiptOption.icon = R.drawable.ic_assignment_black_24dp;
-            OptionAdapter.Option kitchenOption = new OptionAdapter.Option();
-            kitchenOption.value = PrintType.KITCHEN;
-            kitchenOption.title = StringUtils.isNotEmpty(setting.getKitchenName()) ? setting.getKitchenName()
+            OptionAdapter.OptionItem receiptOption = new OptionAdapter.OptionItem();
+            receiptOption.value = ReceiptPrinter.PrintTarget.BILL;
+            receiptOption.label = ResourceProvider.getInstance().getString(R.string.receipt);
+            receiptOption.iconRes = R.drawable.ic_assignment_black_24dp;
+            OptionAdapter.OptionItem kitchenOption = new OptionAdapter.OptionItem();
+            kitchenOption.value = ReceiptPrinter.PrintTarget.KITCHEN;
+            kitchenOption.label = StringUtils.isNotEmpty(setting.getKitchenName()) ? setting.getKitchenName()
                     : ResourceProvider.getInstance().getString(R.string.kitchen);
-            kitchenOption.icon = R.drawable.ic_assignment_turned_in_black_24dp;
-            OptionAdapter.Option labelOption = new OptionAdapter.Option();
-            labelOption.value = PrintType.LABEL;
-            labelOption.title = ResourceProvider.getInstance().getString(R.string.label);
-            labelOption.icon = R.drawable.ic_label_black_24dp;
-            OptionAdapter.Option allOption = new OptionAdapter.Option();
+            kitchenOption.iconRes = R.drawable.ic_assignment_turned_in_black_24dp;
+            OptionAdapter.OptionItem labelOption = new OptionAdapter.OptionItem();
+            labelOption.value = ReceiptPrinter.PrintTarget.LABEL;
+            labelOption.label = ResourceProvider.getInstance().getString(R.string.label);
+            labelOption.iconRes = R.drawable.ic_label_black_24dp;
+            OptionAdapter.OptionItem allOption = new OptionAdapter.OptionItem();
             allOption.value = Boolean.TRUE;
-            allOption.title = ResourceProvider.getInstance().getString(R.string.all_of_them);
-            allOption.icon = R.drawable.ic_done_all_black_24dp;
-            ArrayList<OptionAdapter.Option> options = new ArrayList<>();
+            allOption.label = ResourceProvider.getInstance().getString(R.string.all_of_them);
+            allOption.iconRes = R.drawable.ic_done_all_black_24dp;
+            ArrayList<OptionAdapter.OptionItem> options = new ArrayList<>();
             options.add(receiptOption);
             options.add(kitchenOption);
             options.add(labelOption);
             options.add(allOption);
             OptionDialog.show(activity, ResourceProvider.getInstance().getString(R.string.print_option), false, options,
-                    new PrintOptionListener(reprint, activity, setting, orderId, roleGroup));
+                    new PrintOptionHandler(reprint, activity, setting, orderId, roleGroup));
         }
     }
 
-    public static void printBill(Long orderId, boolean reprint, Printer printer, List<Object> printedHolders, Realm realm,
-            ArrayList<PrintFeedbackBottomSheet.PrinterGroup> feedbackGroups, PrinterConstant.PaperSize paperSize,
-            PrinterConnection connection, PrinterSession session, Object... holders) {
+    public static void printBill(Long orderId, boolean reprint, ProfileRecord printer, List<Object> printedHolders, Realm realm,
+            ArrayList<PrintFeedbackBottomSheet.FeedbackGroup> feedbackGroups, PrinterConfig.PaperSize paperSize,
+            PrinterConnection connection, PrintContext session, Object... holders) {
         OrderPrintHolder givenHolder = null;
         if (holders != null) {
             for (Object candidate : holders) {
@@ -163,11 +165,11 @@ public final class PrintUtils {
         if (holder != null) {
             if (holder.isPaid()) {
                 RealmList functions = printer.getFunctions();
-                PrinterConstant.PrinterFunction function = PrinterConstant.PrinterFunction.PAID_BILL;
+                PrinterConfig.FunctionType function = PrinterConfig.FunctionType.PAID_BILL;
                 if (functions.contains(function.name())) {
-                    PrintFeedbackBottomSheet.Item feedback = new PrintFeedbackBottomSheet.Item();
-                    feedback.type = PrintType.BILL;
-                    feedback.title = function.getText();
+                    PrintFeedbackBottomSheet.FeedbackItem feedback = new PrintFeedbackBottomSheet.FeedbackItem();
+                    feedback.action = ReceiptPrinter.PrintTarget.BILL;
+                    feedback.message = function.getText();
                     boolean failed = true;
                     try {
                         if (AppState.current.printerService != null) {
@@ -176,28 +178,28 @@ public final class PrintUtils {
                         failed = false;
                     } catch (PrinterException ex) {
                         Log.wtf("", ex);
-                        feedback.message = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
+                        feedback.detail = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
                                 : ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                         failed = false;
                     } catch (Exception ex) {
                         Log.wtf("", ex);
-                        feedback.message = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
+                        feedback.detail = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                     } finally {
                         printedHolders.add(holder);
                         if (givenHolder == null) {
-                            realm.X(new BillPrintTransaction(orderId, failed ? 1 : 0));
+                            realm.X(new OrderStatusTransaction(orderId, failed ? 1 : 0));
                         }
                     }
-                    PrintFeedbackBottomSheet.PrinterGroup group = null;
-                    for (PrintFeedbackBottomSheet.PrinterGroup existing : feedbackGroups) {
-                        if (StringUtils.isEqual(existing.printerName, printer.getName())) {
+                    PrintFeedbackBottomSheet.FeedbackGroup group = null;
+                    for (PrintFeedbackBottomSheet.FeedbackGroup existing : feedbackGroups) {
+                        if (StringUtils.isEqual(existing.title, printer.getName())) {
                             group = existing;
                             break;
                         }
                     }
                     if (group == null) {
-                        group = new PrintFeedbackBottomSheet.PrinterGroup();
-                        group.printerName = printer.getName();
+                        group = new PrintFeedbackBottomSheet.FeedbackGroup();
+                        group.title = printer.getName();
                         feedbackGroups.add(group);
                     }
                     group.items.add(feedback);
@@ -205,11 +207,11 @@ public final class PrintUtils {
                 }
             } else {
                 RealmList functions = printer.getFunctions();
-                PrinterConstant.PrinterFunction function = PrinterConstant.PrinterFunction.UNPAID_BILL;
+                PrinterConfig.FunctionType function = PrinterConfig.FunctionType.UNPAID_BILL;
                 if (functions.contains(function.name())) {
-                    PrintFeedbackBottomSheet.Item feedback = new PrintFeedbackBottomSheet.Item();
-                    feedback.type = PrintType.BILL;
-                    feedback.title = function.getText();
+                    PrintFeedbackBottomSheet.FeedbackItem feedback = new PrintFeedbackBottomSheet.FeedbackItem();
+                    feedback.action = ReceiptPrinter.PrintTarget.BILL;
+                    feedback.message = function.getText();
                     boolean failed = true;
                     try {
                         if (AppState.current.printerService != null) {
@@ -218,28 +220,28 @@ public final class PrintUtils {
                         failed = false;
                     } catch (PrinterException ex) {
                         Log.wtf("", ex);
-                        feedback.message = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
+                        feedback.detail = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
                                 : ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                         failed = false;
                     } catch (Exception ex) {
                         Log.wtf("", ex);
-                        feedback.message = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
+                        feedback.detail = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                     } finally {
                         printedHolders.add(holder);
                         if (givenHolder == null) {
-                            realm.X(new BillPrintTransaction(orderId, failed ? 3 : 2));
+                            realm.X(new OrderStatusTransaction(orderId, failed ? 3 : 2));
                         }
                     }
-                    PrintFeedbackBottomSheet.PrinterGroup group = null;
-                    for (PrintFeedbackBottomSheet.PrinterGroup existing : feedbackGroups) {
-                        if (StringUtils.isEqual(existing.printerName, printer.getName())) {
+                    PrintFeedbackBottomSheet.FeedbackGroup group = null;
+                    for (PrintFeedbackBottomSheet.FeedbackGroup existing : feedbackGroups) {
+                        if (StringUtils.isEqual(existing.title, printer.getName())) {
                             group = existing;
                             break;
                         }
                     }
                     if (group == null) {
-                        group = new PrintFeedbackBottomSheet.PrinterGroup();
-                        group.printerName = printer.getName();
+                        group = new PrintFeedbackBottomSheet.FeedbackGroup();
+                        group.title = printer.getName();
                         feedbackGroups.add(group);
                     }
                     group.items.add(feedback);
@@ -250,11 +252,11 @@ public final class PrintUtils {
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
-    public static void printDocument(PrinterConstant.PaperSize paperSize, Printer printer, Object document,
-            PrinterConnection connection, PrinterSession session) throws Exception {
+    public static void printDocument(PrinterConfig.PaperSize paperSize, ProfileRecord printer, Object document,
+            PrinterConnection connection, PrintContext session) throws Exception {
         float feed;
-        if (StringUtils.equalsIgnoreCase(PrinterConstant.PrinterBrand.KASSEN.name(), printer.getBrand())
-                && StringUtils.equalsIgnoreCase(PrinterConstant.PrinterModel.XA_02_PRO.name(), printer.getModel())) {
+        if (StringUtils.equalsIgnoreCase(PrinterConfig.PrinterBrand.KASSEN.name(), printer.getBrand())
+                && StringUtils.equalsIgnoreCase(PrinterConfig.PrinterModel.XA_02_PRO.name(), printer.getModel())) {
             feed = 0.0F;
         } else {
             feed = 15.0F;
@@ -264,27 +266,27 @@ public final class PrintUtils {
         if (document instanceof OrderPrintHolder) {
             OrderPrintHolder holder = (OrderPrintHolder) document;
             // cash drawer for paid bills
-            if (printer.getFunctions().contains(PrinterConstant.PrinterFunction.CASH_DRAWER.name()) && holder.isPaid()) {
-                PrinterConstant.PrinterBrand sunmi = PrinterConstant.PrinterBrand.SUNMI;
+            if (printer.getFunctions().contains(PrinterConfig.FunctionType.CASH_DRAWER.name()) && holder.isPaid()) {
+                PrinterConfig.PrinterBrand sunmi = PrinterConfig.PrinterBrand.SUNMI;
                 if (StringUtils.equalsIgnoreCase(sunmi.name(), printer.getBrand())
-                        && StringUtils.equalsIgnoreCase(PrinterConstant.PrinterModel.T2.name(), printer.getModel())) {
-                    connection.write(new byte[]{});
+                        && StringUtils.equalsIgnoreCase(PrinterConfig.PrinterModel.T2.name(), printer.getModel())) {
+                    connection.write(PrinterCommands.CASH_DRAWER);
                     connection.send(100);
                 } else if (StringUtils.equalsIgnoreCase(sunmi.name(), printer.getBrand())
-                        && StringUtils.equalsIgnoreCase(PrinterConstant.PrinterModel.T1.name(), printer.getModel())) {
-                    connection.write(new byte[]{});
+                        && StringUtils.equalsIgnoreCase(PrinterConfig.PrinterModel.T1.name(), printer.getModel())) {
+                    connection.write(PrinterCommands.CASH_DRAWER);
                     connection.send();
                 } else {
-                    connection.write(new byte[]{});
+                    connection.write(PrinterCommands.CASH_DRAWER);
                     connection.send(100);
                 }
             }
             receiptPrinter = (ReceiptPrinter) session.printer;
-            ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getTextScale(), printer.getCharset());
-            builder.reset();
+            ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getLeadingLines(), printer.getTrailingLines());
+            builder.startReceipt();
             OrderPrintHolder.HeaderSection headerSection = holder.getHeaderSection();
-            builder.addLine(headerSection.getCetakUlang(), ReceiptBuilder.Align.RIGHT, ReceiptBuilder.Style.NORMAL, false);
-            builder.addBlankLine();
+            builder.appendLine(headerSection.getCetakUlang(), ReceiptBuilder.Alignment.RIGHT, ReceiptBuilder.FontStyle.NORMAL, false);
+            builder.appendNewLine();
             if (headerSection.getImage() != null) {
                 byte[] image = headerSection.getImage();
                 if (image != null) {
@@ -299,8 +301,8 @@ public final class PrintUtils {
                         Paint paint = new Paint();
                         paint.setColorFilter(new ColorMatrixColorFilter(matrix));
                         canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
-                        StringBuilder textBuilder = builder.text.append("").append("<img>");
-                        ReceiptPrinter sessionPrinter = (ReceiptPrinter) builder.session.printer;
+                        StringBuilder textBuilder = builder.buffer.append("").append("<img>");
+                        ReceiptPrinter sessionPrinter = (ReceiptPrinter) builder.printer.printer;
                         Objects.requireNonNull(sessionPrinter);
                         int width = grayBitmap.getWidth();
                         int height = grayBitmap.getHeight();
@@ -362,51 +364,51 @@ public final class PrintUtils {
                         textBuilder.append(hex.toString()).append("</img>").append("\n");
                     }
                 }
-                builder.addBlankLine();
+                builder.appendNewLine();
             }
             String nama = headerSection.getNama();
-            ReceiptBuilder.Align center = ReceiptBuilder.Align.CENTER;
-            ReceiptBuilder.Style normal = ReceiptBuilder.Style.NORMAL;
-            builder.addLine(nama, center, normal, true);
-            builder.addLine(headerSection.getAlamat(), center, normal, false);
-            builder.addLine(headerSection.getTelepon(), center, normal, false);
-            builder.addDivider();
+            ReceiptBuilder.Alignment center = ReceiptBuilder.Alignment.CENTER;
+            ReceiptBuilder.FontStyle normal = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendLine(nama, center, normal, true);
+            builder.appendLine(headerSection.getAlamat(), center, normal, false);
+            builder.appendLine(headerSection.getTelepon(), center, normal, false);
+            builder.appendDivider();
             OrderPrintHolder.SubHeaderSection subHeaderSection = holder.getSubHeaderSection();
             if (subHeaderSection.isAdaChannel()) {
-                builder.addLine(StringUtils.capitalize(subHeaderSection.getChannel()), center, normal, true);
+                builder.appendLine(StringUtils.capitalize(subHeaderSection.getChannel()), center, normal, true);
             }
             if (StringUtils.isNotEmpty(subHeaderSection.getAntrian())) {
-                builder.addLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
+                builder.appendLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
                         + subHeaderSection.getAntrian(), center, normal, true);
             }
             if (subHeaderSection.isAdaChannel() || StringUtils.isNotEmpty(subHeaderSection.getAntrian())) {
-                builder.addDivider();
+                builder.appendDivider();
             }
-            builder.addRow(subHeaderSection.getTanggal(), subHeaderSection.getJam(), false, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.receipt_number), subHeaderSection.getNomor(),
+            builder.appendRow(subHeaderSection.getTanggal(), subHeaderSection.getJam(), false, normal);
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.receipt_number), subHeaderSection.getNomor(),
                     true, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.customer), subHeaderSection.getPelanggan(),
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.customer), subHeaderSection.getPelanggan(),
                     true, normal);
-            builder.addRow(Preferences.get(PreferenceKey.DYNAMIC_CAPTION, String.class,
+            builder.appendRow(Preferences.get(PreferenceKey.DYNAMIC_CAPTION, String.class,
                     ResourceProvider.getInstance().getString(R.string.table)), subHeaderSection.getMeja(), true, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.staff), subHeaderSection.getStaff(), true,
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.staff), subHeaderSection.getStaff(), true,
                     normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.cashier), subHeaderSection.getKasir(), true,
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.cashier), subHeaderSection.getKasir(), true,
                     normal);
-            builder.addDivider();
+            builder.appendDivider();
             OrderPrintHolder.DetailSection detailSection = holder.getDetailSection();
             // items grouped by promotion, in order of appearance
-            LinkedHashMap<ReceiptBuilder.PromoGroup, List<OrderPrintHolder.DetailItem>> groups = new LinkedHashMap<>();
+            LinkedHashMap<ReceiptBuilder.TextPair, List<OrderPrintHolder.DetailItem>> groups = new LinkedHashMap<>();
             for (OrderPrintHolder.DetailItem item : detailSection.getDetailItems()) {
-                ReceiptBuilder.PromoGroup group = null;
-                for (ReceiptBuilder.PromoGroup existing : groups.keySet()) {
-                    if (StringUtils.isEqual(existing.id, item.getIdUnikPromosi())) {
+                ReceiptBuilder.TextPair group = null;
+                for (ReceiptBuilder.TextPair existing : groups.keySet()) {
+                    if (StringUtils.isEqual(existing.first, item.getIdUnikPromosi())) {
                         group = existing;
                         break;
                     }
                 }
                 if (group == null) {
-                    group = new ReceiptBuilder.PromoGroup(item.getIdUnikPromosi(), item.getNamaPromosi());
+                    group = new ReceiptBuilder.TextPair(item.getIdUnikPromosi(), item.getNamaPromosi());
                     groups.put(group, new ArrayList<>());
                 }
                 List<OrderPrintHolder.DetailItem> items = groups.get(group);
@@ -414,152 +416,151 @@ public final class PrintUtils {
                 groups.put(group, items);
             }
             int number = 0;
-            for (ReceiptBuilder.PromoGroup group : groups.keySet()) {
+            for (ReceiptBuilder.TextPair group : groups.keySet()) {
                 List<OrderPrintHolder.DetailItem> items = groups.get(group);
                 if (!items.isEmpty()) {
-                    if (StringUtils.isNotEmpty(group.name)) {
-                        builder.addLine(android.support.v4.media.a_2.p(android.support.v4.media.a_2.r("**"), group.name,
-                                "**"), ReceiptBuilder.Align.LEFT, ReceiptBuilder.Style.NORMAL, false);
+                    if (StringUtils.isNotEmpty(group.second)) {
+                        builder.appendLine(android.support.v4.media.a_2.p(android.support.v4.media.a_2.r("**"), group.second,
+                                "**"), ReceiptBuilder.Alignment.LEFT, ReceiptBuilder.FontStyle.NORMAL, false);
                     }
                     for (OrderPrintHolder.DetailItem item : items) {
                         number++;
-                        builder.addLine(number + ". " + item.getNama(), ReceiptBuilder.Align.LEFT,
-                                ReceiptBuilder.Style.NORMAL, false);
+                        builder.appendLine(number + ". " + item.getNama(), ReceiptBuilder.Alignment.LEFT,
+                                ReceiptBuilder.FontStyle.NORMAL, false);
                         for (String modifier : item.getModifiers()) {
-                            builder.addLine(android.support.v4.media.a_2.n("- ", modifier), ReceiptBuilder.Align.LEFT,
-                                    ReceiptBuilder.Style.NORMAL, false);
+                            builder.appendLine(android.support.v4.media.a_2.n("- ", modifier), ReceiptBuilder.Alignment.LEFT,
+                                    ReceiptBuilder.FontStyle.NORMAL, false);
                         }
                         String quantityLine = android.support.v4.media.a_2.r("  ").append(item.getQuantity()).append("")
                                 .append(item.getHarga()).toString();
                         String nominal = item.getNominal();
-                        ReceiptBuilder.Style itemStyle = ReceiptBuilder.Style.NORMAL;
-                        builder.addRow(quantityLine, nominal, false, itemStyle);
+                        ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
+                        builder.appendRow(quantityLine, nominal, false, itemStyle);
                         if (item.isTermasukPajak()) {
-                            builder.addLine(android.support.v4.media.a_2.r("**")
+                            builder.appendLine(android.support.v4.media.a_2.r("**")
                                     .append(StringUtils.capitalize(
                                             ResourceProvider.getInstance().getString(R.string.include_tax)))
-                                    .toString(), ReceiptBuilder.Align.LEFT, itemStyle, false);
+                                    .toString(), ReceiptBuilder.Alignment.LEFT, itemStyle, false);
                         }
                         if (StringUtils.isNotEmpty(item.getStaff())) {
-                            builder.addLine(item.getStaff(), ReceiptBuilder.Align.LEFT, itemStyle, false);
+                            builder.appendLine(item.getStaff(), ReceiptBuilder.Alignment.LEFT, itemStyle, false);
                         }
                         if (StringUtils.isNotEmpty(item.getHemat())) {
-                            builder.addLine(android.support.v4.media.a_2.r("**")
+                            builder.appendLine(android.support.v4.media.a_2.r("**")
                                     .append(StringUtils.capitalize(item.getHemat())).toString(),
-                                    ReceiptBuilder.Align.LEFT, itemStyle, false);
+                                    ReceiptBuilder.Alignment.LEFT, itemStyle, false);
                         }
                         if (!item.getSerialNumbers().isEmpty()) {
-                            builder.addLine(ResourceProvider.getInstance().getString(R.string.serial_number),
-                                    ReceiptBuilder.Align.LEFT, itemStyle, false);
+                            builder.appendLine(ResourceProvider.getInstance().getString(R.string.serial_number),
+                                    ReceiptBuilder.Alignment.LEFT, itemStyle, false);
                             for (String serialNumber : item.getSerialNumbers()) {
-                                builder.addLine(android.support.v4.media.a_2.n("- ", serialNumber),
-                                        ReceiptBuilder.Align.LEFT, ReceiptBuilder.Style.NORMAL, false);
+                                builder.appendLine(android.support.v4.media.a_2.n("- ", serialNumber),
+                                        ReceiptBuilder.Alignment.LEFT, ReceiptBuilder.FontStyle.NORMAL, false);
                             }
                         }
                     }
                 }
             }
-            builder.addDivider();
+            builder.appendDivider();
             OrderPrintHolder.SubFooterSection subFooterSection = holder.getSubFooterSection();
             String itemQuantityLabel = ResourceProvider.getInstance().getString(R.string.item_quantity);
             String jumlahBarang = subFooterSection.getJumlahBarang();
-            ReceiptBuilder.Style summaryStyle = ReceiptBuilder.Style.NORMAL;
-            builder.addRow(itemQuantityLabel, jumlahBarang, true, summaryStyle);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.subtotal), subFooterSection.getSubTotal(),
+            ReceiptBuilder.FontStyle summaryStyle = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendRow(itemQuantityLabel, jumlahBarang, true, summaryStyle);
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.subtotal), subFooterSection.getSubTotal(),
                     true, summaryStyle);
-            builder.addRow(subFooterSection.getPersentaseDiskon(), subFooterSection.getNominalDiskon(), true,
+            builder.appendRow(subFooterSection.getPersentaseDiskon(), subFooterSection.getNominalDiskon(), true,
                     summaryStyle);
             if (StringUtils.isNotEmpty(subFooterSection.getPoinTerpakai())
                     && !StringUtils.isEqual(subFooterSection.getTipePerhitunganDiskonPoin(), "AFTER_TAX")) {
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.point_used) + " ("
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.point_used) + " ("
                         + subFooterSection.getPoinTerpakai() + ")", subFooterSection.getDiskonPoin(), true,
                         summaryStyle);
             }
             for (OrderPrintHolder.CouponItem item : subFooterSection.getCouponItems()) {
                 if (!StringUtils.isEqual(item.getTipePerhitungan(), "AFTER_TAX")) {
-                    builder.addRow(ResourceProvider.getInstance().getString(R.string.coupon) + " (" + item.getKode()
-                            + ")", item.getNominal(), true, ReceiptBuilder.Style.NORMAL);
+                    builder.appendRow(ResourceProvider.getInstance().getString(R.string.coupon) + " (" + item.getKode()
+                            + ")", item.getNominal(), true, ReceiptBuilder.FontStyle.NORMAL);
                 }
             }
             String persentaseBiayaLayanan = subFooterSection.getPersentaseBiayaLayanan();
             String nominalBiayaLayanan = subFooterSection.getNominalBiayaLayanan();
-            ReceiptBuilder.Style chargeStyle = ReceiptBuilder.Style.NORMAL;
-            builder.addRow(persentaseBiayaLayanan, nominalBiayaLayanan, true, chargeStyle);
-            builder.addRow(subFooterSection.getPersentasePajak(), subFooterSection.getNominalPajak(), true, chargeStyle);
+            ReceiptBuilder.FontStyle chargeStyle = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendRow(persentaseBiayaLayanan, nominalBiayaLayanan, true, chargeStyle);
+            builder.appendRow(subFooterSection.getPersentasePajak(), subFooterSection.getNominalPajak(), true, chargeStyle);
             if (StringUtils.isNotEmpty(subFooterSection.getPoinTerpakai())
                     && StringUtils.isEqual(subFooterSection.getTipePerhitunganDiskonPoin(), "AFTER_TAX")) {
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.point_used) + " ("
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.point_used) + " ("
                         + subFooterSection.getPoinTerpakai() + ")", subFooterSection.getDiskonPoin(), true,
                         chargeStyle);
             }
             for (OrderPrintHolder.CouponItem item : subFooterSection.getCouponItems()) {
                 if (StringUtils.isEqual(item.getTipePerhitungan(), "AFTER_TAX")) {
-                    builder.addRow(ResourceProvider.getInstance().getString(R.string.coupon) + " (" + item.getKode()
-                            + ")", item.getNominal(), true, ReceiptBuilder.Style.NORMAL);
+                    builder.appendRow(ResourceProvider.getInstance().getString(R.string.coupon) + " (" + item.getKode()
+                            + ")", item.getNominal(), true, ReceiptBuilder.FontStyle.NORMAL);
                 }
             }
             String roundingLabel = ResourceProvider.getInstance().getString(R.string.rounding);
             String pembulatan = subFooterSection.getPembulatan();
-            ReceiptBuilder.Style totalStyle = ReceiptBuilder.Style.NORMAL;
-            builder.addRow(roundingLabel, pembulatan, true, totalStyle);
-            builder.addDivider();
+            ReceiptBuilder.FontStyle totalStyle = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendRow(roundingLabel, pembulatan, true, totalStyle);
+            builder.appendDivider();
             OrderPrintHolder.FooterSection footerSection = holder.getFooterSection();
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.total), footerSection.getTotal(), true,
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.total), footerSection.getTotal(), true,
                     totalStyle);
             if (!footerSection.getPaymentItems().isEmpty()) {
-                builder.addDivider();
+                builder.appendDivider();
                 for (OrderPrintHolder.PaymentItem item : footerSection.getPaymentItems()) {
-                    builder.addRow(item.getMetodePembayaran(), item.getPembayaran(), true, ReceiptBuilder.Style.NORMAL);
+                    builder.appendRow(item.getMetodePembayaran(), item.getPembayaran(), true, ReceiptBuilder.FontStyle.NORMAL);
                 }
-                builder.addDivider();
+                builder.appendDivider();
             }
             String changeLabel = ResourceProvider.getInstance().getString(R.string.change);
             String kembalian = footerSection.getKembalian();
-            ReceiptBuilder.Style footerStyle = ReceiptBuilder.Style.NORMAL;
-            builder.addRow(changeLabel, kembalian, true, footerStyle);
+            ReceiptBuilder.FontStyle footerStyle = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendRow(changeLabel, kembalian, true, footerStyle);
             if (StringUtils.isNotEmpty(footerSection.getKeterangan())) {
-                builder.addDivider();
-                builder.addLine(footerSection.getKeterangan(), ReceiptBuilder.Align.CENTER, footerStyle, false);
-                builder.addDivider();
+                builder.appendDivider();
+                builder.appendLine(footerSection.getKeterangan(), ReceiptBuilder.Alignment.CENTER, footerStyle, false);
+                builder.appendDivider();
             }
-            builder.addBlankLine();
+            builder.appendNewLine();
             String catatan = footerSection.getCatatan();
-            ReceiptBuilder.Align footerAlign = ReceiptBuilder.Align.CENTER;
-            builder.addLine(catatan, footerAlign, footerStyle, false);
-            builder.addLine(footerSection.getLegal(), footerAlign, footerStyle, true);
-            builder.addBlankLine();
-            builder.addLine(footerSection.getStatus(), footerAlign, footerStyle, false);
-            text = builder.build();
+            ReceiptBuilder.Alignment footerAlign = ReceiptBuilder.Alignment.CENTER;
+            builder.appendLine(catatan, footerAlign, footerStyle, false);
+            builder.appendLine(footerSection.getLegal(), footerAlign, footerStyle, true);
+            builder.appendNewLine();
+            builder.appendLine(footerSection.getStatus(), footerAlign, footerStyle, false);
+            text = builder.finishReceipt();
         } else {
             if (document instanceof KitchenPrintHolder) {
-                ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getTextScale(),
-                        printer.getCharset());
+                ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getLeadingLines(), printer.getTrailingLines());
                 KitchenPrintHolder holder = (KitchenPrintHolder) document;
                 boolean headerPerItem = printer.isHeaderPerItem();
                 boolean cutPerItem = printer.isCutPerItem();
-                builder.reset();
+                builder.startReceipt();
                 if (!headerPerItem) {
                     KitchenPrintHolder.HeaderSection headerSection = holder.getHeaderSection();
                     String cetakUlang = headerSection.getCetakUlang();
-                    ReceiptBuilder.Align right = ReceiptBuilder.Align.RIGHT;
-                    ReceiptBuilder.Style normal = ReceiptBuilder.Style.NORMAL;
-                    builder.addLine(cetakUlang, right, normal, false);
+                    ReceiptBuilder.Alignment right = ReceiptBuilder.Alignment.RIGHT;
+                    ReceiptBuilder.FontStyle normal = ReceiptBuilder.FontStyle.NORMAL;
+                    builder.appendLine(cetakUlang, right, normal, false);
                     String judul = headerSection.getJudul();
-                    ReceiptBuilder.Align center = ReceiptBuilder.Align.CENTER;
-                    builder.addLine(judul, center, normal, true);
-                    builder.addDivider();
-                    builder.addLine(headerSection.getChannel(), center, normal, true);
-                    builder.addDivider();
-                    builder.addLine(headerSection.getNomor(), center, normal, false);
-                    builder.addLine(headerSection.getTanggalDanWaktu(), center, normal, false);
-                    builder.addLine(headerSection.getPelanggan(), center, normal, false);
-                    builder.addLine(headerSection.getMeja(), center, normal, false);
+                    ReceiptBuilder.Alignment center = ReceiptBuilder.Alignment.CENTER;
+                    builder.appendLine(judul, center, normal, true);
+                    builder.appendDivider();
+                    builder.appendLine(headerSection.getChannel(), center, normal, true);
+                    builder.appendDivider();
+                    builder.appendLine(headerSection.getNomor(), center, normal, false);
+                    builder.appendLine(headerSection.getTanggalDanWaktu(), center, normal, false);
+                    builder.appendLine(headerSection.getPelanggan(), center, normal, false);
+                    builder.appendLine(headerSection.getMeja(), center, normal, false);
                     if (StringUtils.isNotEmpty(headerSection.getAntrian())) {
-                        builder.addDivider();
-                        builder.addLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
+                        builder.appendDivider();
+                        builder.appendLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
                                 + headerSection.getAntrian(), center, normal, true);
                     }
-                    builder.addDivider();
+                    builder.appendDivider();
                 }
                 KitchenPrintHolder.DetailSection detailSection = holder.getDetailSection();
                 for (int index = 0; index < detailSection.getDetailItems().size(); index++) {
@@ -567,53 +568,53 @@ public final class PrintUtils {
                     if (headerPerItem) {
                         KitchenPrintHolder.HeaderSection headerSection = holder.getHeaderSection();
                         if (!cutPerItem && index > 0) {
-                            builder.addBlankLine();
+                            builder.appendNewLine();
                         }
                         String cetakUlang = headerSection.getCetakUlang();
-                        ReceiptBuilder.Align right = ReceiptBuilder.Align.RIGHT;
-                        ReceiptBuilder.Style normal = ReceiptBuilder.Style.NORMAL;
-                        builder.addLine(cetakUlang, right, normal, false);
+                        ReceiptBuilder.Alignment right = ReceiptBuilder.Alignment.RIGHT;
+                        ReceiptBuilder.FontStyle normal = ReceiptBuilder.FontStyle.NORMAL;
+                        builder.appendLine(cetakUlang, right, normal, false);
                         String judul = headerSection.getJudul();
-                        ReceiptBuilder.Align center = ReceiptBuilder.Align.CENTER;
-                        builder.addLine(judul, center, normal, true);
-                        builder.addDivider();
-                        builder.addLine(headerSection.getChannel(), center, normal, true);
-                        builder.addDivider();
-                        builder.addLine(headerSection.getNomor(), center, normal, false);
-                        builder.addLine(headerSection.getTanggalDanWaktu(), center, normal, false);
-                        builder.addLine(headerSection.getPelanggan(), center, normal, false);
-                        builder.addLine(headerSection.getMeja(), center, normal, false);
+                        ReceiptBuilder.Alignment center = ReceiptBuilder.Alignment.CENTER;
+                        builder.appendLine(judul, center, normal, true);
+                        builder.appendDivider();
+                        builder.appendLine(headerSection.getChannel(), center, normal, true);
+                        builder.appendDivider();
+                        builder.appendLine(headerSection.getNomor(), center, normal, false);
+                        builder.appendLine(headerSection.getTanggalDanWaktu(), center, normal, false);
+                        builder.appendLine(headerSection.getPelanggan(), center, normal, false);
+                        builder.appendLine(headerSection.getMeja(), center, normal, false);
                         if (StringUtils.isNotEmpty(headerSection.getAntrian())) {
-                            builder.addDivider();
-                            builder.addLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
+                            builder.appendDivider();
+                            builder.appendLine(ResourceProvider.getInstance().getString(R.string.queue_number) + " : "
                                     + headerSection.getAntrian(), center, normal, true);
                         }
-                        builder.addDivider();
+                        builder.appendDivider();
                     }
                     if (!cutPerItem && !headerPerItem && index > 0) {
-                        builder.addBlankLine();
+                        builder.appendNewLine();
                     }
-                    builder.addLine(item.getNama(), ReceiptBuilder.Align.CENTER, ReceiptBuilder.Style.NORMAL, false);
+                    builder.appendLine(item.getNama(), ReceiptBuilder.Alignment.CENTER, ReceiptBuilder.FontStyle.NORMAL, false);
                     for (KitchenPrintHolder.DetailSubItem subItem : item.getDetailSubItems()) {
-                        builder.addLine(android.support.v4.media.a_2.r("- ").append(subItem.getNama()).append(" : ")
-                                .append(subItem.getQuantity()).toString(), ReceiptBuilder.Align.LEFT,
-                                ReceiptBuilder.Style.NORMAL, false);
+                        builder.appendLine(android.support.v4.media.a_2.r("- ").append(subItem.getNama()).append(" : ")
+                                .append(subItem.getQuantity()).toString(), ReceiptBuilder.Alignment.LEFT,
+                                ReceiptBuilder.FontStyle.NORMAL, false);
                         for (String modifier : subItem.getModifiers()) {
-                            builder.addLine(android.support.v4.media.a_2.n("* ", modifier), ReceiptBuilder.Align.LEFT,
-                                    ReceiptBuilder.Style.NORMAL, false);
+                            builder.appendLine(android.support.v4.media.a_2.n("* ", modifier), ReceiptBuilder.Alignment.LEFT,
+                                    ReceiptBuilder.FontStyle.NORMAL, false);
                         }
                         if (StringUtils.isNotEmpty(subItem.getCatatan())) {
-                            builder.addLine(android.support.v4.media.a_2.r("  ").append(subItem.getCatatan()).toString(),
-                                    ReceiptBuilder.Align.LEFT, ReceiptBuilder.Style.NORMAL, false);
+                            builder.appendLine(android.support.v4.media.a_2.r("  ").append(subItem.getCatatan()).toString(),
+                                    ReceiptBuilder.Alignment.LEFT, ReceiptBuilder.FontStyle.NORMAL, false);
                         }
                     }
                     if (cutPerItem) {
-                        ((ReceiptPrinter) builder.session.printer).printAndCut(builder.build(), feed);
-                        builder.reset();
+                        ((ReceiptPrinter) builder.printer.printer).printAndCut(builder.finishReceipt(), feed);
+                        builder.startReceipt();
                     }
                 }
                 if (!cutPerItem) {
-                    ((ReceiptPrinter) builder.session.printer).printAndCut(builder.build(), feed);
+                    ((ReceiptPrinter) builder.printer.printer).printAndCut(builder.finishReceipt(), feed);
                 }
                 return;
             }
@@ -621,143 +622,143 @@ public final class PrintUtils {
                 return;
             }
             receiptPrinter = (ReceiptPrinter) session.printer;
-            ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getTextScale(), printer.getCharset());
+            ReceiptBuilder builder = ReceiptBuilder.create(session, paperSize, printer.getLeadingLines(), printer.getTrailingLines());
             CashRecapitulationPrintHolder holder = (CashRecapitulationPrintHolder) document;
-            builder.reset();
+            builder.startReceipt();
             String title = ResourceProvider.getInstance().getString(R.string.cash_recapitulation);
-            ReceiptBuilder.Align center = ReceiptBuilder.Align.CENTER;
-            ReceiptBuilder.Style normal = ReceiptBuilder.Style.NORMAL;
-            builder.addLine(title, center, normal, true);
-            builder.addDivider();
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.staff), holder.getStaff(), true, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.outlet), holder.getGerai(), true, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.device), holder.getPerangkat(), true, normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.shift_start), holder.getMulaiShift(), true,
+            ReceiptBuilder.Alignment center = ReceiptBuilder.Alignment.CENTER;
+            ReceiptBuilder.FontStyle normal = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendLine(title, center, normal, true);
+            builder.appendDivider();
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.staff), holder.getStaff(), true, normal);
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.outlet), holder.getGerai(), true, normal);
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.device), holder.getPerangkat(), true, normal);
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.shift_start), holder.getMulaiShift(), true,
                     normal);
-            builder.addRow(ResourceProvider.getInstance().getString(R.string.shift_end), holder.getAkhirShift(), true,
+            builder.appendRow(ResourceProvider.getInstance().getString(R.string.shift_end), holder.getAkhirShift(), true,
                     normal);
             CashRecapitulationPrintHolder.PenjualanSection penjualanSection = holder.getPenjualanSection();
             if (!penjualanSection.getPenjualanItems().isEmpty()) {
-                builder.addDivider();
+                builder.appendDivider();
                 int index = 0;
                 while (index < penjualanSection.getPenjualanItems().size()) {
                     CashRecapitulationPrintHolder.PenjualanItem item = penjualanSection.getPenjualanItems().get(index);
                     index++;
                     String line = index + ". " + item.getProduk();
-                    ReceiptBuilder.Align left = ReceiptBuilder.Align.LEFT;
-                    ReceiptBuilder.Style itemStyle = ReceiptBuilder.Style.NORMAL;
-                    builder.addLine(line, left, itemStyle, false);
-                    builder.addRow("  " + item.getQuantity() + "" + item.getHarga(), item.getNominal(), false,
+                    ReceiptBuilder.Alignment left = ReceiptBuilder.Alignment.LEFT;
+                    ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
+                    builder.appendLine(line, left, itemStyle, false);
+                    builder.appendRow("  " + item.getQuantity() + "" + item.getHarga(), item.getNominal(), false,
                             itemStyle);
                 }
-                builder.addDivider();
+                builder.appendDivider();
                 String subtotalLabel = ResourceProvider.getInstance().getString(R.string.subtotal);
                 String subTotal = penjualanSection.getSubTotal();
-                ReceiptBuilder.Style summaryStyle = ReceiptBuilder.Style.NORMAL;
-                builder.addRow(subtotalLabel, subTotal, true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.discount), penjualanSection.getDiskon(),
+                ReceiptBuilder.FontStyle summaryStyle = ReceiptBuilder.FontStyle.NORMAL;
+                builder.appendRow(subtotalLabel, subTotal, true, summaryStyle);
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.discount), penjualanSection.getDiskon(),
                         true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.additional_charge),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.additional_charge),
                         penjualanSection.getBiayaTambahan(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.redeemPoint),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.redeemPoint),
                         penjualanSection.getRedeemPoinSebelumPajak(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.coupon),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.coupon),
                         penjualanSection.getKuponSebelumPajak(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.service_charge),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.service_charge),
                         penjualanSection.getServiceCharge(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.tax), penjualanSection.getPajak(), true,
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.tax), penjualanSection.getPajak(), true,
                         summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.redeemPoint),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.redeemPoint),
                         penjualanSection.getRedeemPoinSetelahPajak(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.coupon),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.coupon),
                         penjualanSection.getKuponSetelahPajak(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.rounding),
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.rounding),
                         penjualanSection.getPembulatan(), true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.total), penjualanSection.getTotal(), true,
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.total), penjualanSection.getTotal(), true,
                         summaryStyle);
             }
             CashRecapitulationPrintHolder.ManualSection manualSection = holder.getManualSection();
             if (!manualSection.getManualItems().isEmpty()) {
-                builder.addBlankLine();
-                builder.addLine(ResourceProvider.getInstance().getString(R.string.cash_in) + " & "
-                        + ResourceProvider.getInstance().getString(R.string.cash_out), ReceiptBuilder.Align.CENTER,
-                        ReceiptBuilder.Style.NORMAL, true);
-                builder.addDivider();
+                builder.appendNewLine();
+                builder.appendLine(ResourceProvider.getInstance().getString(R.string.cash_in) + " & "
+                        + ResourceProvider.getInstance().getString(R.string.cash_out), ReceiptBuilder.Alignment.CENTER,
+                        ReceiptBuilder.FontStyle.NORMAL, true);
+                builder.appendDivider();
                 int index = 0;
                 while (index < manualSection.getManualItems().size()) {
                     CashRecapitulationPrintHolder.ManualItem item = manualSection.getManualItems().get(index);
                     index++;
                     String line = index + ". " + item.getTanggal();
-                    ReceiptBuilder.Align left = ReceiptBuilder.Align.LEFT;
-                    ReceiptBuilder.Style itemStyle = ReceiptBuilder.Style.NORMAL;
-                    builder.addLine(line, left, itemStyle, false);
-                    builder.addRow(item.getCatatan(), item.getNominal(), false, itemStyle);
+                    ReceiptBuilder.Alignment left = ReceiptBuilder.Alignment.LEFT;
+                    ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
+                    builder.appendLine(line, left, itemStyle, false);
+                    builder.appendRow(item.getCatatan(), item.getNominal(), false, itemStyle);
                 }
-                builder.addDivider();
+                builder.appendDivider();
                 String cashInLabel = ResourceProvider.getInstance().getString(R.string.cash_in);
                 String kasMasuk = manualSection.getKasMasuk();
-                ReceiptBuilder.Style summaryStyle = ReceiptBuilder.Style.NORMAL;
-                builder.addRow(cashInLabel, kasMasuk, true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.cash_out), manualSection.getKasKeluar(),
+                ReceiptBuilder.FontStyle summaryStyle = ReceiptBuilder.FontStyle.NORMAL;
+                builder.appendRow(cashInLabel, kasMasuk, true, summaryStyle);
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.cash_out), manualSection.getKasKeluar(),
                         true, summaryStyle);
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.total), manualSection.getTotal(), true,
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.total), manualSection.getTotal(), true,
                         summaryStyle);
             }
-            builder.addDivider();
+            builder.appendDivider();
             String grandTotalLabel = ResourceProvider.getInstance().getString(R.string.grand_total);
             String totalAkhir = holder.getTotalAkhir();
-            ReceiptBuilder.Style totalStyle = ReceiptBuilder.Style.NORMAL;
-            builder.addRow(grandTotalLabel, totalAkhir, true, totalStyle);
+            ReceiptBuilder.FontStyle totalStyle = ReceiptBuilder.FontStyle.NORMAL;
+            builder.appendRow(grandTotalLabel, totalAkhir, true, totalStyle);
             CashRecapitulationPrintHolder.PembayaranSection pembayaranSection = holder.getPembayaranSection();
             if (!pembayaranSection.getPembayaranItems().isEmpty()) {
-                builder.addBlankLine();
-                builder.addLine(ResourceProvider.getInstance().getString(R.string.payment), ReceiptBuilder.Align.CENTER,
+                builder.appendNewLine();
+                builder.appendLine(ResourceProvider.getInstance().getString(R.string.payment), ReceiptBuilder.Alignment.CENTER,
                         totalStyle, true);
-                builder.addDivider();
+                builder.appendDivider();
                 int index = 0;
                 while (index < pembayaranSection.getPembayaranItems().size()) {
                     CashRecapitulationPrintHolder.PembayaranItem item = pembayaranSection.getPembayaranItems().get(index);
                     if (index > 0) {
-                        builder.addBlankLine();
+                        builder.appendNewLine();
                     }
                     index++;
                     String line = index + ". " + item.getNama();
-                    ReceiptBuilder.Align left = ReceiptBuilder.Align.LEFT;
-                    ReceiptBuilder.Style itemStyle = ReceiptBuilder.Style.NORMAL;
-                    builder.addLine(line, left, itemStyle, false);
+                    ReceiptBuilder.Alignment left = ReceiptBuilder.Alignment.LEFT;
+                    ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
+                    builder.appendLine(line, left, itemStyle, false);
                     if (!NumberUtils.isZero(item.getMasuk())) {
-                        builder.addRow(ResourceProvider.getInstance().getString(R.string.received),
+                        builder.appendRow(ResourceProvider.getInstance().getString(R.string.received),
                                 CurrencyFormatter.format(item.getMasuk(), false), true, itemStyle);
                     }
                     if (!NumberUtils.isZero(item.getKeluar())) {
-                        builder.addRow(ResourceProvider.getInstance().getString(R.string.returned),
+                        builder.appendRow(ResourceProvider.getInstance().getString(R.string.returned),
                                 CurrencyFormatter.format(item.getKeluar(), false), true, itemStyle);
                     }
                     if (!NumberUtils.isZero(item.getMasuk()) && !NumberUtils.isZero(item.getKeluar())) {
-                        builder.addDivider();
-                        builder.addRow(ResourceProvider.getInstance().getString(R.string.total) + " " + item.getNama(),
+                        builder.appendDivider();
+                        builder.appendRow(ResourceProvider.getInstance().getString(R.string.total) + " " + item.getNama(),
                                 CurrencyFormatter.format(item.getTotal(), false), true, itemStyle);
                     }
                 }
-                builder.addDivider();
-                builder.addRow(ResourceProvider.getInstance().getString(R.string.grand_total),
-                        CurrencyFormatter.format(pembayaranSection.getTotal(), false), true, ReceiptBuilder.Style.NORMAL);
+                builder.appendDivider();
+                builder.appendRow(ResourceProvider.getInstance().getString(R.string.grand_total),
+                        CurrencyFormatter.format(pembayaranSection.getTotal(), false), true, ReceiptBuilder.FontStyle.NORMAL);
             }
-            text = builder.build();
+            text = builder.finishReceipt();
         }
         receiptPrinter.printAndCut(text, feed);
     }
 
-    public static PrinterConnection createConnection(Context context, Printer printer) {
+    public static PrinterConnection createConnection(Context context, ProfileRecord printer) {
         boolean bluetooth = StringUtils.isEqual(printer.getConnectionType(),
-                PrinterConstant.ConnectionType.BLUETOOTH.name());
+                PrinterConfig.ConnectionType.BLUETOOTH.name());
         PrinterConnection connection = null;
         if (bluetooth) {
             BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(printer.getAddress());
             connection = new BluetoothPrinterConnection(remoteDevice);
-        } else if (StringUtils.isEqual(printer.getConnectionType(), PrinterConstant.ConnectionType.ETHERNET.name())) {
+        } else if (StringUtils.isEqual(printer.getConnectionType(), PrinterConfig.ConnectionType.ETHERNET.name())) {
             connection = new TcpPrinterConnection(printer.getAddress());
-        } else if (StringUtils.isEqual(printer.getConnectionType(), PrinterConstant.ConnectionType.USB.name())) {
+        } else if (StringUtils.isEqual(printer.getConnectionType(), PrinterConfig.ConnectionType.USB.name())) {
             UsbManager usbManager = (UsbManager) context.getSystemService("usb");
             if (usbManager != null && usbManager.getDeviceList().size() > 0) {
                 UsbDevice device = null;
@@ -776,19 +777,19 @@ public final class PrintUtils {
         return connection;
     }
 
-    public static void printKitchen(Long orderId, boolean reprint, Printer printer, List<Object> printedHolders,
-            Realm realm, ArrayList<PrintFeedbackBottomSheet.PrinterGroup> feedbackGroups,
-            PrinterConstant.PaperSize paperSize, PrinterConnection connection, PrinterSession session,
+    public static void printKitchen(Long orderId, boolean reprint, ProfileRecord printer, List<Object> printedHolders,
+            Realm realm, ArrayList<PrintFeedbackBottomSheet.FeedbackGroup> feedbackGroups,
+            PrinterConfig.PaperSize paperSize, PrinterConnection connection, PrintContext session,
             Object... holders) {
         RealmList functions = printer.getFunctions();
-        PrinterConstant.PrinterFunction function = PrinterConstant.PrinterFunction.KITCHEN;
+        PrinterConfig.FunctionType function = PrinterConfig.FunctionType.KITCHEN;
         if (functions.contains(function.name())) {
-            Setting setting = realm.b0(Setting.class).o();
-            PrintFeedbackBottomSheet.Item feedback = new PrintFeedbackBottomSheet.Item();
-            feedback.type = PrintType.KITCHEN;
-            feedback.title = setting != null && StringUtils.isNotEmpty(setting.getKitchenName())
+            SettingsRecord setting = realm.b0(SettingsRecord.class).o();
+            PrintFeedbackBottomSheet.FeedbackItem feedback = new PrintFeedbackBottomSheet.FeedbackItem();
+            feedback.action = ReceiptPrinter.PrintTarget.KITCHEN;
+            feedback.message = setting != null && StringUtils.isNotEmpty(setting.getKitchenName())
                     ? setting.getKitchenName() : function.getText();
-            PrintFeedbackBottomSheet.PrinterGroup group = null;
+            PrintFeedbackBottomSheet.FeedbackGroup group = null;
             KitchenPrintHolder givenHolder = null;
             if (holders != null) {
                 for (Object candidate : holders) {
@@ -814,32 +815,32 @@ public final class PrintUtils {
                 status = 0;
             } catch (PrinterException ex) {
                 Log.wtf("", ex);
-                feedback.message = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
+                feedback.detail = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
                         : ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                 status = 0;
             } catch (Exception ex) {
                 Log.wtf("", ex);
-                feedback.message = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
+                feedback.detail = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                 useKitchenTransaction = true;
             } finally {
                 printedHolders.add(holder);
                 if (givenHolder == null) {
                     if (useKitchenTransaction) {
-                        realm.X(new KitchenPrintTransaction(realm, orderId, reprint, printer, status));
+                        realm.X(new PrintTransaction(realm, orderId, reprint, printer, status));
                     } else {
-                        realm.X(new KitchenPrintFailureTransaction(realm, orderId, reprint, printer, status));
+                        realm.X(new OutletDataTransaction(realm, orderId, reprint, printer, status));
                     }
                 }
             }
-            for (PrintFeedbackBottomSheet.PrinterGroup existing : feedbackGroups) {
-                if (StringUtils.isEqual(existing.printerName, printer.getName())) {
+            for (PrintFeedbackBottomSheet.FeedbackGroup existing : feedbackGroups) {
+                if (StringUtils.isEqual(existing.title, printer.getName())) {
                     group = existing;
                     break;
                 }
             }
             if (group == null) {
-                group = new PrintFeedbackBottomSheet.PrinterGroup();
-                group.printerName = printer.getName();
+                group = new PrintFeedbackBottomSheet.FeedbackGroup();
+                group.title = printer.getName();
                 feedbackGroups.add(group);
             }
             group.items.add(feedback);
@@ -847,16 +848,16 @@ public final class PrintUtils {
         }
     }
 
-    public static void printLabel(Long orderId, boolean reprint, Printer printer, List<Object> printedHolders,
-            Realm realm, ArrayList<PrintFeedbackBottomSheet.PrinterGroup> feedbackGroups, PrinterConnection connection,
+    public static void printLabel(Long orderId, boolean reprint, ProfileRecord printer, List<Object> printedHolders,
+            Realm realm, ArrayList<PrintFeedbackBottomSheet.FeedbackGroup> feedbackGroups, PrinterConnection connection,
             Object... holders) {
         RealmList functions = printer.getFunctions();
-        PrinterConstant.PrinterFunction function = PrinterConstant.PrinterFunction.LABEL;
+        PrinterConfig.FunctionType function = PrinterConfig.FunctionType.LABEL;
         if (functions.contains(function.name())) {
-            PrintFeedbackBottomSheet.Item feedback = new PrintFeedbackBottomSheet.Item();
-            feedback.type = PrintType.LABEL;
-            feedback.title = function.getText();
-            PrintFeedbackBottomSheet.PrinterGroup group = null;
+            PrintFeedbackBottomSheet.FeedbackItem feedback = new PrintFeedbackBottomSheet.FeedbackItem();
+            feedback.action = ReceiptPrinter.PrintTarget.LABEL;
+            feedback.message = function.getText();
+            PrintFeedbackBottomSheet.FeedbackGroup group = null;
             LabelPrintHolder givenHolder = null;
             if (holders != null) {
                 for (Object candidate : holders) {
@@ -875,32 +876,32 @@ public final class PrintUtils {
             boolean failed = true;
             try {
                 if (AppState.current.printerService != null) {
-                    LabelPrinter.print(printer, holder, connection);
+                    LabelPrinter.printLabel(printer, holder, connection);
                 }
                 failed = false;
             } catch (PrinterException ex) {
                 Log.wtf("", ex);
-                feedback.message = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
+                feedback.detail = StringUtils.isNotEmpty(ex.getLocalizedMessage()) ? ex.getLocalizedMessage()
                         : ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
                 failed = false;
             } catch (Exception ex) {
                 Log.wtf("", ex);
-                feedback.message = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
+                feedback.detail = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong);
             } finally {
                 printedHolders.add(holder);
                 if (givenHolder == null) {
-                    realm.X(new LabelPrintTransaction(realm, orderId, reprint, failed ? 1 : 0));
+                    realm.X(new OutletStateTransaction(realm, orderId, reprint, failed ? 1 : 0));
                 }
             }
-            for (PrintFeedbackBottomSheet.PrinterGroup existing : feedbackGroups) {
-                if (StringUtils.isEqual(existing.printerName, printer.getName())) {
+            for (PrintFeedbackBottomSheet.FeedbackGroup existing : feedbackGroups) {
+                if (StringUtils.isEqual(existing.title, printer.getName())) {
                     group = existing;
                     break;
                 }
             }
             if (group == null) {
-                group = new PrintFeedbackBottomSheet.PrinterGroup();
-                group.printerName = printer.getName();
+                group = new PrintFeedbackBottomSheet.FeedbackGroup();
+                group.title = printer.getName();
                 feedbackGroups.add(group);
             }
             group.items.add(feedback);
@@ -909,32 +910,32 @@ public final class PrintUtils {
     }
 
     @SuppressLint("CheckResult")
-    public static void printAsync(Long orderId, ArrayList<PrintType> types, boolean reprint, boolean background,
+    public static void printAsync(Long orderId, ArrayList<ReceiptPrinter.PrintTarget> types, boolean reprint, boolean background,
             Object... holders) {
-        o9.l_2.fromCallable(new PrintTask(types, orderId, reprint, holders, background)).subscribeOn(ja.a_2.b)
-                .observeOn(p9.a_2.a()).subscribe(PrintCallbacks.onPrinted, JobCallbacks.onPrintError);
+        o9.l_2.fromCallable(new PrintAllCallable(types, orderId, reprint, holders, background)).subscribeOn(ja.a_2.b)
+                .observeOn(p9.a_2.a()).subscribe(RealmMigrationStep.STEP_4, RealmMigrationStep.STEP_3);
     }
 
     @SuppressLint("CheckResult")
     public static void printRecapitulation(long id, String first, String second, String third, String fourth) {
-        o9.l_2.fromCallable(new RecapitulationPrintTask(id, second, first, third, fourth)).subscribeOn(ja.a_2.b)
-                .observeOn(p9.a_2.a()).subscribe(JobCallbacks.onRecapitulationPrinted, PrintCallbacks.onRecapitulationError);
+        o9.l_2.fromCallable(new PrintReceiptCallable(id, second, first, third, fourth)).subscribeOn(ja.a_2.b)
+                .observeOn(p9.a_2.a()).subscribe(RealmMigrationStep.STEP_6, RealmMigrationStep.STEP_5);
     }
 
-    public static PrinterSession createSession(PrinterConnection connection, PrinterConstant.PaperSize paperSize)
+    public static PrintContext createSession(PrinterConnection connection, PrinterConfig.PaperSize paperSize)
             throws Exception {
-        PrinterConstant.PaperSize smallPaper = PrinterConstant.PaperSize.PAPER50MM;
+        PrinterConfig.PaperSize smallPaper = PrinterConfig.PaperSize.PAPER50MM;
         float widthMm = paperSize == smallPaper ? 48.0F : 78.0F;
         int charsPerLine = paperSize == smallPaper ? 32 : 48;
         if (connection != null) {
             ReceiptPrinter receiptPrinter = new ReceiptPrinter(connection, widthMm, charsPerLine);
-            return new PrinterSession(receiptPrinter, connection, 7);
+            return new PrintContext(receiptPrinter);
         }
         return null;
     }
 
-    public static void print(Long orderId, PrintType type, boolean reprint, Object... holders) {
-        ArrayList<PrintType> types = new ArrayList<>();
+    public static void printForTarget(Long orderId, ReceiptPrinter.PrintTarget type, boolean reprint, Object... holders) {
+        ArrayList<ReceiptPrinter.PrintTarget> types = new ArrayList<>();
         if (type != null) {
             types.add(type);
         }
@@ -942,33 +943,11 @@ public final class PrintUtils {
     }
 
     public static void printAll(Long orderId, boolean reprint) {
-        print(orderId, null, reprint);
+        printForTarget(orderId, null, reprint);
     }
 
     public enum PrintScope {
         ALL,
         NOT_PRINTED_YET
-    }
-
-    public enum PrintType {
-        BILL,
-        KITCHEN,
-        LABEL;
-
-        public static PrintType get(PrinterConstant.PrinterFunction function) {
-            if (function == PrinterConstant.PrinterFunction.UNPAID_BILL) {
-                return BILL;
-            }
-            if (function == PrinterConstant.PrinterFunction.PAID_BILL) {
-                return BILL;
-            }
-            if (function == PrinterConstant.PrinterFunction.KITCHEN) {
-                return KITCHEN;
-            }
-            if (function == PrinterConstant.PrinterFunction.LABEL) {
-                return LABEL;
-            }
-            return null;
-        }
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.model.ProfileRecord;
 
-import config.PrinterConfig;
+import app.config.PrinterConfig;
 
 import connection.PrinterConnection;
 
 import ui.ViewUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public final class LabelPrinter {
     /**

@@ -5,20 +5,20 @@ import java.util.List;
 
 import app.core.CurrencyFormat;
 
-import device.Printer;
+import app.printing.PrintContext;
 
-import config.PrinterConfig;
+import app.config.PrinterConfig;
 
 import ui.ViewUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Builds tagged receipt text in which every line starts with [L], [C] or [R] and ends with "\n".
  * The public fields are set by create.
  */
 public final class ReceiptBuilder {
-    public Printer printer;
+    public PrintContext printer;
     public StringBuilder buffer;
     public int lineWidth;
     public int leadingLines;
@@ -158,7 +158,7 @@ public final class ReceiptBuilder {
 
 
 
-    public static ReceiptBuilder create(Printer printer, PrinterConfig.PaperSize paperSize, int leadingLines, int trailingLines) {
+    public static ReceiptBuilder create(PrintContext printer, PrinterConfig.PaperSize paperSize, int leadingLines, int trailingLines) {
         ReceiptBuilder builder = new ReceiptBuilder();
         builder.printer = printer;
         // 50 mm paper gets 32 characters per line, and every other size gets 48.

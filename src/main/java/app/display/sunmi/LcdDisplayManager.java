@@ -19,7 +19,7 @@ import sunmi.ds.data.DSFile;
 import sunmi.ds.data.DSFiles;
 import sunmi.ds.data.DataPacket;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Manager for LCD display operations via DSD kernel.
@@ -33,7 +33,7 @@ public final class LcdDisplayManager {
 
     public ConnectionCallback connectionCallback = new ConnectionCallback();
     public ReceiveCallback receiveCallback = new ReceiveCallback();
-    public VireoApplication application;
+    public VireoApplication context;
     /**
      * Must be assigned before sending. sendTitle catches any exception, but sendOutletWelcome
      * catches only JSONException.
@@ -89,6 +89,10 @@ public final class LcdDisplayManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void showText(String text) {
+        sendTitle(text);
     }
 
     /**
