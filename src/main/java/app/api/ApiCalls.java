@@ -1,5 +1,10 @@
 package app.api;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -13,14 +18,13 @@ import app.callback.PaymentResultHandler;
 import app.callback.VoidAuthCallback;
 import app.core.MainApp;
 import app.db.migration.Preferences;
-import app.dialog.DialogHelper;
-import app.handler.TaskCallbackStub;
-import app.listener.StatelessCallback;
-import app.kotlin.core.TransactionTotals;
+import dialog.DialogHelper;
+import app.print.PrintTransaction;
+import app.kotlin.core.TransactionManager.TransactionTotals;
 import model2.PreferenceKey;
-import app.resource.ResourceProvider;
-import app.ui.ViewUtils;
-import app.view.LoadingView;
+import resources.ResourceProvider;
+import ui.ViewUtils;
+import loading.LoadingView;
 
 import com.melvavex.vireo.R;
 import com.bradarex.api.RestParser;
@@ -134,19 +138,19 @@ public final class ApiCalls
           // The server's error body text is shown as it is when present. Reading it can throw,
           // which the catch below handles.
           if (response.errorBody() != null)
-            DialogHelper.showMessage(loadingView.getContext(), response.errorBody().string());
+            DialogHelper.showMessage(loadingView.getBaseActivity(), response.errorBody().string());
           else
-            DialogHelper.showMessage(loadingView.getContext(), message);
+            DialogHelper.showMessage(loadingView.getBaseActivity(), message);
         }
       }
       catch (Exception e) {
         Log.wtf("p0", e);
         // A failed body read falls back to the generic message, the same as a non-HTTP error.
-        DialogHelper.showMessage(loadingView.getContext(), message);
+        DialogHelper.showMessage(loadingView.getBaseActivity(), message);
       }
     } else {
       // Non-HTTP errors always get the generic message.
-      DialogHelper.showMessage(loadingView.getContext(), message);
+      DialogHelper.showMessage(loadingView.getBaseActivity(), message);
     }
   }
 
@@ -176,7 +180,7 @@ public final class ApiCalls
   //  ACCOUNT API
   // ----------------------------------------------------------------
 
-  public static void changePassword2(String oldPassword, String newPassword, o9.r_2<Response<String>> viewResponse, boolean showError)
+  public static void changePassword2(String oldPassword, String newPassword, Observer<Response<String>> viewResponse, boolean showError)
   {
     // Subscribes at once and delivers the result to viewResponse; nothing is returned to the
     // caller. The error callback receives showError, both passwords and viewResponse.
@@ -184,14 +188,14 @@ public final class ApiCalls
     request.setOldPassword(oldPassword);
     request.setNewPassword(newPassword);
     // The live and backup branches use different error callback classes (PaymentResultHandler and
-    // TaskCallbackStub). A change to the request or its arguments has to reach both.
+    // PrintTransaction). A change to the request or its arguments has to reach both.
     if (useLiveServer)
-      ApiClient.getRetrofit().create(RestParser.class).changePassword(request).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new PaymentResultHandler(showError, oldPassword, newPassword, viewResponse))
+      ApiClient.getRetrofit().create(RestParser.class).changePassword(request).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new PaymentResultHandler(showError, oldPassword, newPassword, viewResponse))
           .subscribe(viewResponse);
     else
-      ApiClient.getBackupRetrofit().create(RestParser.class).changePassword(request).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new TaskCallbackStub(showError, oldPassword, newPassword, viewResponse))
+      ApiClient.getBackupRetrofit().create(RestParser.class).changePassword(request).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new PrintTransaction(showError, oldPassword, newPassword, viewResponse))
           .subscribe(viewResponse);
   }
 
@@ -199,7 +203,7 @@ public final class ApiCalls
    * Returned unsubscribed and without schedulers. The request object is also handed to the error
    * callback.
    */
-  public static o9.l_2<Response<CheckVersionResponse>> checkVersion2(CheckVersionRequest request, boolean showError)
+  public static Observable<Response<CheckVersionResponse>> checkVersion2(CheckVersionRequest request, boolean showError)
   {
     if (useLiveServer)
       return ApiClient.getRetrofit().create(RestParser.class).checkVersion(request)
@@ -214,16 +218,16 @@ public final class ApiCalls
    * between live and backup and between call sites, so copy them exactly when editing. Here the
    * live branch uses 2, 22, 29 and 23; the backup branch uses 3, 24, 0 and 25.
    */
-  public static q9.b_2 fetchDistricts(LoadingView<Object> loadingView, boolean showError)
+  public static Disposable fetchDistricts(LoadingView<Object> loadingView, boolean showError)
   {
     if (useLiveServer)
-      return ApiClient.getRetrofit().create(RestParser.class).getDistrict().subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getRetrofit().create(RestParser.class).getDistrict().subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SignOutCallback(loadingView, showError, 2), new UpdateErrorCallback(loadingView, 22),
               new TaskCallback(loadingView, 29), new UpdateErrorCallback(loadingView, 23));
     else
-      return ApiClient.getBackupRetrofit().create(RestParser.class).getDistrict().subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getBackupRetrofit().create(RestParser.class).getDistrict().subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SignOutCallback(loadingView, showError, 3), new UpdateErrorCallback(loadingView, 24),
               new ProgressCallback(loadingView, 0), new UpdateErrorCallback(loadingView, 25));
   }
@@ -231,16 +235,16 @@ public final class ApiCalls
   /**
    * The email is the only value sent, and it is also handed to the success callback.
    */
-  public static q9.b_2 sendForgotPassword(LoadingView<String> loadingView, String email, boolean showError)
+  public static Disposable sendForgotPassword(LoadingView<String> loadingView, String email, boolean showError)
   {
     if (useLiveServer)
-      return ApiClient.getRetrofit().create(RestParser.class).forgetPassword(email).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getRetrofit().create(RestParser.class).forgetPassword(email).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OutletPaymentCallback(loadingView, showError, email, 12), new ReceiveErrorCallback(loadingView, 0),
               new TaskCallback(loadingView, 1), new ReceiveErrorCallback(loadingView, 1));
     else
-      return ApiClient.getBackupRetrofit().create(RestParser.class).forgetPassword(email).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getBackupRetrofit().create(RestParser.class).forgetPassword(email).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OutletPaymentCallback(loadingView, showError, email, 13), new ReceiveErrorCallback(loadingView, 2),
               new TaskCallback(loadingView, 2), new ReceiveErrorCallback(loadingView, 3));
   }
@@ -248,19 +252,19 @@ public final class ApiCalls
   /**
    * The credentials are sent in a VoidAuthenticateRequest and also kept by the success callback.
    */
-  public static q9.b_2 voidAuthenticate2(LoadingView<Void> loadingView, String email, String password, boolean showError)
+  public static Disposable voidAuthenticate2(LoadingView<Void> loadingView, String email, String password, boolean showError)
   {
     VoidAuthenticateRequest request = new VoidAuthenticateRequest();
     request.setEmail(email);
     request.setPassword(password);
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).voidAuthenticate(request)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new RegisterOtpCallback(loadingView, showError, email, password, 2),
                 new ReceiveErrorCallback(loadingView, 12), new TaskCallback(loadingView, 7),
                 new ReceiveErrorCallback(loadingView, 13)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).voidAuthenticate(request)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new RegisterOtpCallback(loadingView, showError, email, password, 3),
                 new ReceiveErrorCallback(loadingView, 14), new TaskCallback(loadingView, 8),
                 new ReceiveErrorCallback(loadingView, 15));
@@ -270,7 +274,7 @@ public final class ApiCalls
    * Every argument is copied into the request and also passed one by one to RegisterCallback2. A
    * new field has to be added in both places and to both branches.
    */
-  public static q9.b_2 registerBusiness(LoadingView<Object> loadingView, String businessName, String businessAddress,
+  public static Disposable registerBusiness(LoadingView<Object> loadingView, String businessName, String businessAddress,
       String businessType, String name, String email, String password, String phoneNumber,
       String referralCode, String province, String district, boolean showError)
   {
@@ -286,22 +290,22 @@ public final class ApiCalls
     request.setProvince(province);
     request.setDistrict(district);
     if (useLiveServer)
-      return ApiClient.getRetrofit().create(RestParser.class).register(request).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getRetrofit().create(RestParser.class).register(request).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new RegisterCallback2(loadingView, showError, businessName, businessAddress, businessType, name,
                   email, password, phoneNumber, referralCode, province, district, 0),
               new ReceiveErrorCallback(loadingView, 24),
               new TaskCallback(loadingView, 13), new ReceiveErrorCallback(loadingView, 25));
     else
-      return ApiClient.getBackupRetrofit().create(RestParser.class).register(request).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getBackupRetrofit().create(RestParser.class).register(request).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new RegisterCallback2(loadingView, showError, businessName, businessAddress, businessType, name,
                   email, password, phoneNumber, referralCode, province, district, 1),
               new ReceiveErrorCallback(loadingView, 26),
               new TaskCallback(loadingView, 14), new ReceiveErrorCallback(loadingView, 27));
   }
 
-  public static q9.b_2 registerIfbc2(LoadingView<Object> loadingView, RegisterRequest request, String referralCode,
+  public static Disposable registerIfbc2(LoadingView<Object> loadingView, RegisterRequest request, String referralCode,
       String age, String domicile, String informationRetrieve, String modalRetrieve, boolean showError)
   {
     // Only name, phone, email, password and the three business fields are taken from request. The
@@ -321,17 +325,17 @@ public final class ApiCalls
     registerIfbcRequest.setModalRetrieve(modalRetrieve);
     // The live branch uses ConfirmErrorCallback for the error slots and the backup branch uses
     // RetryErrorCallback. The original request and the extra fields all go to
-    // RegisterIfbcCallback.
+    // RegisterCallback.
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).registerIfbc(registerIfbcRequest)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
-            .subscribe(new RegisterIfbcCallback(loadingView, showError, request, referralCode, age,
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new RegisterCallback(loadingView, showError, request, referralCode, age,
                     domicile, informationRetrieve, modalRetrieve, 0),
                 new ConfirmErrorCallback(loadingView, 28),
                 new ConfirmLinkCallback(loadingView, 14), new ConfirmErrorCallback(loadingView, 29)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).registerIfbc(registerIfbcRequest)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
-            .subscribe(new RegisterIfbcCallback(loadingView, showError, request, referralCode, age,
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new RegisterCallback(loadingView, showError, request, referralCode, age,
                     domicile, informationRetrieve, modalRetrieve, 1),
                 new RetryErrorCallback(loadingView, 0),
                 new ConfirmLinkCallback(loadingView, 15), new RetryErrorCallback(loadingView, 1));
@@ -340,16 +344,16 @@ public final class ApiCalls
   /**
    * The request is sent as given and also passed to the success callback.
    */
-  public static q9.b_2 selectDevice2(LoadingView<Object> loadingView, SelectDeviceRequest request,
+  public static Disposable selectDevice2(LoadingView<Object> loadingView, SelectDeviceRequest request,
       boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).selectDevice(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).selectDevice(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SelectDeviceCallback(request, loadingView, showError, 0), new ConfirmErrorCallback(loadingView, 4),
                 new ConfirmLinkCallback(loadingView, 2), new ConfirmErrorCallback(loadingView, 5)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).selectDevice(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).selectDevice(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SelectDeviceCallback(request, loadingView, showError, 1), new ConfirmErrorCallback(loadingView, 6),
                 new ConfirmLinkCallback(loadingView, 3), new ConfirmErrorCallback(loadingView, 7));
   }
@@ -358,87 +362,87 @@ public final class ApiCalls
    * outletId and tableId are sent as given, with no null check here. Both also go to the success
    * callback.
    */
-  public static q9.b_2 selectOutlet2(LoadingView<Object> loadingView, Long outletId, Long tableId,
+  public static Disposable selectOutlet2(LoadingView<Object> loadingView, Long outletId, Long tableId,
       boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).selectOutlet(outletId, tableId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
-            .subscribe(new SelectOutletCallback(outletId, loadingView, showError, tableId, 0), new ConfirmErrorCallback(loadingView, 24),
+        ApiClient.getRetrofit().create(RestParser.class).selectOutlet(outletId, tableId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new AuthTokenCallback(outletId, loadingView, showError, tableId, 0), new ConfirmErrorCallback(loadingView, 24),
                 new ConfirmLinkCallback(loadingView, 12), new ConfirmErrorCallback(loadingView, 25)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).selectOutlet(outletId, tableId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
-            .subscribe(new SelectOutletCallback(outletId, loadingView, showError, tableId, 1), new ConfirmErrorCallback(loadingView, 26),
+        ApiClient.getBackupRetrofit().create(RestParser.class).selectOutlet(outletId, tableId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new AuthTokenCallback(outletId, loadingView, showError, tableId, 1), new ConfirmErrorCallback(loadingView, 26),
                 new ConfirmLinkCallback(loadingView, 13), new ConfirmErrorCallback(loadingView, 27));
   }
 
-  public static q9.b_2 activateCds2(LoadingView<String> loadingView, String code, boolean showError)
+  public static Disposable activateCds2(LoadingView<String> loadingView, String code, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).activateCds(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).activateCds(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 4), new ConfirmErrorCallback(loadingView, 16),
                 new ConfirmLinkCallback(loadingView, 8), new ConfirmErrorCallback(loadingView, 17)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).activateCds(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).activateCds(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 5), new ConfirmErrorCallback(loadingView, 18),
                 new ConfirmLinkCallback(loadingView, 9), new ConfirmErrorCallback(loadingView, 19));
   }
 
-  public static q9.b_2 activateEkiosk(LoadingView<String> loadingView, String code, boolean showError)
+  public static Disposable activateEkiosk(LoadingView<String> loadingView, String code, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).activateEkiosk(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).activateEkiosk(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 0), new ConfirmErrorCallback(loadingView, 0),
                 new ConfirmLinkCallback(loadingView, 0), new ConfirmErrorCallback(loadingView, 1)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).activateEkiosk(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).activateEkiosk(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 1), new ConfirmErrorCallback(loadingView, 2),
                 new ConfirmLinkCallback(loadingView, 1), new ConfirmErrorCallback(loadingView, 3));
   }
 
-  public static q9.b_2 checkReferralCode2(LoadingView<Object> loadingView, String code, boolean showError)
+  public static Disposable checkReferralCode2(LoadingView<Object> loadingView, String code, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).checkReferralCode(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).checkReferralCode(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 6), new ConfirmErrorCallback(loadingView, 20),
                 new ConfirmLinkCallback(loadingView, 10), new ConfirmErrorCallback(loadingView, 21)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).checkReferralCode(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).checkReferralCode(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 7), new ConfirmErrorCallback(loadingView, 22),
                 new ConfirmLinkCallback(loadingView, 11), new ConfirmErrorCallback(loadingView, 23));
   }
 
-  public static q9.b_2 fetchOutlet(LoadingView<Object> loadingView, String outletCode, boolean showError)
+  public static Disposable fetchOutlet(LoadingView<Object> loadingView, String outletCode, boolean showError)
   {
     if (useLiveServer)
-      return ApiClient.getRetrofit().create(RestParser.class).getOutlet(outletCode).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getRetrofit().create(RestParser.class).getOutlet(outletCode).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OutletPaymentCallback(loadingView, showError, outletCode, 20), new ReceiveErrorCallback(loadingView, 20),
               new TaskCallback(loadingView, 11), new ReceiveErrorCallback(loadingView, 21));
     else
-      return ApiClient.getBackupRetrofit().create(RestParser.class).getOutlet(outletCode).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getBackupRetrofit().create(RestParser.class).getOutlet(outletCode).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OutletPaymentCallback(loadingView, showError, outletCode, 21), new ReceiveErrorCallback(loadingView, 22),
               new TaskCallback(loadingView, 12), new ReceiveErrorCallback(loadingView, 23));
   }
 
-  public static q9.b_2 fetchDevice(LoadingView<Object> loadingView, Long deviceId, boolean showError)
+  public static Disposable fetchDevice(LoadingView<Object> loadingView, Long deviceId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).getDevice(deviceId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).getDevice(deviceId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DeviceCallback(loadingView, showError, deviceId, 0), new RetryErrorCallback(loadingView, 2),
                 new ConfirmLinkCallback(loadingView, 16), new RetryErrorCallback(loadingView, 3)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).getDevice(deviceId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).getDevice(deviceId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DeviceCallback(loadingView, showError, deviceId, 1), new RetryErrorCallback(loadingView, 4),
                 new ConfirmLinkCallback(loadingView, 17), new RetryErrorCallback(loadingView, 5));
   }
 
-  public static q9.b_2 signIn2(LoadingView<Response<SignInResponse>> loadingView, String email, String password,
+  public static Disposable signIn2(LoadingView<Response<SignInResponse>> loadingView, String email, String password,
       String imei, String token, String longitude, String latitude, String appVersion, boolean showError)
   {
     SignInRequest request = new SignInRequest();
@@ -453,15 +457,15 @@ public final class ApiCalls
     // Unlike the other subscribe calls in this class, ProgressCallback comes first and the
     // callback holding the credentials is the second argument. Keep this order in both branches.
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).signIn(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).signIn(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ProgressCallback(loadingView, 3),
-                new SignInCallback(showError, loadingView, email, password, imei, token, longitude, latitude, appVersion, 0),
+                new CustomerCompletion(showError, loadingView, email, password, imei, token, longitude, latitude, appVersion, 0),
                 new ProgressCallback(loadingView, 4), new SignInErrorCallback(loadingView, 0)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).signIn(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).signIn(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ProgressCallback(loadingView, 5),
-                new SignInCallback(showError, loadingView, email, password, imei, token, longitude, latitude, appVersion, 1),
+                new CustomerCompletion(showError, loadingView, email, password, imei, token, longitude, latitude, appVersion, 1),
                 new ProgressCallback(loadingView, 6), new SignInErrorCallback(loadingView, 1));
   }
 
@@ -469,42 +473,42 @@ public final class ApiCalls
    * Menyimpan status tabel.
    */
   public static void updateTableStatus2(Long tableId, boolean status,
-      o9.r_2<Response<Void>> viewResponse, boolean showError)
+      Observer<Response<Void>> viewResponse, boolean showError)
   {
     // Subscribes at once. The error callback gets the table id, the status and viewResponse, and
     // it runs before viewResponse is notified.
     if (useLiveServer)
-      ApiClient.getRetrofit().create(RestParser.class).updateTableStatus(tableId, status).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new SyncErrorCallback(showError, tableId, status, viewResponse))
+      ApiClient.getRetrofit().create(RestParser.class).updateTableStatus(tableId, status).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new SyncErrorCallback(showError, tableId, status, viewResponse))
           .subscribe(viewResponse);
     else
-      ApiClient.getBackupRetrofit().create(RestParser.class).updateTableStatus(tableId, status).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new SyncResetErrorCallback(showError, tableId, status, viewResponse))
+      ApiClient.getBackupRetrofit().create(RestParser.class).updateTableStatus(tableId, status).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new SyncResetErrorCallback(showError, tableId, status, viewResponse))
           .subscribe(viewResponse);
   }
 
-  public static q9.b_2 signOut2(LoadingView<String> loadingView, boolean showError)
+  public static Disposable signOut2(LoadingView<String> loadingView, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).signOut().subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).signOut().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SignOutCallback(loadingView, showError, 0), new RetryErrorCallback(loadingView, 22),
                 new ConfirmLinkCallback(loadingView, 27), new RetryErrorCallback(loadingView, 23)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).signOut().subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).signOut().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SignOutCallback(loadingView, showError, 1), new RetryErrorCallback(loadingView, 24),
                 new ConfirmLinkCallback(loadingView, 28), new RetryErrorCallback(loadingView, 25));
   }
 
-  public static q9.b_2 activateKds2(LoadingView<String> loadingView, String code, boolean showError)
+  public static Disposable activateKds2(LoadingView<String> loadingView, String code, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).activateKds(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).activateKds(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 16), new ReceiveErrorCallback(loadingView, 8),
                 new TaskCallback(loadingView, 5), new ReceiveErrorCallback(loadingView, 9)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).activateKds(code).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).activateKds(code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, code, 17), new ReceiveErrorCallback(loadingView, 10),
                 new TaskCallback(loadingView, 6), new ReceiveErrorCallback(loadingView, 11));
   }
@@ -512,15 +516,15 @@ public final class ApiCalls
   /**
    * There is no showError flag, so whatever the callbacks do on error always runs.
    */
-  public static q9.b_2 addMember2(LoadingView loadingView, AddMemberRequest request)
+  public static Disposable addMember2(LoadingView loadingView, AddMemberRequest request)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).addMember(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).addMember(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DispatchCallback(loadingView, request, 10), new UpdateErrorCallback(loadingView, 6),
                 new TaskCallback(loadingView, 20), new UpdateErrorCallback(loadingView, 7)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).addMember(request).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).addMember(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new TaskCallback(loadingView, 21), new UpdateErrorCallback(loadingView, 8),
                 new TaskCallback(loadingView, 22), new UpdateErrorCallback(loadingView, 9));
   }
@@ -529,26 +533,26 @@ public final class ApiCalls
    * There is no LoadingView and no showError flag, so the UI is not touched. Errors go to shared
    * constant handlers rather than per-call instances.
    */
-  public static q9.b_2 updateGoFoodReceivedDate2(String orderNo)
+  public static Disposable updateGoFoodReceivedDate2(String orderNo)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).updateGoFoodReceivedDate(orderNo).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).updateGoFoodReceivedDate(orderNo).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ReceivedDateUpdateCallback(orderNo, 0), StatelessCallback.RECEIVED_DATE_ERROR) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).updateGoFoodReceivedDate(orderNo).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).updateGoFoodReceivedDate(orderNo).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ReceivedDateUpdateCallback(orderNo, 1), StatelessCallback.RECEIVED_DATE_BACKUP_ERROR);
   }
 
-  public static q9.b_2 confirmDanaOrder(LoadingView<String> loadingView, String orderId, boolean showError)
+  public static Disposable confirmDanaOrder(LoadingView<String> loadingView, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).confirmDana(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).confirmDana(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 2), new ConfirmErrorCallback(loadingView, 12),
                 new ConfirmLinkCallback(loadingView, 6), new ConfirmErrorCallback(loadingView, 13)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).confirmDana(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).confirmDana(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 3), new ConfirmErrorCallback(loadingView, 14),
                 new ConfirmLinkCallback(loadingView, 7), new ConfirmErrorCallback(loadingView, 15));
   }
@@ -557,18 +561,18 @@ public final class ApiCalls
    * Only outletId and orderRequest are sent. transactionTotals, total and orderId go only to the
    * success callback.
    */
-  public static q9.b_2 sendDanaOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
+  public static Disposable sendDanaOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
       TransactionTotals transactionTotals, BigDecimal total, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).sendDana(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).sendDana(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 0),
                 new UpdateErrorCallback(loadingView, 10),
                 new TaskCallback(loadingView, 23), new UpdateErrorCallback(loadingView, 11)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).sendDana(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).sendDana(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 1),
                 new UpdateErrorCallback(loadingView, 12),
@@ -578,28 +582,28 @@ public final class ApiCalls
   /**
    * The return URL is the only value sent.
    */
-  public static q9.b_2 cancelDanaOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
+  public static Disposable cancelDanaOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).cancelDana(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).cancelDana(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 14), new ReceiveErrorCallback(loadingView, 4),
                 new TaskCallback(loadingView, 3), new ReceiveErrorCallback(loadingView, 5)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).cancelDana(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).cancelDana(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 15), new ReceiveErrorCallback(loadingView, 6),
                 new TaskCallback(loadingView, 4), new ReceiveErrorCallback(loadingView, 7));
   }
 
-  public static q9.b_2 confirmShopeeOrder(LoadingView<String> loadingView, String orderId, boolean showError)
+  public static Disposable confirmShopeeOrder(LoadingView<String> loadingView, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).confirmShopee(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).confirmShopee(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 10), new RetryErrorCallback(loadingView, 18),
                 new ConfirmLinkCallback(loadingView, 25), new RetryErrorCallback(loadingView, 19)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).confirmShopee(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).confirmShopee(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 11), new RetryErrorCallback(loadingView, 20),
                 new ConfirmLinkCallback(loadingView, 26), new RetryErrorCallback(loadingView, 21));
   }
@@ -608,46 +612,46 @@ public final class ApiCalls
    * As with sendDanaOrder, only outletId and orderRequest reach the server; the totals and orderId
    * stay with the success callback.
    */
-  public static q9.b_2 sendShopeeOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
+  public static Disposable sendShopeeOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
       TransactionTotals transactionTotals, BigDecimal total, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).sendShopee(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).sendShopee(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 2),
                 new UpdateErrorCallback(loadingView, 14),
                 new TaskCallback(loadingView, 25), new UpdateErrorCallback(loadingView, 15)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).sendShopee(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).sendShopee(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 3),
                 new UpdateErrorCallback(loadingView, 16),
                 new TaskCallback(loadingView, 26), new UpdateErrorCallback(loadingView, 17));
   }
 
-  public static q9.b_2 cancelShopeeOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
+  public static Disposable cancelShopeeOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).cancelShopee(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).cancelShopee(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 18), new ReceiveErrorCallback(loadingView, 16),
                 new TaskCallback(loadingView, 9), new ReceiveErrorCallback(loadingView, 17)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).cancelShopee(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).cancelShopee(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 19), new ReceiveErrorCallback(loadingView, 18),
                 new TaskCallback(loadingView, 10), new ReceiveErrorCallback(loadingView, 19));
   }
 
-  public static q9.b_2 confirmGopayOrder(LoadingView<String> loadingView, String orderId, boolean showError)
+  public static Disposable confirmGopayOrder(LoadingView<String> loadingView, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).confirmGopay(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).confirmGopay(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 22), new ReceiveErrorCallback(loadingView, 28),
                 new TaskCallback(loadingView, 15), new ReceiveErrorCallback(loadingView, 29)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).confirmGopay(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).confirmGopay(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, orderId, 23), new UpdateErrorCallback(loadingView, 0),
                 new TaskCallback(loadingView, 16), new UpdateErrorCallback(loadingView, 1));
   }
@@ -656,33 +660,33 @@ public final class ApiCalls
    * Only outletId and orderRequest reach the server; the totals and orderId are for the success
    * callback only.
    */
-  public static q9.b_2 sendGopayOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
+  public static Disposable sendGopayOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
       TransactionTotals transactionTotals, BigDecimal total, String orderId, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).sendGopay(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).sendGopay(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 4),
                 new UpdateErrorCallback(loadingView, 18),
                 new TaskCallback(loadingView, 27), new UpdateErrorCallback(loadingView, 19)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).sendGopay(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).sendGopay(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderResponseCallback(loadingView, transactionTotals, total, orderId,
                     showError, outletId, orderRequest, 5),
                 new UpdateErrorCallback(loadingView, 20),
                 new TaskCallback(loadingView, 28), new UpdateErrorCallback(loadingView, 21));
   }
 
-  public static q9.b_2 cancelGopayOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
+  public static Disposable cancelGopayOrder(LoadingView<String> loadingView, String returnUrl, boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).cancelGopay(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).cancelGopay(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 8), new RetryErrorCallback(loadingView, 6),
                 new ConfirmLinkCallback(loadingView, 18), new RetryErrorCallback(loadingView, 7)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).cancelGopay(returnUrl).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).cancelGopay(returnUrl).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OutletPaymentCallback(loadingView, showError, returnUrl, 9), new RetryErrorCallback(loadingView, 8),
                 new ConfirmLinkCallback(loadingView, 19), new RetryErrorCallback(loadingView, 9));
   }
@@ -690,15 +694,15 @@ public final class ApiCalls
   /**
    * This method takes no showError flag.
    */
-  public static q9.b_2 confirmLinkAjaOrder(LoadingView<String> loadingView, String orderId)
+  public static Disposable confirmLinkAjaOrder(LoadingView<String> loadingView, String orderId)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).confirmLinkAja(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).confirmLinkAja(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CouponValidateCallback(loadingView, orderId, 0), new RetryErrorCallback(loadingView, 14),
                 new ConfirmLinkCallback(loadingView, 22), new RetryErrorCallback(loadingView, 15)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).confirmLinkAja(orderId).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).confirmLinkAja(orderId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConfirmLinkCallback(loadingView, 23), new RetryErrorCallback(loadingView, 16),
                 new ConfirmLinkCallback(loadingView, 24), new RetryErrorCallback(loadingView, 17));
   }
@@ -707,17 +711,17 @@ public final class ApiCalls
    * There is no showError flag. Only outletId and orderRequest reach the server, and the live and
    * backup branches use different success callback classes.
    */
-  public static q9.b_2 sendLinkAjaOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
+  public static Disposable sendLinkAjaOrder(LoadingView<Object> loadingView, Long outletId, OrderRequest orderRequest,
       TransactionTotals transactionTotals, BigDecimal total, String orderId)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).sendLinkAja(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).sendLinkAja(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LinkAjaOrderCallback(loadingView, transactionTotals, total, orderId, outletId, orderRequest),
                 new UpdateErrorCallback(loadingView, 26),
                 new ProgressCallback(loadingView, 1), new UpdateErrorCallback(loadingView, 27)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).sendLinkAja(outletId, orderRequest).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).sendLinkAja(outletId, orderRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new OrderFetchCallback(loadingView, transactionTotals, total, orderId, 0),
                 new UpdateErrorCallback(loadingView, 28),
                 new ProgressCallback(loadingView, 2), new UpdateErrorCallback(loadingView, 29));
@@ -727,17 +731,17 @@ public final class ApiCalls
   // STRUCK API
   // ----------------------------------------------------------------
 
-  public static q9.b_2 sendReceipt2(LoadingView<String> loadingView, SendReceiptRequest sendReceiptRequest, boolean showError)
+  public static Disposable sendReceipt2(LoadingView<String> loadingView, SendReceiptRequest sendReceiptRequest, boolean showError)
   {
     // The receipt request is sent unchanged and is also kept by the success callback.
     if (useLiveServer)
-      return ApiClient.getRetrofit().create(RestParser.class).sendReceipt(sendReceiptRequest).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getRetrofit().create(RestParser.class).sendReceipt(sendReceiptRequest).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OrderReceiptCallback(loadingView, sendReceiptRequest, showError, 0), new RetryErrorCallback(loadingView, 10),
               new ConfirmLinkCallback(loadingView, 20), new RetryErrorCallback(loadingView, 11));
     else
-      return ApiClient.getBackupRetrofit().create(RestParser.class).sendReceipt(sendReceiptRequest).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a())
+      return ApiClient.getBackupRetrofit().create(RestParser.class).sendReceipt(sendReceiptRequest).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new OrderReceiptCallback(loadingView, sendReceiptRequest, showError, 1), new RetryErrorCallback(loadingView, 12),
               new ConfirmLinkCallback(loadingView, 21), new RetryErrorCallback(loadingView, 13));
   }
@@ -746,30 +750,30 @@ public final class ApiCalls
   // ACTIVATION API
   // ----------------------------------------------------------------
 
-  public static q9.b_2 sendRegisterOtp2(LoadingView<String> loadingView, String name, String token,
+  public static Disposable sendRegisterOtp2(LoadingView<String> loadingView, String name, String token,
       boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).sendRegisterOtp(name, token).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).sendRegisterOtp(name, token).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new RegisterOtpCallback(loadingView, showError, name, token, 0), new RetryErrorCallback(loadingView, 26),
                 new ConfirmLinkCallback(loadingView, 29), new RetryErrorCallback(loadingView, 27)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).sendRegisterOtp(name, token).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getBackupRetrofit().create(RestParser.class).sendRegisterOtp(name, token).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new RegisterOtpCallback(loadingView, showError, name, token, 1), new RetryErrorCallback(loadingView, 28),
                 new TaskCallback(loadingView, 0), new RetryErrorCallback(loadingView, 29));
   }
 
-  public static q9.b_2 verifyRegisterOtp2(LoadingView<String> loadingView, String name, String type, String origin,
+  public static Disposable verifyRegisterOtp2(LoadingView<String> loadingView, String name, String type, String origin,
       boolean showError)
   {
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).verifyRegisterOtp(name, type, origin).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).verifyRegisterOtp(name, type, origin).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VerifyOtpCallback(loadingView, showError, name, type, origin, 0), new ConfirmErrorCallback(loadingView, 8),
                 new ConfirmLinkCallback(loadingView, 4), new ConfirmErrorCallback(loadingView, 9)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).verifyRegisterOtp(name, type, origin)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VerifyOtpCallback(loadingView, showError, name, type, origin, 1), new ConfirmErrorCallback(loadingView, 10),
                 new ConfirmLinkCallback(loadingView, 5), new ConfirmErrorCallback(loadingView, 11));
   }
@@ -778,16 +782,16 @@ public final class ApiCalls
   // ORDER API
   // ----------------------------------------------------------------
 
-  public static q9.b_2 validateCoupon2(LoadingView<Object> loadingView, String couponCode)
+  public static Disposable validateCoupon2(LoadingView<Object> loadingView, String couponCode)
   {
     // The coupon code is the only value sent, and there is no showError flag.
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).validateCoupon(couponCode).subscribeOn(ja.a_2.d_3)
-            .observeOn(p9.a_2.a())
+        ApiClient.getRetrofit().create(RestParser.class).validateCoupon(couponCode).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CouponValidateCallback(loadingView, couponCode, 1), new UpdateErrorCallback(loadingView, 2),
                 new TaskCallback(loadingView, 17), new UpdateErrorCallback(loadingView, 3)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).validateCoupon(couponCode)
-            .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new TaskCallback(loadingView, 18), new UpdateErrorCallback(loadingView, 4),
                 new TaskCallback(loadingView, 19), new UpdateErrorCallback(loadingView, 5));
   }
@@ -796,7 +800,7 @@ public final class ApiCalls
   /**
    * Membuat order.
    */
-  public static o9.l_2<Response<GetOrderResponse>> createOrder(Long outletId, OrderRequest orderRequest, boolean showError)
+  public static Observable<Response<GetOrderResponse>> createOrder(Long outletId, OrderRequest orderRequest, boolean showError)
   {
     // Nothing here subscribes or sets schedulers. The caller must subscribe and choose the
     // threads, and the error callback can only fire after that.
@@ -804,30 +808,30 @@ public final class ApiCalls
         ApiClient.getRetrofit().create(RestParser.class).createOrder(outletId, orderRequest)
             .doOnError(new OrderErrorCallback(showError, outletId, orderRequest, 0)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).createOrder(outletId, orderRequest)
-            .doOnError(new OrderFailureCallback(showError, outletId, orderRequest, 0));
+            .doOnError(new app.api.OrderCallback(showError, outletId, orderRequest, 0));
   }
 
   /**
    * Membuat order dan langsung observe.
    */
-  public static o9.l_2<Response<GetOrderResponse>> createOrder2(Long outletId, OrderRequest orderRequest, boolean showError)
+  public static Observable<Response<GetOrderResponse>> createOrder2(Long outletId, OrderRequest orderRequest, boolean showError)
   {
     // Here doOnError sits between subscribeOn and observeOn, ahead of the observeOn hand-off. The
     // void helpers such as changePassword2 attach it after observeOn instead. Moving it past
     // observeOn changes the point in the chain where the error callback sees the failure.
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).createOrder(outletId, orderRequest)
-            .subscribeOn(ja.a_2.d_3).doOnError(new OrderErrorCallback(showError, outletId, orderRequest, 3))
-            .observeOn(p9.a_2.a()) :
+            .subscribeOn(Schedulers.io()).doOnError(new OrderErrorCallback(showError, outletId, orderRequest, 3))
+            .observeOn(AndroidSchedulers.mainThread()) :
         ApiClient.getBackupRetrofit().create(RestParser.class).createOrder(outletId, orderRequest)
-            .subscribeOn(ja.a_2.d_3).doOnError(new OrderFailureCallback(showError, outletId, orderRequest, 3))
-            .observeOn(p9.a_2.a());
+            .subscribeOn(Schedulers.io()).doOnError(new app.api.OrderCallback(showError, outletId, orderRequest, 3))
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * Mengubah order.
    */
-  public static o9.l_2<Response<GetOrderResponse>> editOrder(Long orderId, OrderRequest orderRequest, boolean showError)
+  public static Observable<Response<GetOrderResponse>> editOrder(Long orderId, OrderRequest orderRequest, boolean showError)
   {
     // Like createOrder, this is returned unsubscribed and without schedulers. editOrderAndObserve
     // is the variant with both applied.
@@ -835,23 +839,23 @@ public final class ApiCalls
         ApiClient.getRetrofit().create(RestParser.class).editOrder(orderId, orderRequest)
             .doOnError(new OrderErrorCallback(showError, orderId, orderRequest, 1)) :
         ApiClient.getBackupRetrofit().create(RestParser.class).editOrder(orderId, orderRequest)
-            .doOnError(new OrderFailureCallback(showError, orderId, orderRequest, 1));
+            .doOnError(new app.api.OrderCallback(showError, orderId, orderRequest, 1));
   }
 
   /**
    * Mengubah order dan langsung observe.
    */
-  public static o9.l_2<Response<GetOrderResponse>> editOrderAndObserve(Long orderId, OrderRequest orderRequest, boolean showError)
+  public static Observable<Response<GetOrderResponse>> editOrderAndObserve(Long orderId, OrderRequest orderRequest, boolean showError)
   {
     // The error callbacks get the trailing integer 2 here, where editOrder passes 1, createOrder 0
     // and createOrder2 3.
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).editOrder(orderId, orderRequest)
-            .subscribeOn(ja.a_2.d_3).doOnError(new OrderErrorCallback(showError, orderId, orderRequest, 2))
-            .observeOn(p9.a_2.a()) :
+            .subscribeOn(Schedulers.io()).doOnError(new OrderErrorCallback(showError, orderId, orderRequest, 2))
+            .observeOn(AndroidSchedulers.mainThread()) :
         ApiClient.getBackupRetrofit().create(RestParser.class).editOrder(orderId, orderRequest)
-            .subscribeOn(ja.a_2.d_3).doOnError(new OrderFailureCallback(showError, orderId, orderRequest, 2))
-            .observeOn(p9.a_2.a());
+            .subscribeOn(Schedulers.io()).doOnError(new app.api.OrderCallback(showError, orderId, orderRequest, 2))
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   // ----------------------------------------------------------------
@@ -861,7 +865,7 @@ public final class ApiCalls
   /**
    * Menambahkan pelanggan.
    */
-  public static o9.l_2<Response<Long>> addCustomer2(Long customerId, CustomerRequest customerRequest, boolean showError)
+  public static Observable<Response<Long>> addCustomer2(Long customerId, CustomerRequest customerRequest, boolean showError)
   {
     // The flag is read twice, once to pick the client and once to pick the error callback. Both
     // reads must see the same value, or a live request would get the backup callback.
@@ -876,7 +880,7 @@ public final class ApiCalls
   /**
    * Mengubah data pelanggan.
    */
-  public static o9.l_2<Response<Void>> editCustomer2(Long customerId, CustomerRequest customerRequest, boolean showError)
+  public static Observable<Response<Void>> editCustomer2(Long customerId, CustomerRequest customerRequest, boolean showError)
   {
     return (useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).editCustomer(customerId, customerRequest) :
@@ -890,7 +894,7 @@ public final class ApiCalls
   // ITEM API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetItemResponse>> getItem2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetItemResponse>> getItem2(long versionId, long limit, boolean showError)
   {
     // versionId and limit are sent as given and also handed to the error callback. Across the
     // versioned fetches in this class, each endpoint passes its own trailing integer to
@@ -908,7 +912,7 @@ public final class ApiCalls
   // NEWS API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetNewsResponse>> getNews2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetNewsResponse>> getNews2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getNews(versionId, limit)
@@ -917,7 +921,7 @@ public final class ApiCalls
             .doOnError(new RetryDelayCallback(showError, versionId, limit, 7));
   }
 
-  public static o9.l_2<Response<GetTutorialArticleResponse>> getTutorialArticle2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetTutorialArticleResponse>> getTutorialArticle2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getTutorialArticle(versionId, limit)
@@ -926,7 +930,7 @@ public final class ApiCalls
             .doOnError(new RetryDelayCallback(showError, versionId, limit, 5));
   }
 
-  public static o9.l_2<Response<GetTutorialVideoResponse>> getTutorialVideo2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetTutorialVideoResponse>> getTutorialVideo2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getTutorialVideo(versionId, limit)
@@ -935,7 +939,7 @@ public final class ApiCalls
             .doOnError(new RetryDelayCallback(showError, versionId, limit, 9));
   }
 
-  public static o9.l_2<Response<GetRunningTextResponse>> getRunningText2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetRunningTextResponse>> getRunningText2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getRunningText(versionId, limit)
@@ -948,7 +952,7 @@ public final class ApiCalls
   // PRICE GROUP API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetPriceGroupResponse>> getPriceGroup2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetPriceGroupResponse>> getPriceGroup2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getPriceGroup(versionId, limit)
@@ -961,7 +965,7 @@ public final class ApiCalls
   // PROMOTION API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetPromotionResponse>> getPromotion2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetPromotionResponse>> getPromotion2(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getPromotion(versionId, limit)
@@ -974,7 +978,7 @@ public final class ApiCalls
   // LOYALTY PROGRAM API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetLoyaltyProgramResponse>> getLoyaltyProgram(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetLoyaltyProgramResponse>> getLoyaltyProgram(long versionId, long limit, boolean showError)
   {
     return useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getLoyalties(versionId, limit)
@@ -987,7 +991,7 @@ public final class ApiCalls
   // TABLE & USER API
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetTableResponse>> getTable2(Long outletId, long versionId,
+  public static Observable<Response<GetTableResponse>> getTable2(Long outletId, long versionId,
       long limit, boolean showError)
   {
     // FlaggedCallback and SyncCallback also receive outletId. getTable2 passes 0 and getUser2
@@ -1000,7 +1004,7 @@ public final class ApiCalls
             new SyncCallback(showError, outletId, versionId, limit, 0));
   }
 
-  public static o9.l_2<Response<GetUserResponse>> getUser2(Long outletId, long versionId,
+  public static Observable<Response<GetUserResponse>> getUser2(Long outletId, long versionId,
       long limit, boolean showError)
   {
     return (useLiveServer ?
@@ -1014,7 +1018,7 @@ public final class ApiCalls
   /**
    * Mengambil payment type.
    */
-  public static o9.l_2<Response<GetPaymentTypeResponse>> getPaymentType2(long versionId, long limit,
+  public static Observable<Response<GetPaymentTypeResponse>> getPaymentType2(long versionId, long limit,
       boolean showError)
   {
     return (useLiveServer ?
@@ -1028,7 +1032,7 @@ public final class ApiCalls
   /**
    * Mengambil cash recapitulation.
    */
-  public static o9.l_2<Response<GetCashRecapitulationResponse>> getCashRecapitulation2(long versionId, long limit,
+  public static Observable<Response<GetCashRecapitulationResponse>> getCashRecapitulation2(long versionId, long limit,
       boolean showError)
   {
     return (useLiveServer ?
@@ -1042,7 +1046,7 @@ public final class ApiCalls
   /**
    * Mengambil pelanggan.
    */
-  public static o9.l_2<Response<GetCustomerResponse>> getCustomer2(long versionId, long limit,
+  public static Observable<Response<GetCustomerResponse>> getCustomer2(long versionId, long limit,
       boolean showError)
   {
     return (useLiveServer ?
@@ -1056,7 +1060,7 @@ public final class ApiCalls
   /**
    * Mengambil order.
    */
-  public static o9.l_2<Response<GetOrderResponse>> getOrder2(long versionId, long limit, boolean showError)
+  public static Observable<Response<GetOrderResponse>> getOrder2(long versionId, long limit, boolean showError)
   {
     return (useLiveServer ?
         ApiClient.getRetrofit().create(RestParser.class).getOrder(versionId, limit) :
@@ -1070,13 +1074,13 @@ public final class ApiCalls
   // DETAIL OUTLET
   // ----------------------------------------------------------------
 
-  public static o9.l_2<Response<GetOutletResponseDetail>> getOutletDetail(boolean showError)
+  public static Observable<Response<GetOutletResponseDetail>> getOutletDetail(boolean showError)
   {
     // The outlet id is read from Preferences when this method is called, not when the result is
     // subscribed. A later change to the stored outlet does not affect this stream.
     return useLiveServer ?
-        ApiClient.getRetrofit().create(RestParser.class).getOutlet(Preferences.get(PreferenceKey.OUTLET, Long.class)).doOnError(new OutletErrorCallback(showError)) :
-        ApiClient.getBackupRetrofit().create(RestParser.class).getOutlet(Preferences.get(PreferenceKey.OUTLET, Long.class)).doOnError(new OutletFailureCallback(showError));
+        ApiClient.getRetrofit().create(RestParser.class).getOutlet(Preferences.get(PreferenceKey.OUTLET, Long.class)).doOnError(new ReceiptResetErrorCallback(showError)) :
+        ApiClient.getBackupRetrofit().create(RestParser.class).getOutlet(Preferences.get(PreferenceKey.OUTLET, Long.class)).doOnError(new ReceiptSetErrorCallback(showError));
   }
 
   // ----------------------------------------------------------------
@@ -1086,7 +1090,7 @@ public final class ApiCalls
   /**
    * Menyiapkan upload file log; null bila tipe file tidak diketahui.
    */
-  public static o9.l_2<Response<Void>> uploadLog2(Context context, File file, boolean showError)
+  public static Observable<Response<Void>> uploadLog2(Context context, File file, boolean showError)
   {
     // The authority must match the one declared for the FileProvider in the manifest, here the app
     // tag plus ".provider". getUriForFile throws IllegalArgumentException when the file lies
@@ -1096,20 +1100,20 @@ public final class ApiCalls
     String type = context.getContentResolver().getType(uri);
     // A request is built only when this check passes. Otherwise the method returns null, so
     // callers must null-check before subscribing.
-    if (ub.b_2.k(type)) {
+    if (org.apache.commons.lang3.StringUtils.isNotEmpty(type)) {
       // The type string from the resolver is passed on when the request body is built from the
       // file.
-      hb.a0_2 requestFile = hb.a0_2.create(hb.u_2.c(type), file);
+      okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.parse(type), file);
       if (useLiveServer)
-        return ApiClient.getRetrofit().create(RestParser.class).uploadLog(hb.v.b_2.b(file.getName(), requestFile))
-            .subscribeOn(ja.a_2.d_3)
+        return ApiClient.getRetrofit().create(RestParser.class).uploadLog(okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestFile))
+            .subscribeOn(Schedulers.io())
             .doOnError(new OrderCallback(showError, context, file, 3))
-            .observeOn(p9.a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
       else
-        return ApiClient.getBackupRetrofit().create(RestParser.class).uploadLog(hb.v.b_2.b(file.getName(), requestFile))
-            .subscribeOn(ja.a_2.d_3)
+        return ApiClient.getBackupRetrofit().create(RestParser.class).uploadLog(okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestFile))
+            .subscribeOn(Schedulers.io())
             .doOnError(new ErrorLoggingCallback(showError, context, file, 2))
-            .observeOn(p9.a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
     }
     // Reached only when the type check fails. No request is made, nothing is logged, and no error
     // callback runs.
@@ -1119,16 +1123,16 @@ public final class ApiCalls
   /**
    * Meminta nomor antrian pelanggan.
    */
-  public static void requestQueueNumber(Long outletId, o9.r_2<Response<Long>> viewResponse, boolean showError)
+  public static void requestQueueNumber(Long outletId, Observer<Response<Long>> viewResponse, boolean showError)
   {
     // doOnError is attached straight to the call, before subscribeOn and observeOn, unlike the
     // other void helpers in this class that attach it after observeOn.
     if (useLiveServer)
       ApiClient.getRetrofit().create(RestParser.class).queueNumber(outletId).doOnError(new CheckErrorCallback(showError, outletId, viewResponse, 2))
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).subscribe(viewResponse);
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewResponse);
     else
       ApiClient.getBackupRetrofit().create(RestParser.class).queueNumber(outletId).doOnError(new CheckFailureCallback(showError, outletId, viewResponse, 2))
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).subscribe(viewResponse);
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewResponse);
   }
 
   /**
@@ -1136,30 +1140,30 @@ public final class ApiCalls
    * getCashRecapitulationDetail, each with different arguments and trailing integers. Here they
    * are 1 and 0, in uploadLog2 3 and 2, and in the detail call 2 and 1.
    */
-  public static void addCashRecapitulation2(CashRecapitulationAddRequest cashRecapitulationAddRequest, o9.r_2<Response<String>> viewResponse, boolean showError)
+  public static void addCashRecapitulation2(CashRecapitulationAddRequest cashRecapitulationAddRequest, Observer<Response<String>> viewResponse, boolean showError)
   {
     if (useLiveServer)
       ApiClient.getRetrofit().create(RestParser.class).addCashRecapitulation(cashRecapitulationAddRequest)
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).doOnError(new OrderCallback(showError, cashRecapitulationAddRequest, viewResponse, 1))
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new OrderCallback(showError, cashRecapitulationAddRequest, viewResponse, 1))
           .subscribe(viewResponse);
     else
       ApiClient.getBackupRetrofit().create(RestParser.class).addCashRecapitulation(cashRecapitulationAddRequest)
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).doOnError(new ErrorLoggingCallback(showError, cashRecapitulationAddRequest, viewResponse, 0))
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorLoggingCallback(showError, cashRecapitulationAddRequest, viewResponse, 0))
           .subscribe(viewResponse);
   }
 
   /**
    * body is passed to the endpoint and the error callback exactly as received.
    */
-  public static void getCashRecapitulationDetail(dc.g_2 body, o9.r_2<Response<CashRecapitulationDetailResponse>> viewResponse, boolean showError)
+  public static void getCashRecapitulationDetail(org.threeten.bp.LocalDateTime body, Observer<Response<CashRecapitulationDetailResponse>> viewResponse, boolean showError)
   {
     if (useLiveServer)
       ApiClient.getRetrofit().create(RestParser.class).detailCashRecapitulation(body)
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).doOnError(new OrderCallback(showError, body, viewResponse, 2))
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new OrderCallback(showError, body, viewResponse, 2))
           .subscribe(viewResponse);
     else
       ApiClient.getBackupRetrofit().create(RestParser.class).detailCashRecapitulation(body)
-          .subscribeOn(ja.a_2.d_3).observeOn(p9.a_2.a()).doOnError(new ErrorLoggingCallback(showError, body, viewResponse, 1))
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorLoggingCallback(showError, body, viewResponse, 1))
           .subscribe(viewResponse);
   }
 
@@ -1167,30 +1171,30 @@ public final class ApiCalls
    * CheckErrorCallback and CheckFailureCallback get 0 here, 1 in checkStock2 and 2 in
    * requestQueueNumber.
    */
-  public static void checkPoint2(Long customerId, o9.r_2<Response<BigDecimal>> viewResponse, boolean showError)
+  public static void checkPoint2(Long customerId, Observer<Response<BigDecimal>> viewResponse, boolean showError)
   {
     if (useLiveServer)
-      ApiClient.getRetrofit().create(RestParser.class).checkPoint(customerId).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new CheckErrorCallback(showError, customerId, viewResponse, 0))
+      ApiClient.getRetrofit().create(RestParser.class).checkPoint(customerId).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new CheckErrorCallback(showError, customerId, viewResponse, 0))
           .subscribe(viewResponse);
     else
-      ApiClient.getBackupRetrofit().create(RestParser.class).checkPoint(customerId).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new CheckFailureCallback(showError, customerId, viewResponse, 0))
+      ApiClient.getBackupRetrofit().create(RestParser.class).checkPoint(customerId).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new CheckFailureCallback(showError, customerId, viewResponse, 0))
           .subscribe(viewResponse);
   }
 
   /**
    * The argument is sent to the stock endpoint as given, with no null check here.
    */
-  public static void checkStock2(Long itemInventoryStock, o9.r_2<Response<BigDecimal>> viewResponse, boolean showError)
+  public static void checkStock2(Long itemInventoryStock, Observer<Response<BigDecimal>> viewResponse, boolean showError)
   {
     if (useLiveServer)
-      ApiClient.getRetrofit().create(RestParser.class).checkStock(itemInventoryStock).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new CheckErrorCallback(showError, itemInventoryStock, viewResponse, 1))
+      ApiClient.getRetrofit().create(RestParser.class).checkStock(itemInventoryStock).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new CheckErrorCallback(showError, itemInventoryStock, viewResponse, 1))
           .subscribe(viewResponse);
     else
-      ApiClient.getBackupRetrofit().create(RestParser.class).checkStock(itemInventoryStock).subscribeOn(ja.a_2.d_3)
-          .observeOn(p9.a_2.a()).doOnError(new CheckFailureCallback(showError, itemInventoryStock, viewResponse, 1))
+      ApiClient.getBackupRetrofit().create(RestParser.class).checkStock(itemInventoryStock).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).doOnError(new CheckFailureCallback(showError, itemInventoryStock, viewResponse, 1))
           .subscribe(viewResponse);
   }
 

@@ -7,6 +7,8 @@ import app.interceptor.PreLoggingInterceptor;
 import com.bradarex.api.deserializer.CustomDateDeserializer;
 import com.bradarex.api.deserializer.CustomDateTimeDeserializer;
 import com.bradarex.api.deserializer.CustomTimeDeserializer;
+import com.bradarex.api.deserializer.DateParserAdapter;
+import com.bradarex.api.deserializer.QueueNumberHelperAdapter;
 import com.bradarex.api.serializer.CustomDateSerializer;
 import com.bradarex.api.serializer.CustomDateTimeSerializer;
 import com.bradarex.api.serializer.CustomTimeSerializer;
@@ -30,7 +32,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * client.
  */
 public final class ApiClient {
-    public static hb.w_2 httpClient;
+    public static okhttp3.OkHttpClient httpClient;
     public static Retrofit backupRetrofit;
     public static Retrofit retrofit;
     /**
@@ -43,7 +45,7 @@ public final class ApiClient {
      * Static and starts empty. The cookie jar below replaces it wholesale, so references to an
      * earlier list go stale.
      */
-    public static List<hb.j_2> cookieList = new ArrayList<>();
+    public static List<okhttp3.Cookie> cookieList = new ArrayList<>();
 
     /**
      * Built once on the first call. Changing baseUrl later has no effect while retrofit is
@@ -59,16 +61,18 @@ public final class ApiClient {
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).client(httpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create());
-            s5.k_2 gsonBuilder = new s5.k_2();
-            // Each of the three date and time classes gets a deserializer and a serializer.
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            // Each date and time class gets a deserializer and a serializer.
             // getBackupRetrofit registers the same set, so change both together.
-            gsonBuilder.b(dc.g_2.class, new CustomDateTimeDeserializer());
-            gsonBuilder.b(dc.f_2.class, new CustomDateDeserializer());
-            gsonBuilder.b(dc.h.class, new CustomTimeDeserializer());
-            gsonBuilder.b(dc.g_2.class, new CustomDateTimeSerializer());
-            gsonBuilder.b(dc.f_2.class, new CustomDateSerializer());
-            gsonBuilder.b(dc.h.class, new CustomTimeSerializer());
-            retrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.a())).addConverterFactory(new FallbackConverterFactory())
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new CustomDateTimeDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDate.class, new CustomDateDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalTime.class, new CustomTimeDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new CustomDateTimeSerializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDate.class, new CustomDateSerializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalTime.class, new CustomTimeSerializer());
+            gsonBuilder.registerTypeAdapter(time.DateParser.class, new DateParserAdapter());
+            gsonBuilder.registerTypeAdapter(time.QueueNumberHelper.class, new QueueNumberHelperAdapter());
+            retrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).addConverterFactory(new FallbackConverterFactory())
                     .build();
         }
         return retrofit;
@@ -86,14 +90,16 @@ public final class ApiClient {
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(backupBaseUrl).client(httpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create());
-            s5.k_2 gsonBuilder = new s5.k_2();
-            gsonBuilder.b(dc.g_2.class, new CustomDateTimeDeserializer());
-            gsonBuilder.b(dc.f_2.class, new CustomDateDeserializer());
-            gsonBuilder.b(dc.h.class, new CustomTimeDeserializer());
-            gsonBuilder.b(dc.g_2.class, new CustomDateTimeSerializer());
-            gsonBuilder.b(dc.f_2.class, new CustomDateSerializer());
-            gsonBuilder.b(dc.h.class, new CustomTimeSerializer());
-            backupRetrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.a())).addConverterFactory(new FallbackConverterFactory())
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new CustomDateTimeDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDate.class, new CustomDateDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalTime.class, new CustomTimeDeserializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new CustomDateTimeSerializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDate.class, new CustomDateSerializer());
+            gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalTime.class, new CustomTimeSerializer());
+            gsonBuilder.registerTypeAdapter(time.DateParser.class, new DateParserAdapter());
+            gsonBuilder.registerTypeAdapter(time.QueueNumberHelper.class, new QueueNumberHelperAdapter());
+            backupRetrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).addConverterFactory(new FallbackConverterFactory())
                     .build();
         }
         return backupRetrofit;
@@ -102,12 +108,12 @@ public final class ApiClient {
     /**
      * Builds a new client on every call. Both getters cache the result in httpClient.
      */
-    public static hb.w_2 createHttpClient() {
-        hb.w_2.b_2 builder = new hb.w_2.b_2();
+    public static okhttp3.OkHttpClient createHttpClient() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        builder.u = ib.c_2.d();
-        builder.v = ib.c_2.d();
-        builder.w = ib.c_2.d();
+        builder.connectTimeout(1, unit);
+        builder.readTimeout(1, unit);
+        builder.writeTimeout(1, unit);
         SSLSocketFactory socketFactory;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -121,29 +127,28 @@ public final class ApiClient {
         }
         SystemTrustManager trustManager = new SystemTrustManager();
         Objects.requireNonNull(socketFactory, "sslSocketFactory == null");
-        builder.j = socketFactory;
-        builder.k = ob.f_2.a.c(trustManager);
-        builder.l = SystemHostnameVerifier.INSTANCE;
-        rb.a_2 loggingInterceptor = new rb.a_2();
-        rb.a_2.a_3 level = rb.a_2.a_3.BODY;
+        builder.sslSocketFactory(socketFactory, trustManager);
+        builder.hostnameVerifier(SystemHostnameVerifier.INSTANCE);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
-        loggingInterceptor.c = level;
-        builder.a(new PreLoggingInterceptor());
-        builder.a(loggingInterceptor);
-        builder.a(new PostLoggingInterceptor());
-        builder.a(new InnermostInterceptor());
+        loggingInterceptor.setLevel(level);
+        builder.addInterceptor(new PreLoggingInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new PostLoggingInterceptor());
+        builder.addInterceptor(new InnermostInterceptor());
         // Keeps cookies in memory for the lifetime of the process
-        builder.h = new hb.k_2() {
+        builder.cookieJar(new okhttp3.CookieJar() {
             @Override
-            public final void a(List cookies) {
+            public final void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
                 cookieList = cookies;
             }
 
             @Override
-            public final List b() {
+            public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
                 return cookieList;
             }
-        };
-        return new hb.w_2(builder);
+        });
+        return builder.build();
     }
 }

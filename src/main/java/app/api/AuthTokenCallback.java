@@ -4,15 +4,15 @@ import okhttp3.Headers;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-import s9.f_2;
-import ub.b_2;
-import view.LoadingView;
+import io.reactivex.functions.Consumer;
+import org.apache.commons.lang3.StringUtils;
+import loading.LoadingView;
 
 /**
  * Handles a token response for one user. Success hands the user id and token to the LoadingView;
  * failure either reports the error or requests a token again.
  */
-final public class AuthTokenCallback implements f_2 {
+final public class AuthTokenCallback implements Consumer {
 
     public final Long userId;
     public final LoadingView callback;
@@ -29,8 +29,8 @@ final public class AuthTokenCallback implements f_2 {
     }
 
     @Override
-    public void b(Object authTokenResponse) {
-        // Mode 0 and every other mode differ only in the value written to APICall.alternateMode
+    public void accept(Object authTokenResponse) {
+        // Mode 0 and every other mode differ only in the value written to ApiCalls.useLiveServer
         // before the repeated request.
         switch (mode) {
             case 0: {
@@ -46,7 +46,7 @@ final public class AuthTokenCallback implements f_2 {
                     String authToken = headers.get("Authorization");
                     // A header value of "Bearer abc" becomes " abc" after substring(6), and trim
                     // turns it into "abc".
-                    if (b_2.k(authToken)) {
+                    if (StringUtils.isNotEmpty(authToken)) {
                         // drop the scheme prefix of the header value
                         authCode = authToken.substring(6).trim();
                     }
@@ -58,14 +58,14 @@ final public class AuthTokenCallback implements f_2 {
                 // When retryOnFailure is true, the failure goes straight to the error handler. A
                 // new token request is made only when it is false.
                 if (retryOnFailure) {
-                    ResponseUtils.handleErrorResponse(response, this.callback);
+                    ResponseUtils.reportHttpError(response, this.callback);
                     return;
                 }
 
-                // This static flag is shared by every APICall caller. It is written before the
+                // This static flag is shared by every ApiCalls caller. It is written before the
                 // call, so the new request already sees it.
-                APICall.alternateMode = false;
-                APICall.requestAuthToken(this.callback, this.userId, this.fallbackId, true);
+                ApiCalls.useLiveServer = false;
+                ApiCalls.selectOutlet2(this.callback, this.userId, this.fallbackId, true);
                 break;
             }
             default: {
@@ -77,7 +77,7 @@ final public class AuthTokenCallback implements f_2 {
                     String authCode = null;
                     Headers headers = response.headers();
                     String authToken = headers.get("Authorization");
-                    if (b_2.k(authToken)) {
+                    if (StringUtils.isNotEmpty(authToken)) {
                         // drop the scheme prefix of the header value
                         authCode = authToken.substring(6).trim();
                     }
@@ -87,12 +87,12 @@ final public class AuthTokenCallback implements f_2 {
                 }
 
                 if (retryOnFailure) {
-                    ResponseUtils.handleErrorResponse(response, this.callback);
+                    ResponseUtils.reportHttpError(response, this.callback);
                     return;
                 }
 
-                APICall.alternateMode = true;
-                APICall.requestAuthToken(this.callback, this.userId, this.fallbackId, true);
+                ApiCalls.useLiveServer = true;
+                ApiCalls.selectOutlet2(this.callback, this.userId, this.fallbackId, true);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.api;
 
 import com.bradarex.api.endpoint.account.request.CheckVersionRequest;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a first check-version failure, switches to the live server and resends the same request with

@@ -3,15 +3,15 @@ package app.api;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-import s9.a_2;
-import s9.f_2;
-import view.LoadingView;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 
 /**
  * Acts as both the completion action (run) and the response handler (b) for a confirm-link request
  * on one LoadingView.
  */
-final public class ConfirmLinkCallback implements a_2, f_2 {
+final public class ConfirmLinkCallback implements Action, Consumer {
 
     public final LoadingView callback;
     public final int mode;
@@ -26,40 +26,40 @@ final public class ConfirmLinkCallback implements a_2, f_2 {
         // Every mode, including negative or unlisted values, ends in onRequestFinish, so the mode
         // has no effect on run.
         switch (mode) {
-            case 0: APICall.onRequestFinish(callback); break;
-            case 1: APICall.onRequestFinish(callback); break;
-            case 2: APICall.onRequestFinish(callback); break;
-            case 3: APICall.onRequestFinish(callback); break;
-            case 4: APICall.onRequestFinish(callback); break;
-            case 5: APICall.onRequestFinish(callback); break;
-            case 6: APICall.onRequestFinish(callback); break;
-            case 7: APICall.onRequestFinish(callback); break;
-            case 8: APICall.onRequestFinish(callback); break;
-            case 9: APICall.onRequestFinish(callback); break;
-            case 10: APICall.onRequestFinish(callback); break;
-            case 11: APICall.onRequestFinish(callback); break;
-            case 12: APICall.onRequestFinish(callback); break;
-            case 13: APICall.onRequestFinish(callback); break;
-            case 14: APICall.onRequestFinish(callback); break;
-            case 15: APICall.onRequestFinish(callback); break;
-            case 16: APICall.onRequestFinish(callback); break;
-            case 17: APICall.onRequestFinish(callback); break;
-            case 18: APICall.onRequestFinish(callback); break;
-            case 19: APICall.onRequestFinish(callback); break;
-            case 20: APICall.onRequestFinish(callback); break;
-            case 21: APICall.onRequestFinish(callback); break;
-            case 22: APICall.onRequestFinish(callback); break;
-            case 24: APICall.onRequestFinish(callback); break;
-            case 25: APICall.onRequestFinish(callback); break;
-            case 26: APICall.onRequestFinish(callback); break;
-            case 27: APICall.onRequestFinish(callback); break;
-            case 28: APICall.onRequestFinish(callback); break;
-            default: APICall.onRequestFinish(callback); break;
+            case 0: ApiCalls.hideProgress(callback); break;
+            case 1: ApiCalls.hideProgress(callback); break;
+            case 2: ApiCalls.hideProgress(callback); break;
+            case 3: ApiCalls.hideProgress(callback); break;
+            case 4: ApiCalls.hideProgress(callback); break;
+            case 5: ApiCalls.hideProgress(callback); break;
+            case 6: ApiCalls.hideProgress(callback); break;
+            case 7: ApiCalls.hideProgress(callback); break;
+            case 8: ApiCalls.hideProgress(callback); break;
+            case 9: ApiCalls.hideProgress(callback); break;
+            case 10: ApiCalls.hideProgress(callback); break;
+            case 11: ApiCalls.hideProgress(callback); break;
+            case 12: ApiCalls.hideProgress(callback); break;
+            case 13: ApiCalls.hideProgress(callback); break;
+            case 14: ApiCalls.hideProgress(callback); break;
+            case 15: ApiCalls.hideProgress(callback); break;
+            case 16: ApiCalls.hideProgress(callback); break;
+            case 17: ApiCalls.hideProgress(callback); break;
+            case 18: ApiCalls.hideProgress(callback); break;
+            case 19: ApiCalls.hideProgress(callback); break;
+            case 20: ApiCalls.hideProgress(callback); break;
+            case 21: ApiCalls.hideProgress(callback); break;
+            case 22: ApiCalls.hideProgress(callback); break;
+            case 24: ApiCalls.hideProgress(callback); break;
+            case 25: ApiCalls.hideProgress(callback); break;
+            case 26: ApiCalls.hideProgress(callback); break;
+            case 27: ApiCalls.hideProgress(callback); break;
+            case 28: ApiCalls.hideProgress(callback); break;
+            default: ApiCalls.hideProgress(callback); break;
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         // The argument must be a retrofit Response; any other type throws ClassCastException.
         Response<ResponseBody> response = (Response<ResponseBody>) o;
         if (response.isSuccessful()) {
@@ -69,6 +69,6 @@ final public class ConfirmLinkCallback implements a_2, f_2 {
             return;
         }
 
-        ResponseUtils.handleErrorResponse(response, this.callback);
+        ResponseUtils.reportHttpError(response, this.callback);
     }
 }

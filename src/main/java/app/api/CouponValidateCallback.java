@@ -2,8 +2,8 @@ package app.api;
 
 import com.bradarex.api.endpoint.order.response.ValidateCouponResponse;
 
-import app.functions.Consumer;
-import app.view.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -30,7 +30,7 @@ public final class CouponValidateCallback implements Consumer {
                 if (((Response) obj).isSuccessful()) {
                     // The view gets a fixed tag, not the body, so it can tell which call
                     // succeeded.
-                    loadingView.onSuccess("CONFIRM_LINK_AJA");
+                    loadingView.onResult("CONFIRM_LINK_AJA");
                     return;
                 } else {
                     ApiCalls.useLiveServer = false;
@@ -45,7 +45,7 @@ public final class CouponValidateCallback implements Consumer {
                 // response succeeded.
                 ValidateCouponResponse validateCouponResponse = (ValidateCouponResponse) response.body();
                 if (response.isSuccessful()) {
-                    loadingView2.onSuccess(validateCouponResponse);
+                    loadingView2.onResult(validateCouponResponse);
                     return;
                 } else {
                     ApiCalls.useLiveServer = false;

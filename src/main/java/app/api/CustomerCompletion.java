@@ -1,12 +1,13 @@
 package app.api;
 
-import app.ui.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 
 /**
  * Error handler for the sign-in request. It keeps every customer field so the same sign-in can be
  * repeated.
  */
-public final class CustomerCompletion implements s9.f_2 {
+public final class CustomerCompletion implements Consumer {
     public final int variant;
     public final boolean offline;
     public final LoadingView callback;
@@ -32,7 +33,7 @@ public final class CustomerCompletion implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object throwable) {
+    public final void accept(Object throwable) {
         boolean offline = this.offline;
         LoadingView loadingView = this.callback;
         String name = this.name;

@@ -1,12 +1,13 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.customer.request.CustomerRequest;
 
 /**
  * Same as CustomerCallback except that the server flag is cleared before the edit (variant 0) or
  * add is repeated.
  */
-public final class CustomerRetryCallback implements s9.f_2 {
+public final class CustomerRetryCallback implements Consumer {
     public final int variant;
     public final boolean silent;
     public final Long customerId;
@@ -20,7 +21,7 @@ public final class CustomerRetryCallback implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         boolean silent = this.silent;
         Long customerId = this.customerId;
         CustomerRequest customerRequest = this.request;

@@ -2,8 +2,8 @@ package app.api;
 
 import com.bradarex.api.endpoint.device.response.GetDeviceResponse;
 
-import app.functions.Consumer;
-import app.view.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -39,7 +39,7 @@ public final class DeviceCallback implements Consumer {
                     GetDeviceResponse getDeviceResponse = (GetDeviceResponse) response.body();
                     // A successful response without a body is treated as a failure.
                     if (getDeviceResponse != null) {
-                        loadingView.onSuccess(getDeviceResponse);
+                        loadingView.onResult(getDeviceResponse);
                         return;
                     }
                     exception = new Exception();
@@ -63,7 +63,7 @@ public final class DeviceCallback implements Consumer {
                 if (response2.isSuccessful()) {
                     GetDeviceResponse getDeviceResponse2 = (GetDeviceResponse) response2.body();
                     if (getDeviceResponse2 != null) {
-                        loadingView2.onSuccess(getDeviceResponse2);
+                        loadingView2.onResult(getDeviceResponse2);
                         return;
                     }
                     exception = new Exception();

@@ -1,10 +1,12 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Identical to SyncCallback except that the server flag is set before the table or table group
  * fetch is repeated.
  */
-public final class FlaggedCallback implements s9.f_2 {
+public final class FlaggedCallback implements Consumer {
     public final int variant;
     public final boolean silent;
     public final Long customerId;
@@ -20,7 +22,7 @@ public final class FlaggedCallback implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         boolean silent = this.silent;
         Long customerId = this.customerId;
         long startTime = this.startTime;
@@ -31,7 +33,7 @@ public final class FlaggedCallback implements s9.f_2 {
             if (variant == 0) {
                 ApiCalls.getTable2(customerId, startTime, endTime, true);
             } else {
-                ApiCalls.getTableGroup2(customerId, startTime, endTime, true);
+                ApiCalls.getUser2(customerId, startTime, endTime, true);
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.order.request.OrderRequest;
 
 /**
- * variant 0 edits, 1 creates, 2 edits and observes, and any other value creates and observes. Each
- * request is repeated once with the server flag set.
+ * variant 0 creates, 1 edits, 2 edits and observes, and any other value creates and observes, as
+ * ApiCalls numbers them. Each request is repeated once with the server flag set.
  */
-public final class OrderCallback implements s9.f_2 {
+public final class OrderCallback implements Consumer {
     public final int variant;
     public final boolean silent;
     public final Long orderId;
@@ -20,7 +21,7 @@ public final class OrderCallback implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         boolean silent = this.silent;
         Long orderId = this.orderId;
         OrderRequest orderRequest = this.request;
@@ -29,16 +30,16 @@ public final class OrderCallback implements s9.f_2 {
             ApiCalls.useLiveServer = true;
             switch (variant) {
                 case 0:
-                    ApiCalls.editOrder2(orderId, orderRequest, true);
+                    ApiCalls.createOrder(orderId, orderRequest, true);
                     break;
                 case 1:
-                    ApiCalls.createOrder2(orderId, orderRequest, true);
+                    ApiCalls.editOrder(orderId, orderRequest, true);
                     break;
                 case 2:
                     ApiCalls.editOrderAndObserve(orderId, orderRequest, true);
                     break;
                 default:
-                    ApiCalls.createOrderAndObserve(orderId, orderRequest, true);
+                    ApiCalls.createOrder2(orderId, orderRequest, true);
                     break;
             }
         }

@@ -3,12 +3,12 @@ package app.api;
 import com.bradarex.api.endpoint.order.response.GetOrderResponse;
 
 import app.core.BaseActivity;
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.kotlin.core.CallbackAdapter;
 import app.kotlin.core.TransactionManager;
 import app.model.EventRecord;
 import app.model2.Order;
-import app.view.LoadingView;
+import loading.LoadingView;
 
 import io.realm.Realm;
 
@@ -103,7 +103,7 @@ public final class OrderFetchCallback implements Consumer, Realm.Transaction {
             // 202 Accepted carries no order yet
             if (response.code() == 202) {
                 getOrderResponse = null;
-                loadingView.onSuccess(getOrderResponse);
+                loadingView.onResult(getOrderResponse);
                 return;
             }
             getOrderResponse = (GetOrderResponse) response.body();
@@ -114,7 +114,7 @@ public final class OrderFetchCallback implements Consumer, Realm.Transaction {
                 getOrderResponse.getMap().put("CALCULATE_SNAPSHOT", transactionTotals);
                 getOrderResponse.getMap().put("PAID_AMOUNT", paidAmount);
                 getOrderResponse.getMap().put("CARD_NUMBER", cardNumber);
-                loadingView.onSuccess(getOrderResponse);
+                loadingView.onResult(getOrderResponse);
                 return;
             }
             // A success with a null body is shown as a generic error.

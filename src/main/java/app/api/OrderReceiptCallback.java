@@ -2,8 +2,8 @@ package app.api;
 
 import com.bradarex.api.endpoint.order.request.SendReceiptRequest;
 
-import app.functions.Consumer;
-import app.view.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -34,7 +34,7 @@ public final class OrderReceiptCallback implements Consumer {
                 Response response = (Response) obj;
                 if (response.isSuccessful()) {
                     // On success, the view receives the request's email, not the response body.
-                    loadingView.onSuccess(sendReceiptRequest.getEmail());
+                    loadingView.onResult(sendReceiptRequest.getEmail());
                     return;
                 } else if (retry) {
                     ResponseUtils.reportHttpError(response, loadingView);
@@ -50,7 +50,7 @@ public final class OrderReceiptCallback implements Consumer {
                 boolean retry2 = this.retry;
                 Response response2 = (Response) obj;
                 if (response2.isSuccessful()) {
-                    loadingView2.onSuccess(sendReceiptRequest2.getEmail());
+                    loadingView2.onResult(sendReceiptRequest2.getEmail());
                     return;
                 } else if (retry2) {
                     ResponseUtils.reportHttpError(response2, loadingView2);

@@ -1,7 +1,8 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import app.kotlin.core.TransactionManager;
-import app.ui.LoadingView;
+import loading.LoadingView;
 import com.bradarex.api.endpoint.order.request.OrderRequest;
 import com.bradarex.api.endpoint.order.response.GetOrderResponse;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
  * Handles an order response. variant chooses the send method, and the server flag, used to resend
  * a failed non-integrated order.
  */
-public final class OrderResponseCallback implements s9.f_2 {
+public final class OrderResponseCallback implements Consumer {
     public final int variant;
     public final LoadingView callback;
     public final TransactionManager.TransactionTotals calculateSnapshot;
@@ -36,7 +37,7 @@ public final class OrderResponseCallback implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         LoadingView loadingView = this.callback;
         TransactionManager.TransactionTotals transactionTotals = this.calculateSnapshot;
         BigDecimal paidAmount = this.paidAmount;
@@ -82,21 +83,21 @@ public final class OrderResponseCallback implements s9.f_2 {
                         break;
                     case 2:
                         ApiCalls.useLiveServer = false;
-                        ApiCalls.sendPaidOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
+                        ApiCalls.sendShopeeOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
                         break;
                     case 3:
                         ApiCalls.useLiveServer = true;
-                        ApiCalls.sendPaidOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
+                        ApiCalls.sendShopeeOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
                         break;
                     case 4:
                         ApiCalls.useLiveServer = false;
-                        ApiCalls.sendIntegratedOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
+                        ApiCalls.sendGopayOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
                         break;
-                    // Variants above 4, and negative ones, resend through sendIntegratedOrder with
+                    // Variants above 4, and negative ones, resend through sendGopayOrder with
                     // the flag set.
                     default:
                         ApiCalls.useLiveServer = true;
-                        ApiCalls.sendIntegratedOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
+                        ApiCalls.sendGopayOrder(loadingView, orderId, orderRequest, transactionTotals, paidAmount, cardNumber, true);
                         break;
                 }
                 return;

@@ -1,8 +1,9 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.outlet.response.GetOutletResponse;
 
-import j9.LoadingView;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
  * and behaves like kind 23, the flag-setting confirmGopayOrder retry.
  */
 @SuppressWarnings("ALL")
-public final class OutletPaymentCallback implements s9.f_2 {
+public final class OutletPaymentCallback implements Consumer {
 
     /**
      * Selects the branch in b. See the class comment for how even and odd values pair up.
@@ -45,7 +46,7 @@ public final class OutletPaymentCallback implements s9.f_2 {
      * (Integer, GetOutletResponse). The other branches pass on whatever they got.
      */
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 0: {
                 LoadingView callback = this.callback;
@@ -64,7 +65,7 @@ public final class OutletPaymentCallback implements s9.f_2 {
                     // The retry passes true for showErrors, the value that in this class reports a
                     // failure instead of switching the flag again. The fallback is therefore one
                     // extra request, not a loop.
-                    ApiCalls.activateEkiosk2(callback, code, true);
+                    ApiCalls.activateEkiosk(callback, code, true);
                 }
                 return;
             }
@@ -80,7 +81,7 @@ public final class OutletPaymentCallback implements s9.f_2 {
                 } else {
                     // Odd-kind mirror of case 0. It sets the flag to true before the same retry.
                     ApiCalls.useLiveServer = true;
-                    ApiCalls.activateEkiosk2(callback, code, true);
+                    ApiCalls.activateEkiosk(callback, code, true);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a first failure, switches off the live server and fetches outlet detail again with retry set;

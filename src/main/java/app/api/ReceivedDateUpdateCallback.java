@@ -3,13 +3,13 @@ package app.api;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-import s9.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of a received-date update for one order number and reports nothing back to a
  * caller.
  */
-final public class ReceivedDateUpdateCallback implements f_2 {
+final public class ReceivedDateUpdateCallback implements Consumer {
 
     public final String orderNumber;
     public final int mode;
@@ -20,7 +20,7 @@ final public class ReceivedDateUpdateCallback implements f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch (mode) {
             case 0: {
                 Response<ResponseBody> response = (Response<ResponseBody>) o;
@@ -29,10 +29,10 @@ final public class ReceivedDateUpdateCallback implements f_2 {
                     System.out.println("Berhasil mengupdate received date order gofood dengan nomor : " + str);
                     return;
                 }
-                // Only mode 0 repeats the update on failure, and it resets alternateMode to false
+                // Only mode 0 repeats the update on failure, and it resets useLiveServer to false
                 // first. Every other mode just writes the failure to stderr.
-                APICall.alternateMode = false;
-                APICall.updateReceivedDate(str);
+                ApiCalls.useLiveServer = false;
+                ApiCalls.updateGoFoodReceivedDate2(str);
                 break;
             }
             default: {

@@ -2,8 +2,8 @@ package app.api;
 
 import com.bradarex.api.endpoint.account.request.RegisterRequest;
 
-import app.functions.Consumer;
-import app.view.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -55,7 +55,7 @@ public final class RegisterCallback implements Consumer {
                     // The body is a String. A null body on success is reported as an error instead
                     // of passed to the view.
                     if (body != null) {
-                        loadingView.onSuccess(body);
+                        loadingView.onResult(body);
                         return;
                     }
                     exception = new Exception();
@@ -67,7 +67,7 @@ public final class RegisterCallback implements Consumer {
                     // On a first failure, all original arguments are passed back with retry set,
                     // so a further failure ends in the dialog.
                     ApiCalls.useLiveServer = false;
-                    ApiCalls.register2(loadingView, registerRequest, first, second, third, fourth, fifth, true);
+                    ApiCalls.registerIfbc2(loadingView, registerRequest, first, second, third, fourth, fifth, true);
                     return;
                 }
                 ApiCalls.showErrorDialog(loadingView, exception);
@@ -85,7 +85,7 @@ public final class RegisterCallback implements Consumer {
                 if (response2.isSuccessful()) {
                     String body2 = (String) response2.body();
                     if (body2 != null) {
-                        loadingView2.onSuccess(body2);
+                        loadingView2.onResult(body2);
                         return;
                     }
                     exception = new Exception();
@@ -93,7 +93,7 @@ public final class RegisterCallback implements Consumer {
                     exception = new HttpException(response2);
                 } else {
                     ApiCalls.useLiveServer = true;
-                    ApiCalls.register2(loadingView2, registerRequest2, first2, second2, third2, fourth2, fifth2, true);
+                    ApiCalls.registerIfbc2(loadingView2, registerRequest2, first2, second2, third2, fourth2, fifth2, true);
                     return;
                 }
                 ApiCalls.showErrorDialog(loadingView2, exception);

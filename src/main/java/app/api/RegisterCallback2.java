@@ -1,8 +1,9 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.account.response.RegisterResponse;
 
-import j9.LoadingView;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -12,7 +13,7 @@ import retrofit2.Response;
  * unchanged.
  */
 @SuppressWarnings("ALL")
-public final class RegisterCallback2 implements s9.f_2 {
+public final class RegisterCallback2 implements Consumer {
 
     public final int kind;
     public final LoadingView callback;
@@ -45,7 +46,7 @@ public final class RegisterCallback2 implements s9.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 0: {
                 LoadingView callback = this.callback;

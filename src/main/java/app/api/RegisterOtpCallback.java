@@ -1,6 +1,7 @@
 package app.api;
 
-import j9.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -9,7 +10,7 @@ import retrofit2.Response;
  * retry, and the higher one sets it.
  */
 @SuppressWarnings("ALL")
-public final class RegisterOtpCallback implements s9.f_2 {
+public final class RegisterOtpCallback implements Consumer {
 
     public final int kind;
     public final LoadingView callback;
@@ -29,7 +30,7 @@ public final class RegisterOtpCallback implements s9.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 0: {
                 LoadingView callback = this.callback;

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.HashSet;
 
-import app.ui.LoadingView;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 

@@ -1,8 +1,9 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.account.request.SelectDeviceRequest;
 
-import j9.LoadingView;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -11,7 +12,7 @@ import retrofit2.Response;
  * token from the Authorization header when there is one.
  */
 @SuppressWarnings("ALL")
-public final class SelectDeviceCallback implements s9.f_2 {
+public final class SelectDeviceCallback implements Consumer {
 
     public final int kind;
     public final SelectDeviceRequest request;
@@ -26,7 +27,7 @@ public final class SelectDeviceCallback implements s9.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 0: {
                 SelectDeviceRequest request = this.request;
@@ -37,7 +38,7 @@ public final class SelectDeviceCallback implements s9.f_2 {
                     // OkHttp header lookup ignores case and returns null when the header is
                     // absent.
                     String authorization = resp.headers().get("Authorization");
-                    if (ub.b_2.k(authorization)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(authorization)) {
                         // Drop the auth scheme prefix and keep the token
                         String jwtToken = authorization.substring(6).trim();
                         request.setJwtToken(jwtToken);
@@ -61,7 +62,7 @@ public final class SelectDeviceCallback implements s9.f_2 {
                 Response<Void> resp = (Response<Void>) o;
                 if (resp.isSuccessful()) {
                     String authorization = resp.headers().get("Authorization");
-                    if (ub.b_2.k(authorization)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(authorization)) {
                         // Example: "Bearer abc" gives " abc" after substring(6), then "abc" after
                         // trim.
                         String jwtToken = authorization.substring(6).trim();

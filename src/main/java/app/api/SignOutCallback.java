@@ -2,8 +2,8 @@ package app.api;
 
 import com.bradarex.api.endpoint.district.GetDistrictResponse;
 
-import app.functions.Consumer;
-import app.view.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -34,7 +34,7 @@ public final class SignOutCallback implements Consumer {
                 Response response = (Response) obj;
                 if (response.isSuccessful()) {
                     // A successful sign-out needs no body, so the view receives the SIGN_OUT tag.
-                    loadingView.onSuccess("SIGN_OUT");
+                    loadingView.onResult("SIGN_OUT");
                     return;
                 } else if (retry) {
                     // The retry failed as well, so the HTTP error is reported instead of switching
@@ -51,7 +51,7 @@ public final class SignOutCallback implements Consumer {
                 boolean retry2 = this.retry;
                 Response response2 = (Response) obj;
                 if (response2.isSuccessful()) {
-                    loadingView2.onSuccess("SIGN_OUT");
+                    loadingView2.onResult("SIGN_OUT");
                     return;
                 } else if (retry2) {
                     ResponseUtils.reportHttpError(response2, loadingView2);
@@ -70,7 +70,7 @@ public final class SignOutCallback implements Consumer {
                     // A successful response with a null body still counts as a failure and is
                     // shown as a plain Exception.
                     if (getDistrictResponse != null) {
-                        loadingView3.onSuccess(getDistrictResponse);
+                        loadingView3.onResult(getDistrictResponse);
                         return;
                     }
                     exception = new Exception();
@@ -94,7 +94,7 @@ public final class SignOutCallback implements Consumer {
                 if (response4.isSuccessful()) {
                     GetDistrictResponse getDistrictResponse2 = (GetDistrictResponse) response4.body();
                     if (getDistrictResponse2 != null) {
-                        loadingView4.onSuccess(getDistrictResponse2);
+                        loadingView4.onResult(getDistrictResponse2);
                         return;
                     }
                     exception = new Exception();

@@ -1,14 +1,17 @@
 package app.api;
 
-import j9.LoadingView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 
 /**
  * Progress and error hooks keyed by kind. Through b(), kinds 0, 1, 8, 10, 16 and the default
- * receive a q9.b_2 and only show progress. Kinds 7, 9, 15 and 17 receive a Throwable and open the
+ * receive a Disposable and only show progress. Kinds 7, 9, 15 and 17 receive a Throwable and open the
  * error dialog. Through run(), every kind hides progress.
  */
 @SuppressWarnings("ALL")
-public final class SimpleTaskCallback implements s9.f_2, s9.a_2 {
+public final class SimpleTaskCallback implements Consumer, Action {
 
     public final int kind;
     public final LoadingView callback;
@@ -19,47 +22,47 @@ public final class SimpleTaskCallback implements s9.f_2, s9.a_2 {
     }
 
     @Override
-    public void b(Object o) {
-        // The casts here are checked casts. A Throwable passed to a progress kind, or a q9.b_2
+    public void accept(Object o) {
+        // The casts here are checked casts. A Throwable passed to a progress kind, or a Disposable
         // passed to an error kind, throws ClassCastException before anything is shown.
         switch(kind) {
             case 0: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
+                Disposable disposable = (Disposable) o;
                 ApiCalls.showProgress(view);
                 return;
             }
             case 1: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
+                Disposable disposable = (Disposable) o;
                 ApiCalls.showProgress(view);
                 return;
             }
             case 7: {
                 LoadingView view = this.callback;
                 Throwable value = (Throwable) o;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.showErrorDialog(view, value);
                 return;
             }
             case 8: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
-                b9.v instance = b9.v.b;
+                Disposable disposable = (Disposable) o;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.showProgress(view);
                 return;
             }
             case 9: {
                 LoadingView view = this.callback;
                 Throwable value = (Throwable) o;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.showErrorDialog(view, value);
                 return;
             }
             case 10: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
-                b9.v instance = b9.v.b;
+                Disposable disposable = (Disposable) o;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.showProgress(view);
                 return;
             }
@@ -71,7 +74,7 @@ public final class SimpleTaskCallback implements s9.f_2, s9.a_2 {
             }
             case 16: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
+                Disposable disposable = (Disposable) o;
                 ApiCalls.showProgress(view);
                 return;
             }
@@ -82,10 +85,10 @@ public final class SimpleTaskCallback implements s9.f_2, s9.a_2 {
                 return;
             }
             // Takes every kind not listed above, including kinds otherwise used only through
-            // run(). Calling b() on those kinds therefore expects a q9.b_2.
+            // run(). Calling b() on those kinds therefore expects a Disposable.
             default: {
                 LoadingView view = this.callback;
-                q9.b_2 disposable = (q9.b_2) o;
+                Disposable disposable = (Disposable) o;
                 ApiCalls.showProgress(view);
                 return;
             }
@@ -98,31 +101,31 @@ public final class SimpleTaskCallback implements s9.f_2, s9.a_2 {
         switch(kind) {
             case 2: {
                 LoadingView view = this.callback;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.hideProgress(view);
                 return;
             }
             case 3: {
                 LoadingView view = this.callback;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.hideProgress(view);
                 return;
             }
             case 4: {
                 LoadingView view = this.callback;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.hideProgress(view);
                 return;
             }
             case 5: {
                 LoadingView view = this.callback;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.hideProgress(view);
                 return;
             }
             case 6: {
                 LoadingView view = this.callback;
-                b9.v instance = b9.v.b;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 ApiCalls.hideProgress(view);
                 return;
             }

@@ -1,10 +1,12 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Repeats the table fetch (variant 0) or the table group fetch (any other variant) with the server
  * flag cleared.
  */
-public final class SyncCallback implements s9.f_2 {
+public final class SyncCallback implements Consumer {
     public final int variant;
     public final boolean silent;
     public final Long customerId;
@@ -20,7 +22,7 @@ public final class SyncCallback implements s9.f_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         boolean silent = this.silent;
         Long customerId = this.customerId;
         long startTime = this.startTime;
@@ -31,7 +33,7 @@ public final class SyncCallback implements s9.f_2 {
             if (variant == 0) {
                 ApiCalls.getTable2(customerId, startTime, endTime, true);
             } else {
-                ApiCalls.getTableGroup2(customerId, startTime, endTime, true);
+                ApiCalls.getUser2(customerId, startTime, endTime, true);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.callback.ReceiptCallback;
-import app.functions.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for a table status update. A first failure switches off the live server and
@@ -11,9 +11,9 @@ public final class SyncErrorCallback implements Consumer {
     public final boolean retry;
     public final Long tableId;
     public final boolean status;
-    public final ReceiptCallback receiptCallback;
+    public final Observer receiptCallback;
 
-    public SyncErrorCallback(boolean retry, Long tableId, boolean status, ReceiptCallback receiptCallback) {
+    public SyncErrorCallback(boolean retry, Long tableId, boolean status, Observer receiptCallback) {
         this.retry = retry;
         this.tableId = tableId;
         this.status = status;
@@ -25,7 +25,7 @@ public final class SyncErrorCallback implements Consumer {
         boolean retry = this.retry;
         Long tableId = this.tableId;
         boolean status = this.status;
-        ReceiptCallback receiptCallback = this.receiptCallback;
+        Observer receiptCallback = this.receiptCallback;
         Throwable error = (Throwable) obj;
         // With retry set, the error is dropped here and receiptCallback is not called.
         if (!retry) {

@@ -15,7 +15,7 @@ public final class SystemHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        List<hb.j_2> cookies = ApiClient.cookieList;
+        List<okhttp3.Cookie> cookies = ApiClient.cookieList;
         // Checks the hostname against the server certificate using the platform's verifier
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }

@@ -1,8 +1,10 @@
 package app.api;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import com.bradarex.api.endpoint.order.response.ValidateCouponResponse;
 
-import j9.LoadingView;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -11,7 +13,7 @@ import retrofit2.Response;
  * class never retries or switches the server flag: every failure is reported directly.
  */
 @SuppressWarnings("ALL")
-public final class TaskCallback implements s9.a_2, s9.f_2 {
+public final class TaskCallback implements Action, Consumer {
 
     public final int kind;
     public final LoadingView callback;
@@ -184,7 +186,7 @@ public final class TaskCallback implements s9.a_2, s9.f_2 {
      * Response<Void>.
      */
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 18: {
                 LoadingView callback = this.callback;

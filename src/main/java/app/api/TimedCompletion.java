@@ -1,10 +1,12 @@
 package app.api;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Retry hook for the time-ranged fetches. variant fixes at construction which ApiCalls request is
  * repeated.
  */
-public final class TimedCompletion implements s9.f_2 {
+public final class TimedCompletion implements Consumer {
     public final int variant;
     public final boolean silent;
     public final long startTime;
@@ -19,7 +21,7 @@ public final class TimedCompletion implements s9.f_2 {
 
     // On error, repeats the request picked by variant once with the server flag cleared
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         boolean silent = this.silent;
         long startTime = this.startTime;
         long endTime = this.endTime;
@@ -45,7 +47,7 @@ public final class TimedCompletion implements s9.f_2 {
                     ApiCalls.getPaymentType2(startTime, endTime, true);
                     break;
                 case 5:
-                    ApiCalls.getRunningText2(startTime, endTime, true);
+                    ApiCalls.getTutorialArticle2(startTime, endTime, true);
                     break;
                 case 6:
                     ApiCalls.getPriceGroup2(startTime, endTime, true);
@@ -63,9 +65,9 @@ public final class TimedCompletion implements s9.f_2 {
                     ApiCalls.getLoyaltyProgram(startTime, endTime, true);
                     break;
                 // Any variant outside 0 to 10, including a negative one, falls through to the
-                // loyalty point request.
+                // running text request.
                 default:
-                    ApiCalls.getLoyaltyPoint2(startTime, endTime, true);
+                    ApiCalls.getRunningText2(startTime, endTime, true);
                     break;
             }
         }

@@ -1,6 +1,7 @@
 package app.api;
 
-import j9.LoadingView;
+import io.reactivex.functions.Consumer;
+import loading.LoadingView;
 import retrofit2.Response;
 
 /**
@@ -8,7 +9,7 @@ import retrofit2.Response;
  * and every other kind sets it. phone, email and otp are kept so the retry sends the same request.
  */
 @SuppressWarnings("ALL")
-public final class VerifyOtpCallback implements s9.f_2 {
+public final class VerifyOtpCallback implements Consumer {
 
     public final int kind;
     public final LoadingView callback;
@@ -27,7 +28,7 @@ public final class VerifyOtpCallback implements s9.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch(kind) {
             case 0: {
                 LoadingView callback = this.callback;

@@ -2,7 +2,7 @@ package io.realm;
 
 import java.util.Locale;
 
-public interface a0_2
+public interface a0_2 extends OrderedCollectionChangeSet
 {
     a_2[] getChanges();
     a_2[] getDeletions();

@@ -1,7 +1,6 @@
 package io.realm;
 
 import io.realm.internal.OsSharedRealm;
-import app.db.migration.SalesMigration;
 
 /**
  * Wraps a {@link RealmMigration} to present a {@link OsSharedRealm.MigrationCallback} interface expected by {@link OsSharedRealm}.
@@ -14,11 +13,10 @@ public final class c_2 implements OsSharedRealm.MigrationCallback {
     }
 
     /**
-     * The migration must be a SalesMigration or the cast throws ClassCastException; the schema is
-     * migrated through a DynamicRealm over sharedRealm.
+     * The schema is migrated through a DynamicRealm over sharedRealm.
      */
     @Override
     public final void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion) {
-        ((SalesMigration) migration).migrateSchema(new DynamicRealm(sharedRealm), oldVersion);
+        migration.c(new DynamicRealm(sharedRealm), oldVersion);
     }
 }

@@ -1,7 +1,5 @@
 package io.realm;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Listener that handles updating an adapter based on change sets.
  */
@@ -28,13 +26,11 @@ public final class y0_2 implements b0_2 {
         // shifts positions before it.
         for (int index = deletions.length - 1; index >= 0; index--) {
             a0_2.a_2 range = deletions[index];
-            RecyclerView.e_2 adapter = a;
-            adapter.a.e(range.a + 0 , range.b);
+            a.notifyItemRangeRemoved(range.startIndex, range.length);
         }
 
         for (a0_2.a_2 range : changeSet.b()) {
-            RecyclerView.e_2 adapter = a;
-            adapter.a.d(range.a + 0 , range.b);
+            a.notifyItemRangeInserted(range.startIndex, range.length);
         }
 
         // Ranges from c() are forwarded only when d_3 is set; those from a() and b() always are.
@@ -43,8 +39,7 @@ public final class y0_2 implements b0_2 {
         }
 
         for (a0_2.a_2 range : changeSet.c()) {
-            RecyclerView.e_2 adapter = a;
-            adapter.a.c(range.a + 0 , range.b);
+            a.notifyItemRangeChanged(range.startIndex, range.length);
         }
     }
 }

@@ -37,13 +37,13 @@ import com.bradarex.api.endpoint.runningtext.response.GetRunningTextResponse;
 import com.bradarex.api.endpoint.tutorial.article.response.GetTutorialArticleResponse;
 import com.bradarex.api.endpoint.tutorial.video.GetTutorialVideoResponse;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import hb.v;
+import okhttp3.MultipartBody;
 
 import java.math.BigDecimal;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -64,35 +64,35 @@ import retrofit2.http.Query;
  */
 public interface RestParser {
     @GET("v5/devices")
-    l_2<Response<GetDeviceResponse>> getDevice(@Query("outletId") Long outletId);
+    Observable<Response<GetDeviceResponse>> getDevice(@Query("outletId") Long outletId);
 
     @POST("v6/check-version")
     @Headers({"Api-Name: Check Version", "Api-Type: OUT"})
-    l_2<Response<CheckVersionResponse>> checkVersion(@Body CheckVersionRequest checkVersionRequest);
+    Observable<Response<CheckVersionResponse>> checkVersion(@Body CheckVersionRequest checkVersionRequest);
 
     @GET("general/districts")
-    l_2<Response<GetDistrictResponse>> getDistrict();
+    Observable<Response<GetDistrictResponse>> getDistrict();
 
     @GET("v5/outlets")
-    l_2<Response<GetOutletResponse>> getOutlet(@Query("userId") String userId);
+    Observable<Response<GetOutletResponse>> getOutlet(@Query("userId") String userId);
 
     @POST("v6/register")
-    l_2<Response<RegisterResponse>> register(@Body RegisterRequest registerRequest);
+    Observable<Response<RegisterResponse>> register(@Body RegisterRequest registerRequest);
 
     @POST("v6/register-ifbc")
-    l_2<Response<String>> registerIfbc(@Body RegisterIfbcRequest registerIfbcRequest);
+    Observable<Response<String>> registerIfbc(@Body RegisterIfbcRequest registerIfbcRequest);
 
     @GET("v6/forget-password")
-    l_2<Response<String>> forgetPassword(@Query("email") String email);
+    Observable<Response<String>> forgetPassword(@Query("email") String email);
 
     @POST("v6/sign-in")
-    l_2<Response<SignInResponse>> signIn(@Body SignInRequest signInRequest);
+    Observable<Response<SignInResponse>> signIn(@Body SignInRequest signInRequest);
 
     @PUT("v6/select-device")
-    l_2<Response<Void>> selectDevice(@Body SelectDeviceRequest selectDeviceRequest);
+    Observable<Response<Void>> selectDevice(@Body SelectDeviceRequest selectDeviceRequest);
 
     @PUT("v6/change-password")
-    l_2<Response<String>> changePassword(@Body ChangePasswordRequest changePasswordRequest);
+    Observable<Response<String>> changePassword(@Body ChangePasswordRequest changePasswordRequest);
 
     /**
      * This overloads getOutlet(String) by parameter type only. A call with a bare null argument
@@ -101,70 +101,70 @@ public interface RestParser {
      */
     @GET("v5/outlets/{id}")
     @Headers({"Api-Name: Get Outlet", "Api-Type: IN"})
-    l_2<Response<GetOutletResponseDetail>> getOutlet(@Path("id") Long id);
+    Observable<Response<GetOutletResponseDetail>> getOutlet(@Path("id") Long id);
 
     @GET("v6/select-outlet")
-    l_2<Response<Void>> selectOutlet(@Query("id") Long id, @Query("deviceId") Long deviceId);
+    Observable<Response<Void>> selectOutlet(@Query("id") Long id, @Query("deviceId") Long deviceId);
 
     @GET("v5/outlets/{id}/queue-number")
-    l_2<Response<Long>> queueNumber(@Path("id") Long id);
+    Observable<Response<Long>> queueNumber(@Path("id") Long id);
 
     @GET("v3/items")
     @Headers({"Api-Name: Get Item", "Api-Type: IN"})
-    l_2<Response<GetItemResponse>> getItem(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetItemResponse>> getItem(@Query("from") long from, @Query("to") long to);
 
     @GET("v6/promotions")
     @Headers({"Api-Name: Get Promotion", "Api-Type: IN"})
-    l_2<Response<GetPromotionResponse>> getPromotion(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetPromotionResponse>> getPromotion(@Query("from") long from, @Query("to") long to);
 
     @GET("v6/orders")
     @Headers({"Api-Name: Get Order", "Api-Type: IN"})
-    l_2<Response<GetOrderResponse>> getOrder(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetOrderResponse>> getOrder(@Query("from") long from, @Query("to") long to);
 
     @Headers({"Api-Name: Create Order", "Api-Type: OUT"})
     @POST("v6/orders/{id}")
-    l_2<Response<GetOrderResponse>> createOrder(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> createOrder(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     @Headers({"Api-Name: Edit Order", "Api-Type: OUT"})
     @PUT("v6/orders/{id}")
-    l_2<Response<GetOrderResponse>> editOrder(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> editOrder(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     @PUT("v6/orders/{id}/send-shopee")
-    l_2<Response<GetOrderResponse>> sendShopee(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> sendShopee(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     @PUT("v5/cash-recapitulations")
-    l_2<Response<CashRecapitulationDetailResponse>> detailCashRecapitulation(@Query("start") g_2 startDate);
+    Observable<Response<CashRecapitulationDetailResponse>> detailCashRecapitulation(@Query("start") LocalDateTime startDate);
 
     @POST("v5/cash-recapitulations")
-    l_2<Response<String>> addCashRecapitulation(@Body CashRecapitulationAddRequest cashRecapitulationAddRequest);
+    Observable<Response<String>> addCashRecapitulation(@Body CashRecapitulationAddRequest cashRecapitulationAddRequest);
 
     @GET("v6/orders/{number}/cancel-shopee")
-    l_2<Response<Void>> cancelShopee(@Path("number") String number);
+    Observable<Response<Void>> cancelShopee(@Path("number") String number);
 
     @GET("v6/orders/{number}/confirm-shopee")
-    l_2<Response<Void>> confirmShopee(@Path("number") String number);
+    Observable<Response<Void>> confirmShopee(@Path("number") String number);
 
     /**
      * The stock comes back as BigDecimal, so fractional quantities survive without rounding.
      */
     @GET("v3/items/check-stock")
-    l_2<Response<BigDecimal>> checkStock(@Query("itemId") Long itemId);
+    Observable<Response<BigDecimal>> checkStock(@Query("itemId") Long itemId);
 
     @GET("v1/running-text")
     @Headers({"Api-Name: Get Running Text ", "Api-Type: IN"})
-    l_2<Response<GetRunningTextResponse>> getRunningText(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetRunningTextResponse>> getRunningText(@Query("from") long from, @Query("to") long to);
 
     @GET("v6/orders/{number}/cancel-gopay")
-    l_2<Response<Void>> cancelGopay(@Path("number") String number);
+    Observable<Response<Void>> cancelGopay(@Path("number") String number);
 
     @GET("v6/orders/{number}/confirm-gopay")
-    l_2<Response<Void>> confirmGopay(@Path("number") String number);
+    Observable<Response<Void>> confirmGopay(@Path("number") String number);
 
     @GET("v6/orders/update-gofood-received-date")
-    l_2<Response<Void>> updateGoFoodReceivedDate(@Query("number") String number);
+    Observable<Response<Void>> updateGoFoodReceivedDate(@Query("number") String number);
 
     @PUT("v6/orders/{id}/send-gopay")
-    l_2<Response<GetOrderResponse>> sendGopay(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> sendGopay(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     /**
      * The path is the whole placeholder and encoded is true, so the caller's string becomes the
@@ -172,124 +172,124 @@ public interface RestParser {
      * an already encoded path.
      */
     @GET("{number}")
-    l_2<Response<EfakturResponse>> efaktur(@Path(value = "number", encoded = true) String number);
+    Observable<Response<EfakturResponse>> efaktur(@Path(value = "number", encoded = true) String number);
 
     @GET("v5/outlets/{id}/tables")
     @Headers({"Api-Name: Get Table", "Api-Type: IN"})
-    l_2<Response<GetTableResponse>> getTable(@Path("id") Long id, @Query("from") long from, @Query("to") long to);
+    Observable<Response<GetTableResponse>> getTable(@Path("id") Long id, @Query("from") long from, @Query("to") long to);
 
     @GET("v6/sign-out")
-    l_2<Response<Void>> signOut();
+    Observable<Response<Void>> signOut();
 
     @PUT("v5/outlets/{id}/tables")
-    l_2<Response<Void>> updateTableStatus(@Query("id") Long id, @Query("status") boolean status);
+    Observable<Response<Void>> updateTableStatus(@Query("id") Long id, @Query("status") boolean status);
 
     @GET("v1/tutorial-articles")
     @Headers({"Api-Name: Get Tutorial Article", "Api-Type: IN"})
-    l_2<Response<GetTutorialArticleResponse>> getTutorialArticle(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetTutorialArticleResponse>> getTutorialArticle(@Query("from") long from, @Query("to") long to);
 
     /**
      * Because encoded is true, the phone number is put into the query exactly as given. Reserved
      * query characters such as '&', '=' or '+' must already be escaped by the caller.
      */
     @GET("v6/verify-otp")
-    l_2<Response<Void>> verifyOtp(@Query(value = "phoneNumber", encoded = true) String phoneNumber, @Query("otp") String otp);
+    Observable<Response<Void>> verifyOtp(@Query(value = "phoneNumber", encoded = true) String phoneNumber, @Query("otp") String otp);
 
     @GET("v6/send-otp")
-    l_2<Response<Void>> sendOtp(@Query(value = "phoneNumber", encoded = true) String phoneNumber);
+    Observable<Response<Void>> sendOtp(@Query(value = "phoneNumber", encoded = true) String phoneNumber);
 
     /**
      * Both email and phone number skip Retrofit's encoding, so an email containing '+' or '&' must
      * be escaped before it is passed in.
      */
     @GET("v6/verify-register-otp")
-    l_2<Response<Void>> verifyRegisterOtp(@Query(value = "email", encoded = true) String email, @Query(value = "phoneNumber", encoded = true) String phoneNumber, @Query("otp") String otp);
+    Observable<Response<Void>> verifyRegisterOtp(@Query(value = "email", encoded = true) String email, @Query(value = "phoneNumber", encoded = true) String phoneNumber, @Query("otp") String otp);
 
     @GET("v6/send-register-otp")
-    l_2<Response<Void>> sendRegisterOtp(@Query(value = "email", encoded = true) String email, @Query(value = "phoneNumber", encoded = true) String phoneNumber);
+    Observable<Response<Void>> sendRegisterOtp(@Query(value = "email", encoded = true) String email, @Query(value = "phoneNumber", encoded = true) String phoneNumber);
 
     @GET("v1/tutorial-videos")
     @Headers({"Api-Name: Get Tutorial Video", "Api-Type: IN"})
-    l_2<Response<GetTutorialVideoResponse>> getTutorialVideo(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetTutorialVideoResponse>> getTutorialVideo(@Query("from") long from, @Query("to") long to);
 
     @GET("v3/customers")
     @Headers({"Api-Name: Get Customer", "Api-Type: IN"})
-    l_2<Response<GetCustomerResponse>> getCustomer(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetCustomerResponse>> getCustomer(@Query("from") long from, @Query("to") long to);
 
     @GET("v5/outlets/{id}/users")
     @Headers({"Api-Name: Get User", "Api-Type: IN"})
-    l_2<Response<GetUserResponse>> getUser(@Path("id") Long id, @Query("from") long from, @Query("to") long to);
+    Observable<Response<GetUserResponse>> getUser(@Path("id") Long id, @Query("from") long from, @Query("to") long to);
 
     @GET("v1/loyalty-programs")
-    l_2<Response<GetLoyaltyProgramResponse>> getLoyalties(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetLoyaltyProgramResponse>> getLoyalties(@Query("from") long from, @Query("to") long to);
 
     @GET("v1/members/check-point")
-    l_2<Response<BigDecimal>> checkPoint(@Query("customerId") Long customerId);
+    Observable<Response<BigDecimal>> checkPoint(@Query("customerId") Long customerId);
 
     @GET("v6/check-referral-code")
-    l_2<Response<Integer>> checkReferralCode(@Query("referralCode") String referralCode);
+    Observable<Response<Integer>> checkReferralCode(@Query("referralCode") String referralCode);
 
     @POST("v1/members")
-    l_2<Response<Void>> addMember(@Body AddMemberRequest addMemberRequest);
+    Observable<Response<Void>> addMember(@Body AddMemberRequest addMemberRequest);
 
     @PUT("v6/orders/{id}/send-linkaja")
-    l_2<Response<GetOrderResponse>> sendLinkAja(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> sendLinkAja(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     @GET("v6/orders/{number}/confirm-linkaja")
-    l_2<Response<Void>> confirmLinkAja(@Path("number") String number);
+    Observable<Response<Void>> confirmLinkAja(@Path("number") String number);
 
     @Multipart
     @POST("v6/upload-log")
-    l_2<Response<Void>> uploadLog(@Part v.b_2 logFile);
+    Observable<Response<Void>> uploadLog(@Part MultipartBody.Part logFile);
 
     @GET("v6/orders/{number}/cancel-dana")
-    l_2<Response<Void>> cancelDana(@Path("number") String number);
+    Observable<Response<Void>> cancelDana(@Path("number") String number);
 
     @GET("v6/orders/{number}/confirm-dana")
-    l_2<Response<Void>> confirmDana(@Path("number") String number);
+    Observable<Response<Void>> confirmDana(@Path("number") String number);
 
     @PUT("v6/orders/{id}/send-dana")
-    l_2<Response<GetOrderResponse>> sendDana(@Path("id") Long id, @Body OrderRequest orderRequest);
+    Observable<Response<GetOrderResponse>> sendDana(@Path("id") Long id, @Body OrderRequest orderRequest);
 
     @GET("v1/news")
     @Headers({"Api-Name: Get News", "Api-Type: IN"})
-    l_2<Response<GetNewsResponse>> getNews(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetNewsResponse>> getNews(@Query("from") long from, @Query("to") long to);
 
     @GET("v1/price-groups")
     @Headers({"Api-Name: Get Price Group", "Api-Type: IN"})
-    l_2<Response<GetPriceGroupResponse>> getPriceGroup(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetPriceGroupResponse>> getPriceGroup(@Query("from") long from, @Query("to") long to);
 
     @POST("v6/orders/validate-coupon/{code}")
-    l_2<Response<ValidateCouponResponse>> validateCoupon(@Path("code") String code);
+    Observable<Response<ValidateCouponResponse>> validateCoupon(@Path("code") String code);
 
     @POST("v6/orders/send-receipt")
-    l_2<Response<Void>> sendReceipt(@Body SendReceiptRequest sendReceiptRequest);
+    Observable<Response<Void>> sendReceipt(@Body SendReceiptRequest sendReceiptRequest);
 
     @Headers({"Api-Name: Add Customer", "Api-Type: OUT"})
     @POST("v3/customers/{id}")
-    l_2<Response<Long>> addCustomer(@Path("id") Long id, @Body CustomerRequest customerRequest);
+    Observable<Response<Long>> addCustomer(@Path("id") Long id, @Body CustomerRequest customerRequest);
 
     @Headers({"Api-Name: Edit Customer", "Api-Type: OUT"})
     @PUT("v3/customers/{id}")
-    l_2<Response<Void>> editCustomer(@Path("id") Long id, @Body CustomerRequest customerRequest);
+    Observable<Response<Void>> editCustomer(@Path("id") Long id, @Body CustomerRequest customerRequest);
 
     @Headers({"Api-Name: Get Payment Type", "Api-Type: IN"})
     @GET("v4/payment-types")
-    l_2<Response<GetPaymentTypeResponse>> getPaymentType(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetPaymentTypeResponse>> getPaymentType(@Query("from") long from, @Query("to") long to);
 
     @GET("v5/cash-recapitulations")
     @Headers({"Api-Name: Get Cash Recapitulation", "Api-Type: IN"})
-    l_2<Response<GetCashRecapitulationResponse>> getCashRecapitulation(@Query("from") long from, @Query("to") long to);
+    Observable<Response<GetCashRecapitulationResponse>> getCashRecapitulation(@Query("from") long from, @Query("to") long to);
 
     @GET("v1/apps/activate-kds")
-    l_2<Response<Void>> activateKds(@Query("code") String code);
+    Observable<Response<Void>> activateKds(@Query("code") String code);
 
     @GET("v1/apps/activate-cds")
-    l_2<Response<Void>> activateCds(@Query("code") String code);
+    Observable<Response<Void>> activateCds(@Query("code") String code);
 
     @POST("v6/authenticate-void")
-    l_2<Response<Void>> voidAuthenticate(@Body VoidAuthenticateRequest voidAuthenticateRequest);
+    Observable<Response<Void>> voidAuthenticate(@Body VoidAuthenticateRequest voidAuthenticateRequest);
 
     @GET("v1/apps/activate-ekiosk")
-    l_2<Response<Void>> activateEkiosk(@Query("code") String code);
+    Observable<Response<Void>> activateEkiosk(@Query("code") String code);
 }

@@ -2,16 +2,20 @@ package com.bradarex.api.deserializer;
 
 import android.util.Log;
 
-import dc.f_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import e5.a_2;
+import com.google.gson.JsonParseException;
 
-import app.json.n;
-import app.json.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import ub.b_2;
+import java.lang.reflect.Type;
 
-public class CustomDateDeserializer implements n<f_2> {
+import org.apache.commons.lang3.StringUtils;
+
+public class CustomDateDeserializer implements JsonDeserializer<LocalDate> {
 
     private static final String TAG = CustomDateDeserializer.class.getSimpleName();
 
@@ -19,13 +23,13 @@ public class CustomDateDeserializer implements n<f_2> {
      * Yields null instead of throwing when the check on the node text fails or parsing throws.
      */
     @Override
-    public final Object a(o_2 json) throws a_2 {
-        if (b_2.k(json.d())) {
+    public final LocalDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        if (StringUtils.isNotEmpty(json.getAsString())) {
             try {
-                String text = json.d();
-                fc.b_2 formatter = fc.b_2.i;
-                p7.a_2.R(formatter, "formatter");
-                return formatter.c(text, f_2.i);
+                String text = json.getAsString();
+                DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
+                java.util.Objects.requireNonNull(formatter, "formatter");
+                return formatter.parse(text, LocalDate.FROM);
             } catch (Exception e) {
                 Log.wtf(TAG, e);
             }

@@ -2,31 +2,35 @@ package com.bradarex.api.deserializer;
 
 import android.util.Log;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import e5.a_2;
+import com.google.gson.JsonParseException;
 
-import app.json.n;
-import app.json.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import ub.b_2;
+import java.lang.reflect.Type;
 
-public class CustomDateTimeDeserializer implements n<g_2> {
+import org.apache.commons.lang3.StringUtils;
+
+public class CustomDateTimeDeserializer implements JsonDeserializer<LocalDateTime> {
 
     private static final String TAG = CustomDateTimeDeserializer.class.getSimpleName();
 
     /**
-     * Same flow as the other deserializers; only the static instance k and the target g_2.h_2
-     * passed to c differ.
+     * Same flow as the other deserializers; only the formatter and the parsed type
+     * differ.
      */
     @Override
-    public final Object a(o_2 json) throws a_2 {
-        if (b_2.k(json.d())) {
+    public final LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        if (StringUtils.isNotEmpty(json.getAsString())) {
             try {
-                String text = json.d();
-                fc.b_2 formatter = fc.b_2.k;
-                p7.a_2.R(formatter, "formatter");
-                return formatter.c(text, g_2.h_2);
+                String text = json.getAsString();
+                DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
+                java.util.Objects.requireNonNull(formatter, "formatter");
+                return formatter.parse(text, LocalDateTime.FROM);
             } catch (Exception e) {
                 Log.wtf(TAG, e);
             }

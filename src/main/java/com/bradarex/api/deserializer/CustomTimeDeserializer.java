@@ -2,31 +2,35 @@ package com.bradarex.api.deserializer;
 
 import android.util.Log;
 
-import dc.h;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import e5.a_2;
+import com.google.gson.JsonParseException;
 
-import app.json.n;
-import app.json.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import ub.b_2;
+import java.lang.reflect.Type;
 
-public class CustomTimeDeserializer implements n<h> {
+import org.apache.commons.lang3.StringUtils;
+
+public class CustomTimeDeserializer implements JsonDeserializer<LocalTime> {
 
     private static final String TAG = CustomTimeDeserializer.class.getSimpleName();
 
     /**
-     * Returns null when the check on json.d() fails or c throws; exceptions never reach the
+     * Returns null when the text is empty or parsing throws; exceptions never reach the
      * caller.
      */
     @Override
-    public final Object a(o_2 json) throws a_2 {
-        if (b_2.k(json.d())) {
+    public final LocalTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        if (StringUtils.isNotEmpty(json.getAsString())) {
             try {
-                String text = json.d();
-                fc.b_2 formatter = fc.b_2.j;
-                p7.a_2.R(formatter, "formatter");
-                return formatter.c(text, h.k);
+                String text = json.getAsString();
+                DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_TIME;
+                java.util.Objects.requireNonNull(formatter, "formatter");
+                return formatter.parse(text, LocalTime.FROM);
             } catch (Exception e) {
                 Log.wtf(TAG, e);
             }

@@ -1,18 +1,20 @@
 package com.bradarex.api.serializer;
 
-import dc.f_2;
+import org.threeten.bp.LocalDate;
 
-import fc.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import app.json.o_2;
-import app.json.t_2;
-import app.json.u_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class CustomDateSerializer implements u_2<f_2> {
+import java.lang.reflect.Type;
+
+public class CustomDateSerializer implements JsonSerializer<LocalDate> {
 
     @Override
-    public final o_2 a(f_2 date, t_2 context) {
+    public final JsonElement serialize(LocalDate date, Type typeOfSrc, JsonSerializationContext context) {
         // A null date gives null instead of a serialized element.
-        return date != null ? context.a(date.T(b_2.i)) : null;
+        return date != null ? context.serialize(date.format(DateTimeFormatter.ISO_LOCAL_DATE)) : null;
     }
 }

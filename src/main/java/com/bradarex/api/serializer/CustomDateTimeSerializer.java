@@ -1,17 +1,19 @@
 package com.bradarex.api.serializer;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import fc.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import app.json.o_2;
-import app.json.t_2;
-import app.json.u_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class CustomDateTimeSerializer implements u_2<g_2> {
+import java.lang.reflect.Type;
+
+public class CustomDateTimeSerializer implements JsonSerializer<LocalDateTime> {
     @Override
-    public final o_2 a(g_2 dateTime, t_2 context) {
+    public final JsonElement serialize(LocalDateTime dateTime, Type typeOfSrc, JsonSerializationContext context) {
         // A null dateTime gives null instead of a serialized element.
-        return dateTime != null ? context.a(dateTime.S(b_2.k)) : null;
+        return dateTime != null ? context.serialize(dateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)) : null;
     }
 }

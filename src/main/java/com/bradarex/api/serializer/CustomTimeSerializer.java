@@ -1,24 +1,24 @@
 package com.bradarex.api.serializer;
 
-import dc.h;
+import org.threeten.bp.LocalTime;
 
-import fc.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import dex.loader.a_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import app.json.o_2;
-import app.json.t_2;
-import app.json.u_2;
+import java.lang.reflect.Type;
 
-public class CustomTimeSerializer implements u_2<h> {
+public class CustomTimeSerializer implements JsonSerializer<LocalTime> {
     @Override
-    public final o_2 a(h time, t_2 context) {
+    public final JsonElement serialize(LocalTime time, Type typeOfSrc, JsonSerializationContext context) {
         // A null time gives null before any formatter is touched.
         if (time == null) {
             return null;
         }
-        b_2 formatter = b_2.j;
-        a_2.R(formatter, "formatter");
-        return context.a(formatter.a(time));
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_TIME;
+        java.util.Objects.requireNonNull(formatter, "formatter");
+        return context.serialize(formatter.format(time));
     }
 }

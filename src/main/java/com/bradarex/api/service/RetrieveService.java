@@ -35,16 +35,16 @@ import com.bradarex.api.endpoint.tutorial.video.GetTutorialVideoResponse;
 
 import io.realm.Realm;
 
-import ja.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
-import q9.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RetrieveService extends Service {
-    public b_2 subscription;
+    public Disposable subscription;
 
     /**
      * Builds a version check with one APV entry that carries MainApp's timestamp, then blocks the
@@ -176,15 +176,15 @@ public class RetrieveService extends Service {
     public final void onCreate() {
         super.onCreate();
 
-        // fromCallable runs RetrieveTask on a_2.d_3 each time the source is subscribed. repeatWhen
+        // fromCallable runs RetrieveTask on Schedulers.io() each time the source is subscribed. repeatWhen
         // subscribes again after each completion, so the work keeps polling until the subscription
         // is disposed. doOnError sits above retryWhen, so every failure is reported before the
         // retry decision. An error raised after retryWhen, in the flatMaps or the filter, is not
         // retried and ends the subscription. Items the filter rejects never reach ON_NEXT.
         this.subscription =
-                l_2
+                Observable
                         .fromCallable(new RetrieveTask(this))
-                        .subscribeOn(a_2.d_3)
+                        .subscribeOn(Schedulers.io())
                         .repeatWhen(ResponseMapper.FLATTEN)
                         .doOnError(MigrationCallbacks.ON_ERROR)
                         .retryWhen(new RetryCounter())

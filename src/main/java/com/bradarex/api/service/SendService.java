@@ -13,16 +13,16 @@ import io.realm.RealmQuery;
 import io.realm.a1_2;
 import io.realm.internal.OsResults;
 
-import ja.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
-import q9.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SendService extends Service {
-    public b_2 subscription;
+    public Disposable subscription;
 
     /**
      * Sets customerId on data. Every Order whose customer.id equals that id is updated to the same
@@ -62,8 +62,8 @@ public class SendService extends Service {
     public final void onCreate() {
         super.onCreate();
         // The first tick comes 15 seconds after start, not immediately, and then one tick comes
-        // every 15 seconds on a_2.d_3.
-        this.subscription = l_2.interval(15L, TimeUnit.SECONDS, a_2.d_3).subscribe(new SyncDispatcher(this, 16));
+        // every 15 seconds on Schedulers.io().
+        this.subscription = Observable.interval(15L, TimeUnit.SECONDS, Schedulers.io()).subscribe(new SyncDispatcher(this, 16));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.cashrecapitulation.request;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +14,18 @@ public class CashRecapitulationAddRequest {
     /**
      * start and end stay null until set.
      */
-    private g_2 end;
-    private g_2 start;
+    private LocalDateTime end;
+    private LocalDateTime start;
 
     public List<CashRecapitulationAddRequestDetail> getDetails() {
         return details;
     }
 
-    public g_2 getEnd() {
+    public LocalDateTime getEnd() {
         return end;
     }
 
-    public g_2 getStart() {
+    public LocalDateTime getStart() {
         return start;
     }
 
@@ -33,11 +33,11 @@ public class CashRecapitulationAddRequest {
         this.details = details;
     }
 
-    public void setEnd(g_2 end) {
+    public void setEnd(LocalDateTime end) {
         this.end = end;
     }
 
-    public void setStart(g_2 start) {
+    public void setStart(LocalDateTime start) {
         this.start = start;
     }
 }

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.cashrecapitulation.response;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.math.BigDecimal;
 
@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 public class CashRecapitulationDetailResponseDetail {
     private BigDecimal amount;
     private String customer;
-    private g_2 date;
+    private LocalDateTime date;
     private String note;
     /**
      * number and tableNumber are Strings, so they keep any formatting or leading zeros as given.
@@ -27,7 +27,7 @@ public class CashRecapitulationDetailResponseDetail {
         return customer;
     }
 
-    public g_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 
@@ -51,7 +51,7 @@ public class CashRecapitulationDetailResponseDetail {
         this.customer = customer;
     }
 
-    public void setDate(g_2 date) {
+    public void setDate(LocalDateTime date) {
         this.date = date;
     }
 

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.cashrecapitulation.response;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class GetCashRecapitulationAuto {
     private BigDecimal beforeTaxCoupon;
     private BigDecimal beforeTaxPointRedeem;
     private String customer;
-    private g_2 date;
+    private LocalDateTime date;
     private BigDecimal discount;
     /**
      * The only field with a non-null default; setItems swaps the reference, and getItems returns
@@ -64,7 +64,7 @@ public class GetCashRecapitulationAuto {
         return customer;
     }
 
-    public g_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 
@@ -132,7 +132,7 @@ public class GetCashRecapitulationAuto {
         this.customer = customer;
     }
 
-    public void setDate(g_2 date) {
+    public void setDate(LocalDateTime date) {
         this.date = date;
     }
 

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.cashrecapitulation.response;
 
-import dc.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 public class GetCashRecapitulationResponseDetail {
     private BigDecimal amount;
     private List<GetCashRecapitulationAuto> autos = new ArrayList<>();
-    private g_2 end;
+    private LocalDateTime end;
     /**
      * id is a boxed Long and stays null until set; amount, start and end are null by default too.
      */
@@ -22,7 +22,7 @@ public class GetCashRecapitulationResponseDetail {
     private String outlet;
     private List<GetCashRecapitulationPayment> payments = new ArrayList<>();
     private String staff;
-    private g_2 start;
+    private LocalDateTime start;
     private String terminalId;
 
     public BigDecimal getAmount() {
@@ -33,7 +33,7 @@ public class GetCashRecapitulationResponseDetail {
         return autos;
     }
 
-    public g_2 getEnd() {
+    public LocalDateTime getEnd() {
         return end;
     }
 
@@ -57,7 +57,7 @@ public class GetCashRecapitulationResponseDetail {
         return staff;
     }
 
-    public g_2 getStart() {
+    public LocalDateTime getStart() {
         return start;
     }
 
@@ -69,7 +69,7 @@ public class GetCashRecapitulationResponseDetail {
         this.amount = amount;
     }
 
-    public void setEnd(g_2 end) {
+    public void setEnd(LocalDateTime end) {
         this.end = end;
     }
 
@@ -85,7 +85,7 @@ public class GetCashRecapitulationResponseDetail {
         this.staff = staff;
     }
 
-    public void setStart(g_2 start) {
+    public void setStart(LocalDateTime start) {
         this.start = start;
     }
 

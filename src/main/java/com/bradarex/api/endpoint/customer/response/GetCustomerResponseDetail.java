@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.customer.response;
 
-import helper.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 /**
  * Every field starts unset: references are null, the two booleans false and version 0, so a

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.loyalty.response;
 
-import util.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

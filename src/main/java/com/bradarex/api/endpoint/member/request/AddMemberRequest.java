@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.member.request;
 
-import util.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 /**
  * Holds the data for adding a member. Both fields stay null until their setters run.

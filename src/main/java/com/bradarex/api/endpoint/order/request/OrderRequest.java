@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.order.request;
 
-import date.DateParser;
+import time.DateParser;
 
 import app.model.PriorityLabel;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import dex.loader.DateUtils;
 
-import view.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Request body built from a locally stored Order. The four child lists start empty, so an order
@@ -117,19 +117,19 @@ public class OrderRequest {
         request.setPayLater(order.isPayLater());
         request.setPayLaterDue(DateUtils.toDateParser(order.getPayLaterDue()));
 
-        // Every amount goes through toBigDecimal, so the request carries BigDecimal values
+        // Every amount goes through bigDecimalValue, so the request carries BigDecimal values
         // whatever number type the Order uses.
-        request.setTaxableAmount(order.getGrossTotal().toBigDecimal());
-        request.setSubTotalRaw(order.getNetTotal().toBigDecimal());
+        request.setTaxableAmount(order.getGrossTotal().bigDecimalValue());
+        request.setSubTotalRaw(order.getNetTotal().bigDecimalValue());
         request.setDiscountType(order.getDiscountType());
-        request.setDiscountValue(order.getPromoAmount().toBigDecimal());
-        request.setDiscountAmount(order.getCashback().toBigDecimal());
-        request.setServiceChargeRatio(order.getPaid().toBigDecimal());
-        request.setServiceChargeAmount(order.getDeliveryFee().toBigDecimal());
-        request.setTaxRatio(order.getServiceFee().toBigDecimal());
-        request.setTaxAmount(order.getTax().toBigDecimal());
-        request.setRounding(order.getTip().toBigDecimal());
-        request.setSubTotalFinal(order.getCommission().toBigDecimal());
+        request.setDiscountValue(order.getPromoAmount().bigDecimalValue());
+        request.setDiscountAmount(order.getCashback().bigDecimalValue());
+        request.setServiceChargeRatio(order.getPaid().bigDecimalValue());
+        request.setServiceChargeAmount(order.getDeliveryFee().bigDecimalValue());
+        request.setTaxRatio(order.getServiceFee().bigDecimalValue());
+        request.setTaxAmount(order.getTax().bigDecimalValue());
+        request.setRounding(order.getTip().bigDecimalValue());
+        request.setSubTotalFinal(order.getCommission().bigDecimalValue());
 
         request.setChannelId(order.getChannelId());
         request.setChannelType(order.getChannelType());
@@ -137,7 +137,7 @@ public class OrderRequest {
         // exactly, so 250 becomes 250 with scale 0.
         Long pointRedeem = order.getPointRedeem();
         request.setPointRedeem(pointRedeem != null ? new BigDecimal(pointRedeem.longValue()) : BigDecimal.ZERO);
-        request.setPointRedeemAmount(order.getSurcharge().toBigDecimal());
+        request.setPointRedeemAmount(order.getSurcharge().bigDecimalValue());
         request.setPointRedeemCalculationType(order.getPointRedeemCalculationType());
 
         // A tracking object is always attached, so getTracking() is non-null for any request built
@@ -164,14 +164,14 @@ public class OrderRequest {
             detailRequest.setPromotionType(detail.loadContact(true).getType());
             detailRequest.setPromotionName(detail.loadContact(true).getName());
             detailRequest.setNote(detail.getTitle());
-            detailRequest.setQuantity(detail.getBalanceValue().toBigDecimal());
-            detailRequest.setPrice(detail.getTotalValue().toBigDecimal());
-            detailRequest.setNormalPrice(detail.getLimitValue().toBigDecimal());
+            detailRequest.setQuantity(detail.getBalanceValue().bigDecimalValue());
+            detailRequest.setPrice(detail.getTotalValue().bigDecimalValue());
+            detailRequest.setNormalPrice(detail.getLimitValue().bigDecimalValue());
             detailRequest.setDiscountType(detail.getCodeValue());
-            detailRequest.setDiscountValue(detail.getMarginValue().toBigDecimal());
-            detailRequest.setDiscountAmount(detail.getFeeValue().toBigDecimal());
+            detailRequest.setDiscountValue(detail.getMarginValue().bigDecimalValue());
+            detailRequest.setDiscountAmount(detail.getFeeValue().bigDecimalValue());
             detailRequest.setDiscountAppliedOnTotal(detail.isActive());
-            detailRequest.setAmount(detail.getRateValue().toBigDecimal());
+            detailRequest.setAmount(detail.getRateValue().bigDecimalValue());
             detailRequest.setExcludeTax(detail.isFrozen());
             detailRequest.setPriceListId(detail.getGroupOrLoad().getId());
             detailRequest.setPriceListReferenceType(detail.getGroupOrLoad().getReferenceType());
@@ -184,9 +184,9 @@ public class OrderRequest {
             detailTracking.setKitchenPrintCount(detail.loadProfile().getKitchenPrintCount());
             detailTracking.setLabelPrintCount(detail.loadProfile().getLabelPrintCount());
             detailTracking.setKitchenStatus(detail.loadProfile().getKitchenStatus());
-            // The raw quantity passes through ViewUtils.toNumber before toBigDecimal. A payment's
+            // The raw quantity passes through ViewUtils.toNumber before bigDecimalValue. A payment's
             // order amount and a coupon's minimum amount below take the same path.
-            detailTracking.setKitchenProcessedQuantity(ViewUtils.toNumber(detail.loadProfile().getKitchenProcessedQuantity()).toBigDecimal());
+            detailTracking.setKitchenProcessedQuantity(ViewUtils.toNumber(detail.loadProfile().getKitchenProcessedQuantity()).bigDecimalValue());
             detailRequest.setTracking(detailTracking);
 
             // Appends to the list returned by getModifiers(). A null list there would throw here,
@@ -228,8 +228,8 @@ public class OrderRequest {
             paymentRequest.setPaymentTypeId(payment.resolvePrimaryItemIfAbsent(true).getId());
             paymentRequest.setPaymentTypeName(payment.resolvePrimaryItemIfAbsent(true).getName());
             paymentRequest.setCardNumber(payment.getReferenceNumber());
-            paymentRequest.setAmount(payment.getAmount2().toBigDecimal());
-            paymentRequest.setOrderAmount(ViewUtils.toNumber(payment.getOrderAmount()).toBigDecimal());
+            paymentRequest.setAmount(payment.getAmount2().bigDecimalValue());
+            paymentRequest.setOrderAmount(ViewUtils.toNumber(payment.getOrderAmount()).bigDecimalValue());
             paymentRequest.setRefundPaymentTypeId(payment.getSecondaryItem().getId());
             paymentRequest.setRefundPaymentTypeName(payment.getSecondaryItem().getName());
             request.getPayments().add(paymentRequest);
@@ -256,11 +256,11 @@ public class OrderRequest {
             couponRequest.setCouponName(coupon.getCouponName());
             couponRequest.setCouponCode(coupon.getCouponCode());
             couponRequest.setAmountType(coupon.getAmountType());
-            couponRequest.setAmount(coupon.getAmountValue().toBigDecimal());
-            couponRequest.setFinalAmount(coupon.getTotalValue().toBigDecimal());
+            couponRequest.setAmount(coupon.getAmountValue().bigDecimalValue());
+            couponRequest.setFinalAmount(coupon.getTotalValue().bigDecimalValue());
             couponRequest.setCalculationType(coupon.getCalculationType());
-            couponRequest.setMinimumAmount(ViewUtils.toNumber(coupon.getMinimumAmount()).toBigDecimal());
-            couponRequest.setMaximumDiscount(coupon.getLimitValue().toBigDecimal());
+            couponRequest.setMinimumAmount(ViewUtils.toNumber(coupon.getMinimumAmount()).bigDecimalValue());
+            couponRequest.setMaximumDiscount(coupon.getLimitValue().bigDecimalValue());
             request.getCoupons().add(couponRequest);
         }
 

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.order.response;
 
-import datetime.DateParser;
+import time.DateParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

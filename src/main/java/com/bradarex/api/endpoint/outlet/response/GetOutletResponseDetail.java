@@ -2,7 +2,7 @@ package com.bradarex.api.endpoint.outlet.response;
 
 import com.bradarex.api.endpoint.outlet.item.ChannelItem;
 
-import queue.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

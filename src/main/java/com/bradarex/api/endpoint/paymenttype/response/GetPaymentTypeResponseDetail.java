@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.paymenttype.response;
 
-import dc.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import java.math.BigDecimal;
 

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.pricegroup.model;
 
-import dc.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.bradarex.api.endpoint.promotion.response;
 
-import dc.DateParser;
+import time.DateParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,0 +1,5 @@
+package common;
+
+/** Null-safe equality under the name some callers use. */
+public final class EqualityUtils extends util.ObjectUtils {
+}

@@ -1,0 +1,7 @@
+package common;
+
+import app.core.SettingNameReader;
+
+/** The preference reader under the name TransactionManager uses. */
+public final class PreferenceReader extends SettingNameReader {
+}

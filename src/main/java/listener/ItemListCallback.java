@@ -1,0 +1,43 @@
+package listener;
+
+import com.melvavex.vireo.activity.PaymentActivity;
+import com.melvavex.vireo.fragment.ItemListFragment;
+
+import app.core.ActivityNavigator;
+import app.kotlin.core.TransactionManager;
+
+/**
+ * Results of the item screen's transaction requests. Kinds 0 and 1 follow loading the
+ * transaction's customer, kind 2 follows adding the item found by a submitted code, and kind 3
+ * follows saving the transaction before payment.
+ */
+public final class ItemListCallback implements TransactionManager.Callback {
+
+    public final ItemListFragment fragment;
+    public final int kind;
+
+    public ItemListCallback(ItemListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 0:
+            case 1:
+                // The customer row and menu entries are rebuilt from the current transaction.
+                fragment.refreshMenuState(fragment.transactions);
+                break;
+            case 2:
+                // The code has been used; clearing the search lists every item again.
+                fragment.searchView.setQuery("", false);
+                break;
+            case 3:
+                ActivityNavigator.start(fragment.activity, PaymentActivity.class, null, false);
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

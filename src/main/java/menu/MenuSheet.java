@@ -1,0 +1,7 @@
+package menu;
+
+import sheet.MenuBottomSheet;
+
+/** The menu sheet under the name the customer list uses. */
+public final class MenuSheet extends MenuBottomSheet {
+}

@@ -1,0 +1,7 @@
+package receipt;
+
+/** Told when a payment is done. */
+public interface PaymentDoneCallback {
+
+    void onResult(Object result);
+}

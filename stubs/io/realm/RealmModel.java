@@ -1,0 +1,5 @@
+package io.realm;
+
+/** Stands in for io.realm.RealmModel. */
+public interface RealmModel extends s0_2 {
+}
