@@ -13,11 +13,11 @@ public enum Gender {
      * Matches against the display text, not the enum constant name.
      */
     public static boolean isFemale(String gender) {
-        return ub.b_2.h(gender, FEMALE.text);
+        return org.apache.commons.lang3.StringUtils.equalsIgnoreCase(gender, FEMALE.text);
     }
 
     public static boolean isMale(String gender) {
-        return ub.b_2.h(gender, MALE.text);
+        return org.apache.commons.lang3.StringUtils.equalsIgnoreCase(gender, MALE.text);
     }
 
     public String getText() {

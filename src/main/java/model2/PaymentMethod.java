@@ -23,8 +23,8 @@ public enum PaymentMethod {
      * Only TUNAI and PENGEMBALIAN codes are localized; any other code is returned unchanged.
      */
     public static String spell(String code) {
-        if (ub.b_2.h(code, TUNAI.getCode())) return ResourceProvider.getInstance().getString(R.string.cash);
-        else if (ub.b_2.h(code, PENGEMBALIAN.getCode())) return ResourceProvider.getInstance().getString(R.string.change);
+        if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(code, TUNAI.getCode())) return ResourceProvider.getInstance().getString(R.string.cash);
+        else if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(code, PENGEMBALIAN.getCode())) return ResourceProvider.getInstance().getString(R.string.change);
         else return code;
     }
 

@@ -359,4 +359,224 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     public RealmList z0() {
         return items;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean changed;
+    public boolean customPrice;
+    public String description;
+    public boolean excludeTax;
+    public boolean favorite;
+    public boolean forbidMinusStock;
+    public byte[] image;
+    public Decimal128 price;
+    public Decimal128 priceMax;
+    public Decimal128 priceMin;
+    public boolean serialized;
+    public String uom;
+    public long version;
+    public boolean flag;
+    public String imageUrl;
+    public boolean serialNumber;
+    public boolean serialNumbers;
+    public boolean mustOnline;
+
+    public void setCategory(ProductGroup value) {
+        status = value;
+    }
+
+    public void setChanged(boolean value) {
+        changed = value;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public void setCustomPrice(boolean value) {
+        customPrice = value;
+    }
+
+    public void setDescription(String value) {
+        description = value;
+    }
+
+    public void setExcludeTax(boolean value) {
+        excludeTax = value;
+    }
+
+    public void setFavorite(boolean value) {
+        favorite = value;
+    }
+
+    public void setForbidMinusStock(boolean value) {
+        forbidMinusStock = value;
+    }
+
+    public void setImage(byte[] value) {
+        image = value;
+    }
+
+    public void setName(String value) {
+        title = value;
+    }
+
+    public void setParent(AccountRecord value) {
+        parent = value;
+    }
+
+    public void setPrice(Decimal128 value) {
+        price = value;
+    }
+
+    public void setPriceMax(Decimal128 value) {
+        priceMax = value;
+    }
+
+    public void setPriceMin(Decimal128 value) {
+        priceMin = value;
+    }
+
+    public void setSerialized(boolean value) {
+        serialized = value;
+    }
+
+    public void setUom(String value) {
+        uom = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setFlag(boolean value) {
+        flag = value;
+    }
+
+    public void setId(Long value) {
+        ownerId = value;
+    }
+
+    public RealmList<Tag> getAttributes() {
+        return tags;
+    }
+
+    public ProductGroup getCategory() {
+        return status;
+    }
+
+    public RealmList<AmountRecord> getChannels() {
+        return amounts;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public RealmList<ValueEntry> getComponents() {
+        return extras;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Long getId() {
+        return ownerId;
+    }
+
+    public byte[] getImage() {
+        return image;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public Decimal128 getMaxPrice() {
+        return priceMax;
+    }
+
+    public Decimal128 getMinPrice() {
+        return priceMin;
+    }
+
+    public RealmList<TagEntry> getModifiers() {
+        return items;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public AccountRecord getOwner() {
+        return parent;
+    }
+
+    public RealmList<PromotionRule> getPromotions() {
+        return links;
+    }
+
+    public String getSku() {
+        return code;
+    }
+
+    public RealmResults<AccountRecord> getVariants() {
+        return owners;
+    }
+
+    public RealmList<TagEntry> hasItems() {
+        return items;
+    }
+
+    public boolean hasSerialNumber() {
+        return serialNumber;
+    }
+
+    public boolean isCustomPriceAllowed() {
+        return customPrice;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public boolean isSerialTracked() {
+        return serialized;
+    }
+
+    public boolean isStockTracked() {
+        return forbidMinusStock;
+    }
+
+    public boolean realmGet$excludeTax() {
+        return excludeTax;
+    }
+
+    public boolean realmGet$hasSerialNumber() {
+        return serialized;
+    }
+
+    public Long realmGet$id() {
+        return ownerId;
+    }
+
+    public boolean hasSerialNumbers() {
+        return serialNumbers;
+    }
+
+    public boolean realmGet$mustOnline() {
+        return mustOnline;
+    }
+
+    public AccountRecord getParent() {
+        return parent;
+    }
+
+    public boolean getFavorite() {
+        return favorite;
+    }
+
+    public long getVersion() {
+        return version;
+    }
 }

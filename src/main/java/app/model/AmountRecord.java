@@ -48,4 +48,20 @@ public class AmountRecord extends RealmObject
     public Decimal128 u() {
         return total;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public long channelId;
+    public Decimal128 price;
+
+    public void setChannelId(long value) {
+        channelId = value;
+    }
+
+    public void setPrice(Decimal128 value) {
+        price = value;
+    }
+
+    public long getChannelId() {
+        return channelId;
+    }
 }

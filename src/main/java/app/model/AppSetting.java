@@ -65,4 +65,30 @@ public class AppSetting extends RealmObject implements Serializable, x3_2 {
     public void R(boolean visible) {
         this.isVisible = visible;
     }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setDescription(String value) {
+        settingValue = value;
+    }
+
+    public void setMainApp(boolean value) {
+        isEnabled = value;
+    }
+
+    public void setMembershipApp(boolean value) {
+        isVisible = value;
+    }
+
+    public void setId(Long value) {
+        settingId = value;
+    }
+
+    public String getText() {
+        return settingValue;
+    }
+
+    public Long getId() {
+        return settingId;
+    }
 }

@@ -78,4 +78,41 @@ public class BlobAttachment extends RealmObject implements Serializable, b4_2 {
     public boolean M() {
         return isEncrypted;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean mainApp;
+    public boolean membershipApp;
+    public String youtubeId;
+
+    public void setImage(byte[] value) {
+        blobData = value;
+    }
+
+    public void setMainApp(boolean value) {
+        mainApp = value;
+    }
+
+    public void setMembershipApp(boolean value) {
+        membershipApp = value;
+    }
+
+    public void setYoutubeId(String value) {
+        youtubeId = value;
+    }
+
+    public void setId(Long value) {
+        blobId = value;
+    }
+
+    public Long getId() {
+        return blobId;
+    }
+
+    public byte[] getImage() {
+        return blobData;
+    }
+
+    public String getVideoId() {
+        return youtubeId;
+    }
 }

@@ -89,5 +89,54 @@ public class ContactRecord extends RealmObject implements Serializable, z2_2 {
     @Override
     public void x1(String postalCode) { this.postalCode = postalCode; }
 
+    // Schema properties that the app reads and writes by name.
+    public String address;
+    public boolean canLogin;
+    public String image;
+    public Date lastLogin;
+    public long version;
 
+    public void setAddress(String value) {
+        address = value;
+    }
+
+    public void setCanLogin(boolean value) {
+        canLogin = value;
+    }
+
+    public void setEmail(String value) {
+        email = value;
+    }
+
+    public void setImage(String value) {
+        image = value;
+    }
+
+    public void setLastLogin(Date value) {
+        lastLogin = value;
+    }
+
+    public void setName(String value) {
+        email = value;
+    }
+
+    public void setPhone(String value) {
+        phone = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setId(String value) {
+        street = value;
+    }
+
+    public String getId() {
+        return street;
+    }
+
+    public String getName() {
+        return email;
+    }
 }

@@ -65,4 +65,46 @@ public class EventRecord extends RealmObject implements j1_2 {
 	@Override public void z(String newLocation) {
 		location = newLocation;
 	}
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setLocation(String value) {
+        location = value;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public void setSummary(String value) {
+        summary = value;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    public void setId(long value) {
+        createdMillis = value;
+    }
+
+    public Date getDate() {
+        return startDate;
+    }
+
+    public long getId() {
+        return createdMillis;
+    }
+
+    public String getStatus() {
+        return location;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return summary;
+    }
 }

@@ -154,4 +154,68 @@ public class FileAttachment extends RealmObject implements Serializable, r2_2 {
     public void o6(byte[] content) {
         this.content = content;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String description;
+    public byte[] image;
+    public boolean mainApp;
+    public boolean membershipApp;
+    public String tags;
+    public byte[] targetImage;
+    public String targetType;
+    public String targetUrl;
+    public String targetYoutubeId;
+    public String title;
+
+    public void setDescription(String value) {
+        description = value;
+    }
+
+    public void setImage(byte[] value) {
+        image = value;
+    }
+
+    public void setMainApp(boolean value) {
+        mainApp = value;
+    }
+
+    public void setMembershipApp(boolean value) {
+        membershipApp = value;
+    }
+
+    public void setTags(String value) {
+        tags = value;
+    }
+
+    public void setTargetImage(byte[] value) {
+        targetImage = value;
+    }
+
+    public void setTargetType(String value) {
+        targetType = value;
+    }
+
+    public void setTargetUrl(String value) {
+        targetUrl = value;
+    }
+
+    public void setTargetYoutubeId(String value) {
+        targetYoutubeId = value;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    public void setId(Long value) {
+        ownerId = value;
+    }
+
+    public Long getId() {
+        return ownerId;
+    }
+
+    public String getTags() {
+        return tags;
+    }
 }

@@ -7,7 +7,7 @@ import io.realm.t3_2;
 import java.io.Serializable;
 
 import ma.j_2;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import org.bson.types.Decimal128;
 
@@ -133,5 +133,67 @@ public class FixedPriceRule extends RealmObject implements Serializable, t3_2 {
     @Override
     public boolean X0() {
         return isExclusive;
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean notMultiple;
+    public Decimal128 quantity;
+    public Decimal128 value;
+    public boolean oncePerTransaction;
+
+    public void setName(String value) {
+        groupName = value;
+    }
+
+    public void setNotMultiple(boolean value) {
+        notMultiple = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public void setValue(Decimal128 value) {
+        value = value;
+    }
+
+    public void setId(Long value) {
+        fixedPriceId = value;
+    }
+
+    public RealmList<Long> getCategoryIds() {
+        return tierIds;
+    }
+
+    public RealmList<Long> getItemIds() {
+        return productIds;
+    }
+
+    public Decimal128 getPrice() {
+        return value;
+    }
+
+    public RealmList<Long> getProductGroupIds() {
+        return tierIds;
+    }
+
+    public RealmList<Long> getProductIds() {
+        return productIds;
+    }
+
+    public Decimal128 getQuantity() {
+        return quantity;
+    }
+
+    public boolean isOncePerTransaction() {
+        return oncePerTransaction;
+    }
+
+    public Decimal128 getValue() {
+        return value;
+    }
+
+    public Long getId() {
+        return fixedPriceId;
     }
 }

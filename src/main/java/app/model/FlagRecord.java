@@ -57,4 +57,52 @@ public class FlagRecord extends RealmObject implements Serializable, t2_2 {
 
     @Override
     public void p2(boolean flagged) { this.flagged = flagged; }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean calculateServiceCharge;
+    public boolean calculateTax;
+
+    public void setCalculateServiceCharge(boolean value) {
+        calculateServiceCharge = value;
+    }
+
+    public void setCalculateTax(boolean value) {
+        calculateTax = value;
+    }
+
+    public void setName(String value) {
+        code = value;
+    }
+
+    public void setId(long value) {
+        sequence = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public long getId() {
+        return sequence;
+    }
+
+    public String getName() {
+        return code;
+    }
+
+    public boolean hasServiceCharge() {
+        return calculateServiceCharge;
+    }
+
+    public boolean hasTax() {
+        return calculateTax;
+    }
+
+    public boolean realmGet$serviceCharge() {
+        return calculateServiceCharge;
+    }
+
+    public boolean realmGet$tax() {
+        return calculateTax;
+    }
 }

@@ -102,4 +102,43 @@ public class ImageAttachment extends RealmObject implements Serializable, z3_2 {
     public Long P2() {
         return imageSize;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public byte[] icon;
+    public boolean mainApp;
+    public boolean membershipApp;
+    public long parentId;
+    public String url;
+
+    public void setIcon(byte[] value) {
+        icon = value;
+    }
+
+    public void setMainApp(boolean value) {
+        mainApp = value;
+    }
+
+    public void setMembershipApp(boolean value) {
+        membershipApp = value;
+    }
+
+    public void setName(String value) {
+        imageName = value;
+    }
+
+    public void setParentId(long value) {
+        parentId = value;
+    }
+
+    public void setUrl(String value) {
+        url = value;
+    }
+
+    public void setId(Long value) {
+        imageId = value;
+    }
+
+    public Long getId() {
+        return imageId;
+    }
 }

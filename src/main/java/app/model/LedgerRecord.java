@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -172,4 +172,153 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
 	@Override public Decimal128 z1() {
 		return discount;
 	}
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 afterTaxCoupon;
+    public Decimal128 afterTaxPointRedeem;
+    public Decimal128 beforeTaxCoupon;
+    public Decimal128 beforeTaxPointRedeem;
+    public String customer;
+    public String note;
+    public Decimal128 rounding;
+    public Decimal128 serviceCharge;
+    public Decimal128 subTotal;
+    public String tableNumber;
+    public Decimal128 total;
+
+    public void setAfterTaxCoupon(Decimal128 value) {
+        afterTaxCoupon = value;
+    }
+
+    public void setAfterTaxPointRedeem(Decimal128 value) {
+        afterTaxPointRedeem = value;
+    }
+
+    public void setAmount(Decimal128 value) {
+        primaryAmount = value;
+    }
+
+    public void setBeforeTaxCoupon(Decimal128 value) {
+        beforeTaxCoupon = value;
+    }
+
+    public void setBeforeTaxPointRedeem(Decimal128 value) {
+        beforeTaxPointRedeem = value;
+    }
+
+    public void setCustomer(String value) {
+        customer = value;
+    }
+
+    public void setDate(Date value) {
+        recordedAt = value;
+    }
+
+    public void setDiscount(Decimal128 value) {
+        discount = value;
+    }
+
+    public void setNote(String value) {
+        note = value;
+    }
+
+    public void setNumber(String value) {
+        code = value;
+    }
+
+    public void setRounding(Decimal128 value) {
+        rounding = value;
+    }
+
+    public void setServiceCharge(Decimal128 value) {
+        serviceCharge = value;
+    }
+
+    public void setSubTotal(Decimal128 value) {
+        subTotal = value;
+    }
+
+    public void setTableNumber(String value) {
+        tableNumber = value;
+    }
+
+    public void setTax(Decimal128 value) {
+        tax = value;
+    }
+
+    public void setTotal(Decimal128 value) {
+        total = value;
+    }
+
+    public Decimal128 getBalance() {
+        return balance;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Decimal128 getCredit() {
+        return credit;
+    }
+
+    public Date getDate() {
+        return recordedAt;
+    }
+
+    public Decimal128 getDeposit() {
+        return deposit;
+    }
+
+    public RealmList<RangeEntry> getEntries() {
+        return entries;
+    }
+
+    public Decimal128 getFee() {
+        return fee;
+    }
+
+    public RealmList<RangeEntry> getItems() {
+        return entries;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public Date getRecordedAt() {
+        return recordedAt;
+    }
+
+    public String getReference() {
+        return reference;
+    }
+
+    public Decimal128 getRounding() {
+        return rounding;
+    }
+
+    public Decimal128 getSurcharge() {
+        return surcharge;
+    }
+
+    public Decimal128 getTax() {
+        return tax;
+    }
+
+    public Decimal128 getTotalAmount() {
+        return total;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Decimal128 getWithdrawal() {
+        return withdrawal;
+    }
 }

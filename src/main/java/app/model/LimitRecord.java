@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmObject;
 import io.realm.h3_2;
@@ -61,4 +61,57 @@ public class LimitRecord extends RealmObject implements Serializable, h3_2 {
 	@Override public Decimal128 u() { return price; }
 	
 	@Override public Decimal128 x6() { return total; }
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 minimalQuantity;
+    public Long referenceId;
+    public String referenceType;
+
+    public void setMinimalQuantity(Decimal128 value) {
+        minimalQuantity = value;
+    }
+
+    public void setPrice(Decimal128 value) {
+        price = value;
+    }
+
+    public void setReferenceId(Long value) {
+        referenceId = value;
+    }
+
+    public void setReferenceType(String value) {
+        referenceType = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public Decimal128 getFeeAmount() {
+        return price;
+    }
+
+    public Decimal128 getMinQuantity() {
+        return minimalQuantity;
+    }
+
+    public Decimal128 getPrice() {
+        return price;
+    }
+
+    public Long getTargetId() {
+        return referenceId;
+    }
+
+    public String getTargetType() {
+        return referenceType;
+    }
+
+    public String getLabel() {
+        return referenceType;
+    }
+
+    public Long getParentId() {
+        return referenceId;
+    }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmObject;
 import io.realm.l3_2;
@@ -85,4 +85,73 @@ public class MetricRecord extends RealmObject implements Serializable, l3_2 {
 	@Override public void w3(Long firstValue) { this.firstValue = firstValue; }
 
 	@Override public void z5(Long peakValue) { this.peakValue = peakValue; }
+
+    // Schema properties that the app reads and writes by name.
+    public Long destinationCategoryId;
+    public Long destinationItemId;
+    public Decimal128 destinationQuantity;
+    public boolean notMultiple;
+    public Long sourceCategoryId;
+    public Long sourceItemId;
+    public Decimal128 sourceQuantity;
+
+    public void setDestinationCategoryId(Long value) {
+        destinationCategoryId = value;
+    }
+
+    public void setDestinationItemId(Long value) {
+        destinationItemId = value;
+    }
+
+    public void setDestinationQuantity(Decimal128 value) {
+        destinationQuantity = value;
+    }
+
+    public void setNotMultiple(boolean value) {
+        notMultiple = value;
+    }
+
+    public void setSourceCategoryId(Long value) {
+        sourceCategoryId = value;
+    }
+
+    public void setSourceItemId(Long value) {
+        sourceItemId = value;
+    }
+
+    public void setSourceQuantity(Decimal128 value) {
+        sourceQuantity = value;
+    }
+
+    public void setId(Long value) {
+        baseValue = value;
+    }
+
+    public Long getCategoryId() {
+        return sourceCategoryId;
+    }
+
+    public Long getItemId() {
+        return sourceItemId;
+    }
+
+    public Long getBuyCategoryId() {
+        return sourceCategoryId;
+    }
+
+    public Long getBuyItemId() {
+        return sourceItemId;
+    }
+
+    public Long getSourceItemId() {
+        return sourceItemId;
+    }
+
+    public Long getSourceCategoryId() {
+        return sourceCategoryId;
+    }
+
+    public Long getId() {
+        return baseValue;
+    }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmObject;
 import io.realm.n3_2;
@@ -72,4 +72,52 @@ public class PairRecord extends RealmObject implements Serializable, n3_2 {
 	@Override public void v(Decimal128 amount) {
 		this.amount = amount;
 	}
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 maximumDiscount;
+    public Decimal128 value;
+    public Decimal128 buyQuantity;
+    public Decimal128 freeQuantity;
+    public Long itemId;
+    public boolean singleFree;
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setMaximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void setType(String value) {
+        name = value;
+    }
+
+    public void setValue(Decimal128 value) {
+        value = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public Decimal128 getBuyQuantity() {
+        return buyQuantity;
+    }
+
+    public Decimal128 getFreeQuantity() {
+        return freeQuantity;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public Decimal128 getRightAmount() {
+        return value;
+    }
+
+    public boolean isSingleFree() {
+        return singleFree;
+    }
 }

@@ -66,4 +66,57 @@ public class PriceTier extends RealmObject implements Serializable, t1_2 {
         return tierValue;
     }
 
+    // Schema properties that the app reads and writes by name.
+
+    public void setName(String value) {
+        tierName = value;
+    }
+
+    public void setReceived(Decimal128 value) {
+        tierMin = value;
+    }
+
+    public void setReturned(Decimal128 value) {
+        tierMax = value;
+    }
+
+    public void setTotal(Decimal128 value) {
+        tierValue = value;
+    }
+
+    public String getName() {
+        return tierName;
+    }
+
+    public Decimal128 getReceived() {
+        return tierMin;
+    }
+
+    public Decimal128 getReturned() {
+        return tierMax;
+    }
+
+    public Decimal128 getTierMax() {
+        return tierMax;
+    }
+
+    public Decimal128 getTierMin() {
+        return tierMin;
+    }
+
+    public String getTierName() {
+        return tierName;
+    }
+
+    public Decimal128 getTierValue() {
+        return tierValue;
+    }
+
+    public Decimal128 getTotal() {
+        return tierValue;
+    }
+
+    public Decimal128 getVat() {
+        return tierValue;
+    }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.p2_2;
 
 import proxy.ModelProxy;
@@ -19,6 +20,8 @@ public class PriorityLabel extends RealmObject implements p2_2 {
 
     public long priority;
 
+    /** The key (schema "key") that names what the version is kept for, e.g. "PTY". */
+    @PrimaryKey
     public String label;
 
     @Override
@@ -39,5 +42,35 @@ public class PriorityLabel extends RealmObject implements p2_2 {
     @Override
     public void u4(String label) {
         this.label = label;
+    }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setLastVersion(Long value) {
+        priority = value == null ? 0L : value;
+    }
+
+    public void setPriority(long value) {
+        priority = value;
+    }
+
+    public void setValue(long value) {
+        priority = value;
+    }
+
+    public void setVersion(Long value) {
+        priority = value == null ? 0L : value;
+    }
+
+    public String getKey() {
+        return label;
+    }
+
+    public long getPriority() {
+        return priority;
+    }
+
+    public long getValue() {
+        return priority;
     }
 }

@@ -370,4 +370,237 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
     public final boolean isSynced() {
         return s2();
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String address;
+    public Date birthDate;
+    public String city;
+    public String code;
+    public Long customerId;
+    public String email;
+    public boolean forceUsingPriceGroup;
+    public String gender;
+    public boolean membership;
+    public String membershipCode;
+    public Date membershipExpirationDate;
+    public String nik;
+    public String note;
+    public String npwp;
+    public String phoneNumber;
+    public Long priceGroupId;
+    public String recipient;
+    public Boolean sent;
+    public boolean syncing;
+    public long version;
+    public String zip;
+    public boolean payLaterAllowed;
+    public Long parentId;
+
+    public void setAddress(String value) {
+        address = value;
+    }
+
+    public void setBirthDate(Date value) {
+        birthDate = value;
+    }
+
+    public void setCity(String value) {
+        city = value;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public void setCustomerId(Long value) {
+        customerId = value;
+    }
+
+    public void setEmail(String value) {
+        email = value;
+    }
+
+    public void setForceUsingPriceGroup(boolean value) {
+        forceUsingPriceGroup = value;
+    }
+
+    public void setGender(String value) {
+        gender = value;
+    }
+
+    public void setMembership(boolean value) {
+        membership = value;
+    }
+
+    public void setMembershipCode(String value) {
+        membershipCode = value;
+    }
+
+    public void setMembershipExpirationDate(Date value) {
+        membershipExpirationDate = value;
+    }
+
+    public void setName(String value) {
+        category = value;
+    }
+
+    public void setNik(String value) {
+        nik = value;
+    }
+
+    public void setNote(String value) {
+        note = value;
+    }
+
+    public void setNpwp(String value) {
+        npwp = value;
+    }
+
+    public void setPhoneNumber(String value) {
+        phoneNumber = value;
+    }
+
+    public void setPriceGroupId(Long value) {
+        priceGroupId = value;
+    }
+
+    public void setRecipient(String value) {
+        recipient = value;
+    }
+
+    public void setSent(Boolean value) {
+        sent = value;
+    }
+
+    public void setServerId(Long value) {
+        stockId = value;
+    }
+
+    public void setSynced(boolean value) {
+        trackable = value;
+    }
+
+    public void setSyncing(boolean value) {
+        syncing = value;
+    }
+
+    public void setTemporaryId(Long value) {
+        productId = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setZip(String value) {
+        zip = value;
+    }
+
+    public void setId(Long value) {
+        productDetailId = value;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public Date getBirthDate() {
+        return birthDate;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public Long getCustomerId() {
+        return customerId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public Long getId() {
+        return productDetailId;
+    }
+
+    public Long getLocalId() {
+        return productId;
+    }
+
+    public String getName() {
+        return category;
+    }
+
+    public String getNik() {
+        return nik;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getNpwp() {
+        return npwp;
+    }
+
+    public String getPhone() {
+        return phoneNumber;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public Long getRemoteId() {
+        return stockId;
+    }
+
+    public Long getServerId() {
+        return stockId;
+    }
+
+    public Long getTemporaryId() {
+        return productId;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public boolean isMember() {
+        return membership;
+    }
+
+    public Long getPriceGroupId() {
+        return priceGroupId;
+    }
+
+    public boolean isPayLaterAllowed() {
+        return payLaterAllowed;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Boolean getSent() {
+        return sent;
+    }
+
+    public String getMembershipCode() {
+        return membershipCode;
+    }
+
+    public Date getMembershipExpirationDate() {
+        return membershipExpirationDate;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
 }

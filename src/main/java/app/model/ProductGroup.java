@@ -61,4 +61,49 @@ public class ProductGroup extends RealmObject implements Serializable, v1_2 {
     public void Y0(RealmList promotionRules) {
         this.promotionRules = promotionRules;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean serialNumber;
+    public boolean enabled;
+    public boolean quantityLocked;
+
+    public void setName(String value) {
+        productGroupName = value;
+    }
+
+    public void setId(Long value) {
+        productGroupId = value;
+    }
+
+    public Long getId() {
+        return productGroupId;
+    }
+
+    public String getName() {
+        return productGroupName;
+    }
+
+    public Long getProductGroupId() {
+        return productGroupId;
+    }
+
+    public String getProductGroupName() {
+        return productGroupName;
+    }
+
+    public RealmList<PromotionRule> getPromotions() {
+        return promotionRules;
+    }
+
+    public boolean hasSerialNumber() {
+        return serialNumber;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isQuantityLocked() {
+        return quantityLocked;
+    }
 }

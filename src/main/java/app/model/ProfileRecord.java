@@ -259,4 +259,237 @@ public class ProfileRecord extends RealmObject
     public void t6(RealmList tags) {
         this.tags = tags;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String type;
+    public String brand;
+    public RealmList<Object> categoryIds = new RealmList<>();
+    public int footerSpacing;
+    public RealmList<Object> functions = new RealmList<>();
+    public boolean hasAutoCutter;
+    public int headerSpacing;
+    public int horizontalOffset;
+    public String identifier;
+    public boolean kitchenReceiptPrintHeaderEachCategory;
+    public String labelConfiguration;
+    public String labelType;
+    public String model;
+    public String paperSize;
+    public int verticalOffset;
+    public int width;
+    public String connectionType;
+    public String language;
+    public boolean autoCutter;
+
+    public void setBrand(String value) {
+        brand = value;
+    }
+
+    public void setCategoryIds(RealmList<Object> value) {
+        categoryIds = value;
+    }
+
+    public void setFooterSpacing(int value) {
+        footerSpacing = value;
+    }
+
+    public void setFunctions(RealmList<Object> value) {
+        functions = value;
+    }
+
+    public void setHasAutoCutter(boolean value) {
+        hasAutoCutter = value;
+    }
+
+    public void setHeaderSpacing(int value) {
+        headerSpacing = value;
+    }
+
+    public void setHeight(int value) {
+        height = value;
+    }
+
+    public void setHorizontalOffset(int value) {
+        horizontalOffset = value;
+    }
+
+    public void setIdentifier(String value) {
+        identifier = value;
+    }
+
+    public void setKitchenReceiptPrintHeaderEachCategory(boolean value) {
+        kitchenReceiptPrintHeaderEachCategory = value;
+    }
+
+    public void setLabelConfiguration(String value) {
+        labelConfiguration = value;
+    }
+
+    public void setLabelType(String value) {
+        labelType = value;
+    }
+
+    public void setModel(String value) {
+        model = value;
+    }
+
+    public void setName(String value) {
+        nickname = value;
+    }
+
+    public void setPaperSize(String value) {
+        paperSize = value;
+    }
+
+    public void setType(String value) {
+        name = value;
+    }
+
+    public void setVerticalOffset(int value) {
+        verticalOffset = value;
+    }
+
+    public void setWidth(int value) {
+        width = value;
+    }
+
+    public void setId(long value) {
+        timestamp = value;
+    }
+
+    public String getAddress() {
+        return identifier;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public RealmList<Object> getCategoryIds() {
+        return categoryIds;
+    }
+
+    public String getConnectionType() {
+        return connectionType;
+    }
+
+    public int getFooterSpacing() {
+        return footerSpacing;
+    }
+
+    public RealmList<Object> getFunctions() {
+        return functions;
+    }
+
+    public RealmList<Object> getGroupIds() {
+        return categoryIds;
+    }
+
+    public int getHeaderSpacing() {
+        return headerSpacing;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getHorizontalOffset() {
+        return horizontalOffset;
+    }
+
+    public long getId() {
+        return timestamp;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public RealmList<Long> getIds() {
+        return ids;
+    }
+
+    public String getLabelConfiguration() {
+        return labelConfiguration;
+    }
+
+    public RealmList<Object> getLabelFlags() {
+        return functions;
+    }
+
+    public String getLabelType() {
+        return labelType;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public int getLeadingLines() {
+        return headerSpacing;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public String getName() {
+        return nickname;
+    }
+
+    public String getPaperSize() {
+        return paperSize;
+    }
+
+    public String getPaperSizeName() {
+        return paperSize;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getTrailingLines() {
+        return footerSpacing;
+    }
+
+    public String getType() {
+        return name;
+    }
+
+    public int getVerticalOffset() {
+        return verticalOffset;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getX() {
+        return horizontalOffset;
+    }
+
+    public int getY() {
+        return verticalOffset;
+    }
+
+    public boolean hasAutoCutter() {
+        return autoCutter;
+    }
+
+    public boolean isHasAutoCutter() {
+        return hasAutoCutter;
+    }
+
+    public boolean isKitchenReceiptPrintHeaderEachCategory() {
+        return kitchenReceiptPrintHeaderEachCategory;
+    }
+
+    public boolean isCutPerItem() {
+        return hasAutoCutter;
+    }
+
+    public boolean isHeaderPerItem() {
+        return kitchenReceiptPrintHeaderEachCategory;
+    }
 }

@@ -167,4 +167,141 @@ public class Promotion extends RealmObject implements Serializable, r1_2 {
         return tiers;
     }
 
+    // Schema properties that the app reads and writes by name.
+    public boolean flag;
+    public String outlet;
+    public String staff;
+    public String terminalId;
+
+    public void setEndDate(Date value) {
+        endDate = value;
+    }
+
+    public void setFlag(boolean value) {
+        flag = value;
+    }
+
+    public void setOutlet(String value) {
+        outlet = value;
+    }
+
+    public void setStaff(String value) {
+        staff = value;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public void setTerminalId(String value) {
+        terminalId = value;
+    }
+
+    public void setTotalAmount(Decimal128 value) {
+        totalAmount = value;
+    }
+
+    public void setCurrent(boolean value) {
+        isActive = value;
+    }
+
+    public void setStart(Date value) {
+        startDate = value;
+    }
+
+    public void setId(Long value) {
+        promotionId = value;
+    }
+
+    public RealmList<LedgerRecord> getAutos() {
+        return productGroups;
+    }
+
+    public String getDeviceName() {
+        return terminalId;
+    }
+
+    public Date getEndedAt() {
+        return endDate;
+    }
+
+    public RealmList<TaggedRecord> getEntries() {
+        return promotionRules;
+    }
+
+    public Decimal128 getFinalTotal() {
+        return totalAmount;
+    }
+
+    public Long getId() {
+        return promotionId;
+    }
+
+    public RealmList<LedgerRecord> getItems() {
+        return productGroups;
+    }
+
+    public RealmList<LedgerRecord> getLedgerRecords() {
+        return productGroups;
+    }
+
+    public RealmList<LedgerRecord> getLines() {
+        return productGroups;
+    }
+
+    public RealmList<TaggedRecord> getManuals() {
+        return promotionRules;
+    }
+
+    public String getOutletName() {
+        return outlet;
+    }
+
+    public RealmList<PriceTier> getPayments() {
+        return tiers;
+    }
+
+    public RealmList<PriceTier> getPriceTiers() {
+        return tiers;
+    }
+
+    public RealmList<TaggedRecord> getRecords() {
+        return promotionRules;
+    }
+
+    public String getStaffName() {
+        return staff;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public Date getStartedAt() {
+        return startDate;
+    }
+
+    public RealmList<TaggedRecord> getTaggedRecords() {
+        return promotionRules;
+    }
+
+    public Decimal128 getTotalAmount() {
+        return totalAmount;
+    }
+
+    public Date getStart() {
+        return startDate;
+    }
+
+    public Date getEnd() {
+        return endDate;
+    }
+
+    public boolean getCurrent() {
+        return isActive;
+    }
+
+    public RealmList<LedgerRecord> getDetails() {
+        return productGroups;
+    }
 }

@@ -12,7 +12,7 @@ import model2.DiscountType;
 import model2.PromoType;
 import resources.ResourceProvider;
 import text.StringUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -351,7 +351,7 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
                 description.append(" ");
                 description.append(ResourceProvider.getResources().getString(R.string.discount));
                 description.append(" ");
-                description.append(CurrencyFormat.formatCurrency(ruleB.getTaxAmount().e(), true));
+                description.append(CurrencyFormat.formatCurrency(ruleB.getTaxAmount().bigDecimalValue(), true));
             }
 
             // When o8() is true, a parenthesized "applied on total amount" note is added at the
@@ -374,14 +374,14 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
             } else {
                 description.append(ResourceProvider.getResources().getString(R.string.discount));
                 description.append(" ");
-                description.append(CurrencyFormat.formatCurrency(rightData.getRightAmount().e(), true));
+                description.append(CurrencyFormat.formatCurrency(rightData.getRightAmount().bigDecimalValue(), true));
             }
 
             description.append(" ");
             description.append(ResourceProvider.getResources().getString(R.string.minimum_transaction_nominal));
             description.append(" ");
             // g() is normalized before e() is called, unlike the raw g() value.
-            description.append(CurrencyFormat.formatCurrency(ViewUtils.normalize(rightData.g()).e(), true));
+            description.append(CurrencyFormat.formatCurrency(ViewUtils.normalize(rightData.g()).bigDecimalValue(), true));
         } else if (StringUtils.isEqual(e(), PromoType.FIXED_PRICE.name())) {
             // FIXED_PRICE reads as: buy <getFixedPriceAmount> item with promotion product group
             // <name>, get total price <currency>.
@@ -399,7 +399,7 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
             description.append(" ");
             description.append(ResourceProvider.getResources().getString(R.string.get_total_price));
             description.append(" ");
-            description.append(CurrencyFormat.formatCurrency(ruleB.getTotalPriceAmount().e(), true));
+            description.append(CurrencyFormat.formatCurrency(ruleB.getTotalPriceAmount().bigDecimalValue(), true));
         } else if (StringUtils.isEqual(e(), PromoType.DISC_TRX_QTY.name())) {
             // DISC_TRX_QTY uses the same target lookup, keyed by TrxDiscountRule.h0() and w1().
             TrxDiscountRule ruleB = E1();
@@ -440,12 +440,142 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
                 description.append(" ");
                 description.append(ResourceProvider.getResources().getString(R.string.discount_transaction));
                 description.append(" ");
-                description.append(CurrencyFormat.formatCurrency(ruleB.getPercentage().e(), true));
+                description.append(CurrencyFormat.formatCurrency(ruleB.getPercentage().bigDecimalValue(), true));
             }
 
 
         }
 
         return description.toString();
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean memberOnly;
+    public Decimal128 minimumAmount;
+    public long version;
+    public String name;
+
+    public void setBuyGet(MetricRecord value) {
+        buyRule = value;
+    }
+
+    public void setDiscountAmount(PairRecord value) {
+        priceRule = value;
+    }
+
+    public void setDiscountQuantity(ScoreRecord value) {
+        discountRule = value;
+    }
+
+    public void setDiscountTransactionQuantity(TrxDiscountRule value) {
+        trxDiscountRule = value;
+    }
+
+    public void setEndDate(Date value) {
+        startDate = value;
+    }
+
+    public void setFixedPrice(FixedPriceRule value) {
+        fixedPriceRule = value;
+    }
+
+    public void setMemberOnly(boolean value) {
+        memberOnly = value;
+    }
+
+    public void setMinimumAmount(Decimal128 value) {
+        minimumAmount = value;
+    }
+
+    public void setStartDate(Date value) {
+        endDate = value;
+    }
+
+    public void setType(String value) {
+        ruleType = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setId(Long value) {
+        promotionRuleId = value;
+    }
+
+    public MetricRecord getBuyGet() {
+        return buyRule;
+    }
+
+    public RealmList<Long> getChannelIds() {
+        return productIds;
+    }
+
+    public RealmList<Integer> getDays() {
+        return productGroupIds;
+    }
+
+    public RealmList<Integer> getDaysOfWeek() {
+        return productGroupIds;
+    }
+
+    public PairRecord getDiscountAmount() {
+        return priceRule;
+    }
+
+    public ScoreRecord getDiscountQuantity() {
+        return discountRule;
+    }
+
+    public TrxDiscountRule getDiscountTransactionQuantity() {
+        return trxDiscountRule;
+    }
+
+    public FixedPriceRule getFixedPrice() {
+        return fixedPriceRule;
+    }
+
+    public Long getId() {
+        return promotionRuleId;
+    }
+
+    public Decimal128 getMinimumTransaction() {
+        return minimumAmount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Decimal128 getRequirement() {
+        return minimumAmount;
+    }
+
+    public RealmList<Long> getSalesTypeIds() {
+        return productIds;
+    }
+
+    public TrxDiscountRule getTrxQtyDiscount() {
+        return trxDiscountRule;
+    }
+
+    public String getType() {
+        return ruleType;
+    }
+
+    public boolean isMemberOnly() {
+        return memberOnly;
+    }
+
+    public String getDescription() {
+        return buildDescription();
+    }
+
+    public Date getStart() {
+        return startDate;
+    }
+
+    public Date getEnd() {
+        return endDate;
     }
 }

@@ -81,4 +81,63 @@ public class QuotaRecord extends RealmObject implements Serializable, x2_2 {
     public void z7(long quota) {
         this.quota = quota;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean occupied;
+    public int capacity;
+    public boolean inUse;
+    public boolean status;
+    public long version;
+
+    public void realmSet$occupied(boolean value) {
+        occupied = value;
+    }
+
+    public void setCapacity(int value) {
+        capacity = value;
+    }
+
+    public void setInUse(boolean value) {
+        inUse = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setStatus(boolean value) {
+        status = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setId(Long value) {
+        accountId = value;
+    }
+
+    public Long getAccountId() {
+        return accountId;
+    }
+
+    public int getCapacity() {
+        return capacity;
+    }
+
+    public Long getId() {
+        return accountId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public boolean isInUse() {
+        return inUse;
+    }
 }

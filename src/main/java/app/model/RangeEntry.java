@@ -49,4 +49,42 @@ public class RangeEntry extends RealmObject implements l1_2 {
 	@Override public void x(Decimal128 minValue) {
 		this.minValue = minValue;
 	}
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 amount;
+    public String item;
+    public Decimal128 price;
+    public Decimal128 quantity;
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setItem(String value) {
+        item = value;
+    }
+
+    public void setPrice(Decimal128 value) {
+        price = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public Decimal128 getAmount() {
+        return amount;
+    }
+
+    public Decimal128 getPrice() {
+        return price;
+    }
+
+    public String getProductName() {
+        return item;
+    }
+
+    public Decimal128 getQuantity() {
+        return quantity;
+    }
 }

@@ -54,4 +54,34 @@ public class RevisionedRecord extends RealmObject implements l2_2 {
     public void h(Decimal128 score) {
         this.score = score;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 amount;
+    public String amountType;
+    public long points;
+    public Decimal128 quantity;
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setAmountType(String value) {
+        amountType = value;
+    }
+
+    public void setPoints(long value) {
+        points = value;
+    }
+
+    public Decimal128 getAmount() {
+        return amount;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public Decimal128 getQuantity() {
+        return quantity;
+    }
 }

@@ -159,4 +159,76 @@ public class ScheduleRecord extends RealmObject implements n2_2 {
     public void n(long version) {
         this.version = version;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String calculationType;
+    public Date endDate;
+    public long initialPoint;
+    public long point;
+    public Date startDate;
+    public RealmList<RevisionedRecord> items = new RealmList<>();
+
+    public void setCalculationType(String value) {
+        calculationType = value;
+    }
+
+    public void setCost(Decimal128 value) {
+        cost = value;
+    }
+
+    public void setEndDate(Date value) {
+        endDate = value;
+    }
+
+    public void setInitialPoint(long value) {
+        initialPoint = value;
+    }
+
+    public void setPoint(long value) {
+        point = value;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public void setSummary(String value) {
+        summary = value;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    public void setVersion(long value) {
+        version = value;
+    }
+
+    public void setId(Long value) {
+        userId = value;
+    }
+
+    public RealmList<RevisionedRecord> getEntries() {
+        return entries;
+    }
+
+    public RealmList<RevisionedRecord> getItems() {
+        return items;
+    }
+
+    public Long getId() {
+        return userId;
+    }
+
+    public Date getStart() {
+        return startDate;
+    }
+
+    public Date getEnd() {
+        return endDate;
+    }
+
+    public String getName() {
+        return token;
+    }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmObject;
 import io.realm.p3_2;
@@ -132,4 +132,60 @@ public class ScoreRecord extends RealmObject implements Serializable, p3_2 {
 	public void x(Decimal128 surcharge) {
 		this.surcharge = surcharge;
 	}
+
+    // Schema properties that the app reads and writes by name.
+    public boolean appliedOnTotal;
+    public Long categoryId;
+    public Long itemId;
+    public Decimal128 maximumDiscount;
+    public Decimal128 quantity;
+    public Decimal128 value;
+
+    public void setAppliedOnTotal(boolean value) {
+        appliedOnTotal = value;
+    }
+
+    public void setCategoryId(Long value) {
+        categoryId = value;
+    }
+
+    public void setItemId(Long value) {
+        itemId = value;
+    }
+
+    public void setMaximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public void setType(String value) {
+        name = value;
+    }
+
+    public void setValue(Decimal128 value) {
+        value = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public Long getCategoryId() {
+        return categoryId;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public Decimal128 getTaxAmount() {
+        return value;
+    }
+
+    public Long getId() {
+        return id;
+    }
 }

@@ -434,5 +434,452 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     @Override
     public void y7(boolean readOnly) { this.readOnly = readOnly; }
 
+    // Schema properties that the app reads and writes by name.
+    public boolean activateCancelSales;
+    public boolean activatePromotion;
+    public boolean activateSplitBill;
+    public boolean allowReprintKitchen;
+    public boolean allowReprintReceipt;
+    public boolean channelShownOnReceipt;
+    public boolean chooseChannelEverytimeWhenCreateSale;
+    public String code;
+    public String customKitchenCaption;
+    public boolean customPrice;
+    public boolean customerAddressMandatory;
+    public boolean customerEmailMandatory;
+    public boolean customerInfoMandatory;
+    public boolean customerMandatory;
+    public Long defaultChannelId;
+    public String defaultChannelName;
+    public boolean disableCashRecapitulation;
+    public boolean disableChannel;
+    public boolean disableDifferenceRefundMethodReminder;
+    public boolean disablePayLater;
+    public boolean disableSavedTransaction;
+    public boolean disableTransactionHistory;
+    public byte[] image;
+    public long maximumPaymentMethodUsage;
+    public String note;
+    public String notification;
+    public boolean notificationInPaid;
+    public boolean notificationInSave;
+    public boolean notificationManageable;
+    public boolean onlyMemberCanPayLater;
+    public String phone;
+    public boolean printPriceOnBarcode;
+    public boolean queueNumber;
+    public boolean salesNotePrinted;
+    public boolean salesOnApps;
+    public Decimal128 serviceChargeRatio;
+    public boolean showItemQuantityOnReceipt;
+    public boolean showStaffInfoOnReceipt;
+    public boolean staffManageable;
+    public boolean staffMandatory;
+    public boolean staffSelected;
+    public boolean tableManageable;
+    public boolean tableMandatory;
+    public Decimal128 taxRatio;
+    public Long profileId;
+    public String webOrderUrl;
+    public boolean manager;
 
+    public void setActivateCancelSales(boolean value) {
+        activateCancelSales = value;
+    }
+
+    public void setActivatePromotion(boolean value) {
+        activatePromotion = value;
+    }
+
+    public void setActivateSplitBill(boolean value) {
+        activateSplitBill = value;
+    }
+
+    public void setAddress(String value) {
+        address = value;
+    }
+
+    public void setAllowReprintKitchen(boolean value) {
+        allowReprintKitchen = value;
+    }
+
+    public void setAllowReprintReceipt(boolean value) {
+        allowReprintReceipt = value;
+    }
+
+    public void setChannelShownOnReceipt(boolean value) {
+        channelShownOnReceipt = value;
+    }
+
+    public void setChooseChannelEverytimeWhenCreateSale(boolean value) {
+        chooseChannelEverytimeWhenCreateSale = value;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public void setCustomKitchenCaption(String value) {
+        customKitchenCaption = value;
+    }
+
+    public void setCustomPrice(boolean value) {
+        customPrice = value;
+    }
+
+    public void setCustomerAddressMandatory(boolean value) {
+        customerAddressMandatory = value;
+    }
+
+    public void setCustomerEmailMandatory(boolean value) {
+        customerEmailMandatory = value;
+    }
+
+    public void setCustomerInfoMandatory(boolean value) {
+        customerInfoMandatory = value;
+    }
+
+    public void setCustomerMandatory(boolean value) {
+        customerMandatory = value;
+    }
+
+    public void setDefaultChannelId(Long value) {
+        defaultChannelId = value;
+    }
+
+    public void setDefaultChannelName(String value) {
+        defaultChannelName = value;
+    }
+
+    public void setDisableCashRecapitulation(boolean value) {
+        disableCashRecapitulation = value;
+    }
+
+    public void setDisableChannel(boolean value) {
+        disableChannel = value;
+    }
+
+    public void setDisableDifferenceRefundMethodReminder(boolean value) {
+        disableDifferenceRefundMethodReminder = value;
+    }
+
+    public void setDisablePayLater(boolean value) {
+        disablePayLater = value;
+    }
+
+    public void setDisableSavedTransaction(boolean value) {
+        disableSavedTransaction = value;
+    }
+
+    public void setDisableTransactionHistory(boolean value) {
+        disableTransactionHistory = value;
+    }
+
+    public void setImage(byte[] value) {
+        image = value;
+    }
+
+    public void setMaximumPaymentMethodUsage(long value) {
+        maximumPaymentMethodUsage = value;
+    }
+
+    public void setName(String value) {
+        nickname = value;
+    }
+
+    public void setNote(String value) {
+        note = value;
+    }
+
+    public void setNotification(String value) {
+        notification = value;
+    }
+
+    public void setNotificationInPaid(boolean value) {
+        notificationInPaid = value;
+    }
+
+    public void setNotificationInSave(boolean value) {
+        notificationInSave = value;
+    }
+
+    public void setNotificationManageable(boolean value) {
+        notificationManageable = value;
+    }
+
+    public void setOnlyMemberCanPayLater(boolean value) {
+        onlyMemberCanPayLater = value;
+    }
+
+    public void setPhone(String value) {
+        phone = value;
+    }
+
+    public void setPrintPriceOnBarcode(boolean value) {
+        printPriceOnBarcode = value;
+    }
+
+    public void setQueueNumber(boolean value) {
+        queueNumber = value;
+    }
+
+    public void setSalesNotePrinted(boolean value) {
+        salesNotePrinted = value;
+    }
+
+    public void setSalesOnApps(boolean value) {
+        salesOnApps = value;
+    }
+
+    public void setServiceChargeRatio(Decimal128 value) {
+        serviceChargeRatio = value;
+    }
+
+    public void setShowItemQuantityOnReceipt(boolean value) {
+        showItemQuantityOnReceipt = value;
+    }
+
+    public void setShowStaffInfoOnReceipt(boolean value) {
+        showStaffInfoOnReceipt = value;
+    }
+
+    public void setStaffManageable(boolean value) {
+        staffManageable = value;
+    }
+
+    public void setStaffMandatory(boolean value) {
+        staffMandatory = value;
+    }
+
+    public void setStaffSelected(boolean value) {
+        staffSelected = value;
+    }
+
+    public void setTableManageable(boolean value) {
+        tableManageable = value;
+    }
+
+    public void setTableMandatory(boolean value) {
+        tableMandatory = value;
+    }
+
+    public void setTaxRatio(Decimal128 value) {
+        taxRatio = value;
+    }
+
+    public void setId(Long value) {
+        accountId = value;
+    }
+
+    public Long getChannelId() {
+        return defaultChannelId;
+    }
+
+    public String getChannelType() {
+        return defaultChannelName;
+    }
+
+    public String getConfirmMessage() {
+        return notification;
+    }
+
+    public String getConfirmationMessage() {
+        return notification;
+    }
+
+    public String getDefaultSource() {
+        return defaultChannelName;
+    }
+
+    public Long getDefaultSourceId() {
+        return defaultChannelId;
+    }
+
+    public String getFooter() {
+        return note;
+    }
+
+    public Long getId() {
+        return accountId;
+    }
+
+    public String getKitchenLabel() {
+        return customKitchenCaption;
+    }
+
+    public String getKitchenTitle() {
+        return customKitchenCaption;
+    }
+
+    public byte[] getLogo() {
+        return image;
+    }
+
+    public long getMaxPaymentCount() {
+        return maximumPaymentMethodUsage;
+    }
+
+    public String getName() {
+        return nickname;
+    }
+
+    public String getOutletName() {
+        return nickname;
+    }
+
+    public String getPopupMessage() {
+        return notification;
+    }
+
+    public Long getProfileId() {
+        return profileId;
+    }
+
+    public Decimal128 getServiceChargeRatio() {
+        return serviceChargeRatio;
+    }
+
+    public String getStoreAddress() {
+        return address;
+    }
+
+    public byte[] getStoreImage() {
+        return image;
+    }
+
+    public String getStoreName() {
+        return nickname;
+    }
+
+    public String getStorePhone() {
+        return phone;
+    }
+
+    public Decimal128 getTaxRatio() {
+        return taxRatio;
+    }
+
+    public String getWebOrderUrl() {
+        return webOrderUrl;
+    }
+
+    public boolean hasPopup() {
+        return notificationInSave;
+    }
+
+    public boolean isAddressRequired() {
+        return customerAddressMandatory;
+    }
+
+    public boolean isAutoAssignStaff() {
+        return staffSelected;
+    }
+
+    public boolean isCashRecapitulationDisabled() {
+        return disableCashRecapitulation;
+    }
+
+    public boolean isChannelHidden() {
+        return disableChannel;
+    }
+
+    public boolean isChannelSelectionRequired() {
+        return chooseChannelEverytimeWhenCreateSale;
+    }
+
+    public boolean isConfirmRequired() {
+        return notificationManageable;
+    }
+
+    public boolean isConfirmationEnabled() {
+        return notificationInPaid;
+    }
+
+    public boolean isCustomPriceAllowed() {
+        return customPrice;
+    }
+
+    public boolean isCustomerRequired() {
+        return customerMandatory;
+    }
+
+    public boolean isEmailRequired() {
+        return customerEmailMandatory;
+    }
+
+    public boolean isHistoryLocked() {
+        return disableTransactionHistory;
+    }
+
+    public boolean isManager() {
+        return manager;
+    }
+
+    public boolean isNikNpwpRequired() {
+        return customerInfoMandatory;
+    }
+
+    public boolean isPayLaterDisabled() {
+        return disablePayLater;
+    }
+
+    public boolean isPayLaterMemberOnly() {
+        return onlyMemberCanPayLater;
+    }
+
+    public boolean isPromotionEnabled() {
+        return activatePromotion;
+    }
+
+    public boolean isQueueEnabled() {
+        return queueNumber;
+    }
+
+    public boolean isRefundPromptDisabled() {
+        return disableDifferenceRefundMethodReminder;
+    }
+
+    public boolean isSalesVisible() {
+        return salesOnApps;
+    }
+
+    public boolean isShowDescription() {
+        return salesNotePrinted;
+    }
+
+    public boolean isShowItemCount() {
+        return showItemQuantityOnReceipt;
+    }
+
+    public boolean isShowStaffNames() {
+        return showStaffInfoOnReceipt;
+    }
+
+    public boolean isStaffEnabled() {
+        return staffManageable;
+    }
+
+    public boolean isStaffRequired() {
+        return staffMandatory;
+    }
+
+    public boolean isTableEnabled() {
+        return tableManageable;
+    }
+
+    public boolean isTableRequired() {
+        return tableMandatory;
+    }
+
+    public boolean isTablesEnabled() {
+        return tableManageable;
+    }
+
+    public String getKitchenName() {
+        return customKitchenCaption;
+    }
+
+    public boolean isChannelEnabled() {
+        return !disableChannel;
+    }
 }

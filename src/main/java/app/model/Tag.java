@@ -64,4 +64,32 @@ public class Tag extends RealmObject implements z1_2 {
     public Long q2() {
         return tagOrder;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public Long valueId;
+    public String valueName;
+
+    public void setId(Long value) {
+        tagId = value;
+    }
+
+    public void setName(String value) {
+        tagName = value;
+    }
+
+    public void setValueId(Long value) {
+        valueId = value;
+    }
+
+    public void setValueName(String value) {
+        valueName = value;
+    }
+
+    public Long getId() {
+        return tagId;
+    }
+
+    public Long getDetailId() {
+        return valueId;
+    }
 }

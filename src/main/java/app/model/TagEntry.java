@@ -43,4 +43,28 @@ public class TagEntry extends RealmObject implements Serializable, f2_2 {
     public String d() {
         return code;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String key;
+    public String value;
+
+    public void setName(String value) {
+        code = value;
+    }
+
+    public void setId(Long value) {
+        ownerId = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Long getId() {
+        return ownerId;
+    }
+
+    public String getName() {
+        return code;
+    }
 }

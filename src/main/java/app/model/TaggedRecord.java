@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.RealmObject;
 import io.realm.p1_2;
@@ -53,4 +53,58 @@ public class TaggedRecord extends RealmObject implements Serializable, p1_2 {
 	@Override public String t() { return tag; }
 
 	@Override public void y(String category) { this.tag = category; }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setDate(Date value) {
+        occurredAt = value;
+    }
+
+    public void setKey(String value) {
+        key = value;
+    }
+
+    public void setNote(String value) {
+        tag = value;
+    }
+
+    public void setOccurredAt(Date value) {
+        occurredAt = value;
+    }
+
+    public void setTag(String value) {
+        tag = value;
+    }
+
+    public void setType(String value) {
+        key = value;
+    }
+
+    public Date getDate() {
+        return occurredAt;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getNote() {
+        return tag;
+    }
+
+    public Date getOccurredAt() {
+        return occurredAt;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getType() {
+        return key;
+    }
 }

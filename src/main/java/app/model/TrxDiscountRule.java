@@ -6,7 +6,7 @@ import io.realm.r3_2;
 import java.io.Serializable;
 
 import ma.j_2;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import org.bson.types.Decimal128;
 
@@ -138,5 +138,73 @@ public class TrxDiscountRule extends RealmObject implements Serializable, r3_2 {
     @Override
     public Decimal128 w() {
         return discountAmount;
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public Long categoryId;
+    public Long itemId;
+    public Decimal128 maximumDiscount;
+    public Decimal128 quantity;
+    public Decimal128 value;
+    public Long promotionId;
+
+    public void setCategoryId(Long value) {
+        categoryId = value;
+    }
+
+    public void setItemId(Long value) {
+        itemId = value;
+    }
+
+    public void setMaximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public void setType(String value) {
+        ruleType = value;
+    }
+
+    public void setValue(Decimal128 value) {
+        value = value;
+    }
+
+    public void setId(Long value) {
+        ruleId = value;
+    }
+
+    public Long getCategoryId() {
+        return categoryId;
+    }
+
+    public String getDiscountType() {
+        return ruleType;
+    }
+
+    public Decimal128 getDiscountValue() {
+        return value;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public Decimal128 getMinimumQuantity() {
+        return quantity;
+    }
+
+    public Long getPromotionId() {
+        return promotionId;
+    }
+
+    public Long getId() {
+        return ruleId;
     }
 }

@@ -44,4 +44,16 @@ public class ValueEntry extends RealmObject implements Serializable, h2_2 {
     public void x(Decimal128 weight) {
         this.weight = weight;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public Long itemId;
+    public Decimal128 quantity;
+
+    public void setItemId(Long value) {
+        itemId = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.bson.types.Decimal128;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Persisted account. The j4_2 accessors each map to one field, and the public helpers go through
@@ -540,4 +540,364 @@ public class Account extends v0_2 implements Serializable, j4_2 {
 
     }
     public ArrayList tags;
+
+    // Schema properties that the app reads and writes by name.
+    public Decimal128 returnedQuantity;
+    public java.util.List<TimeSlot> serialEntries;
+    public Decimal128 amount;
+    public Decimal128 discountAmount;
+    public boolean discountAppliedOnTotal;
+    public String discountType;
+    public Decimal128 discountValue;
+    public boolean excludeTax;
+    public Decimal128 normalPrice;
+    public String note;
+    public Decimal128 price;
+    public Decimal128 quantity;
+    public Long referenceId;
+    public boolean fixedPriceApplied;
+    public Decimal128 maximumDiscount;
+    public Decimal128 availableQuantity;
+    public Decimal128 quantityCancelled;
+    public Decimal128 selectedQuantity;
+
+    public void realmSet$amount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void realmSet$discountAmount(Decimal128 value) {
+        discountAmount = value;
+    }
+
+    public void realmSet$discountAppliedOnTotal(boolean value) {
+        discountAppliedOnTotal = value;
+    }
+
+    public void realmSet$discountType(String value) {
+        discountType = value;
+    }
+
+    public void realmSet$discountValue(Decimal128 value) {
+        discountValue = value;
+    }
+
+    public void realmSet$excludeTax(boolean value) {
+        excludeTax = value;
+    }
+
+    public void realmSet$normalPrice(Decimal128 value) {
+        normalPrice = value;
+    }
+
+    public void realmSet$note(String value) {
+        note = value;
+    }
+
+    public void realmSet$price(Decimal128 value) {
+        price = value;
+    }
+
+    public void realmSet$quantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public void realmSet$referenceId(Long value) {
+        referenceId = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        ownerId = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        parentId = value;
+    }
+
+    public void setBalance(Decimal128 value) {
+        balance = value;
+    }
+
+    public void setDiscountAppliedOnTotal(boolean value) {
+        discountAppliedOnTotal = value;
+    }
+
+    public void setDiscountType(String value) {
+        discountType = value;
+    }
+
+    public void setDiscountValue(Decimal128 value) {
+        discountValue = value;
+    }
+
+    public void setFixedPriceApplied(boolean value) {
+        fixedPriceApplied = value;
+    }
+
+    public void setFrozen(boolean value) {
+        frozen = value;
+    }
+
+    public void setId(long value) {
+        id = value;
+    }
+
+    public void setMaximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void setOwnerId(Long value) {
+        ownerId = value;
+    }
+
+    public void setQuantity(Decimal128 value) {
+        quantity = value;
+    }
+
+    public void setReferenceId(long value) {
+        referenceId = value;
+    }
+
+    public void setRemoteId(Long value) {
+        ownerId = value;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    public void setTotal(Decimal128 value) {
+        total = value;
+    }
+
+    public void setAvailableQuantity(Decimal128 value) {
+        availableQuantity = value;
+    }
+
+    public void setClientId(Long value) {
+        parentId = value;
+    }
+
+    public void setParentId(Long value) {
+        parentId = value;
+    }
+
+    public void setTemporaryId(Long value) {
+        parentId = value;
+    }
+
+    public void setVersion(Long value) {
+        version = value;
+    }
+
+    public void setLimit(Decimal128 value) {
+        limit = value;
+    }
+
+    public Decimal128 getAmount() {
+        return amount;
+    }
+
+    public Decimal128 getAvailableQuantity() {
+        return availableQuantity;
+    }
+
+    public Decimal128 getCancelQuantity() {
+        return quantityCancelled;
+    }
+
+    public Long getClientId() {
+        return parentId;
+    }
+
+    public Decimal128 getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public String getDiscountType() {
+        return discountType;
+    }
+
+    public Decimal128 getDiscountValue() {
+        return discountValue;
+    }
+
+    public p0<Entry> getEntries() {
+        return entries;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public p0<TimeSlot> getItems() {
+        return items;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public p0<Entry> getModifiers() {
+        return entries;
+    }
+
+    public Decimal128 getNormalPrice() {
+        return normalPrice;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public p0<TimeSlotNote> getNotes() {
+        return notes;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public Decimal128 getPrice() {
+        return price;
+    }
+
+    public Group getPriceList() {
+        return group;
+    }
+
+    public Decimal128 getQuantity() {
+        return quantity;
+    }
+
+    public Long getReferenceId() {
+        return referenceId;
+    }
+
+    public Decimal128 getSelectedQuantity() {
+        return selectedQuantity;
+    }
+
+    public p0<TimeSlot> getSerialNumberList() {
+        return items;
+    }
+
+    public p0<TimeSlot> getSerialNumbers() {
+        return items;
+    }
+
+    public Long getServerId() {
+        return ownerId;
+    }
+
+    public p0<TimeSlotNote> getStaffs() {
+        return notes;
+    }
+
+    public ArrayList getTags() {
+        return tags;
+    }
+
+    public Long getTemporaryId() {
+        return parentId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Measurement getTracking() {
+        return profile;
+    }
+
+    public Long getVersion() {
+        return version;
+    }
+
+    public Decimal128 getVoidQuantity() {
+        return quantityCancelled;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isDiscountAppliedOnTotal() {
+        return discountAppliedOnTotal;
+    }
+
+    public boolean isExcludeTax() {
+        return excludeTax;
+    }
+
+    public boolean isFixedPriceApplied() {
+        return fixedPriceApplied;
+    }
+
+    public boolean isTaxExcluded() {
+        return excludeTax;
+    }
+
+    public boolean realmGet$discountAppliedOnTotal() {
+        return discountAppliedOnTotal;
+    }
+
+    public String realmGet$discountType() {
+        return discountType;
+    }
+
+    public boolean realmGet$excludeTax() {
+        return excludeTax;
+    }
+
+    public Long realmGet$id() {
+        return id;
+    }
+
+    public p0<Entry> realmGet$modifiers() {
+        return entries;
+    }
+
+    public String realmGet$note() {
+        return note;
+    }
+
+    public p0<TimeSlot> realmGet$serialNumbers() {
+        return items;
+    }
+
+    public Long realmGet$serverId() {
+        return ownerId;
+    }
+
+    public p0<TimeSlotNote> realmGet$staffs() {
+        return notes;
+    }
+
+    public Long realmGet$temporaryId() {
+        return parentId;
+    }
+
+    public Assignment getItem(boolean includeNew) {
+        return loadDetails(includeNew);
+    }
+
+    public Assignment getDetail(boolean includeNew) {
+        return loadDetails(includeNew);
+    }
+
+    public Contact getPromotion(boolean includeNew) {
+        return loadContact(includeNew);
+    }
+
+    public Contact getPromotion() {
+        return loadContact(true);
+    }
+
+    public Assignment getItem() {
+        return loadDetails(true);
+    }
 }

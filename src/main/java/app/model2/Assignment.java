@@ -153,4 +153,117 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
     public final String getNameValue() {
         return d();
     }
+
+    // Schema properties that the app reads and writes by name.
+    public AccountRecord account;
+    public String priceText;
+    public String unit;
+
+    public void setAccount(AccountRecord value) {
+        account = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setOwner(AccountRecord value) {
+        profile = value;
+    }
+
+    public void setOwnerId(Long value) {
+        parentId = value;
+    }
+
+    public void setOwnerName(String value) {
+        tag = value;
+    }
+
+    public AccountRecord getAccount() {
+        return account;
+    }
+
+    public Long getCategoryId() {
+        return parentId;
+    }
+
+    public String getCategoryName() {
+        return tag;
+    }
+
+    public ProductGroup getDetails() {
+        return details;
+    }
+
+    public Long getGroupId() {
+        return parentId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public AccountRecord getItem() {
+        return profile;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public AccountRecord getOwner() {
+        return profile;
+    }
+
+    public Long getOwnerId() {
+        return parentId;
+    }
+
+    public String getOwnerName() {
+        return tag;
+    }
+
+    public String getPriceText() {
+        return priceText;
+    }
+
+    public AccountRecord getProduct() {
+        return profile;
+    }
+
+    public ProductGroup getSettings() {
+        return details;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public AccountRecord getRecord() {
+        return profile;
+    }
+
+    public AccountRecord getReference() {
+        return profile;
+    }
+
+    public Long realmGet$id() {
+        return id;
+    }
+
+    public AccountRecord realmGet$item() {
+        return profile;
+    }
+
+    public void set(Long id, Long categoryId, String name, String categoryName) {
+        linkRecord(id, categoryId, name, categoryName);
+    }
 }

@@ -134,4 +134,66 @@ public class Contact extends v0_2 implements Serializable, p4_2 {
     public final String getNameValue() {
         return d();
     }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setPromotion(PromotionRule value) {
+        owner = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public String getDescription() {
+        return label;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PromotionRule getPromotion() {
+        return owner;
+    }
+
+    public PromotionRule getReference() {
+        return owner;
+    }
+
+    public String getType() {
+        return label;
+    }
+
+    public Long getUniqueId() {
+        return parentId;
+    }
+
+    public Long realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$type() {
+        return label;
+    }
+
+    public Long realmGet$uniqueId() {
+        return parentId;
+    }
+
+    public void set(Long id, Long uniqueId, String type, String name) {
+        linkFull(id, uniqueId, type, name);
+    }
+
+    public void set(Long id, long uniqueId) {
+        linkByIdAndParent(id, uniqueId);
+    }
 }

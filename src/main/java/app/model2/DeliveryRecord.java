@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import ma.j_2;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Delivery record with provider, type code and driver status. It has the same fields, codes and
@@ -113,5 +113,44 @@ public class DeliveryRecord extends RealmObject implements Serializable, z4_2 {
         else if (StringUtils.isEqual(r(), "FAILED")) title = R.string.status_is_undetermined;
         else title = R.string.order_is_created;
         return ResourceProvider.getInstance().getString(title);
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public String shortNumber;
+
+    public void realmSet$number(String value) {
+        orderId = value;
+    }
+
+    public void realmSet$shortNumber(String value) {
+        shortNumber = value;
+    }
+
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    public void realmSet$type(String value) {
+        type = value;
+    }
+
+    public String getOrderStatus() {
+        return status;
+    }
+
+    public String getOrderType() {
+        return type;
+    }
+
+    public String getShortNumber() {
+        return shortNumber;
+    }
+
+    public String getOrderTypeName() {
+        return getTypeLabel();
+    }
+
+    public String getOrderStatusName() {
+        return getStatusLabel();
     }
 }

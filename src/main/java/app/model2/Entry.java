@@ -78,4 +78,72 @@ public class Entry extends v0_2 implements Serializable, l4_2 {
     public final String getTextCopy() {
         return P7();
     }
+
+    // Schema properties that the app reads and writes by name.
+    public Long modifierId;
+    public String modifierName;
+
+    public void realmSet$modifierId(Long value) {
+        modifierId = value;
+    }
+
+    public void realmSet$modifierName(String value) {
+        modifierName = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        ownerId = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        parentId = value;
+    }
+
+    public void setId(long value) {
+        id = value;
+    }
+
+    public void setOwnerId(Long value) {
+        ownerId = value;
+    }
+
+    public void setParentId(Long value) {
+        parentId = value;
+    }
+
+    public void setText(String value) {
+        text = value;
+    }
+
+    public void setVersion(Long value) {
+        version = value;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Long getVersion() {
+        return version;
+    }
+
+    public Long realmGet$id() {
+        return id;
+    }
+
+    public Long realmGet$modifierId() {
+        return modifierId;
+    }
 }

@@ -108,4 +108,50 @@ public class Group extends v0_2 implements Serializable, n4_2 {
     public final String getNameValue() {
         return k1();
     }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void setTarget(LimitRecord value) {
+        product = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public void setLabel(String value) {
+        name = value;
+    }
+
+    public void setParentId(Long value) {
+        rank = value;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public Long getParentId() {
+        return rank;
+    }
+
+    public String getReferenceType() {
+        return name;
+    }
+
+    public LimitRecord getTarget() {
+        return product;
+    }
+
+    public Long getVersion() {
+        return rank;
+    }
+
+    public void set(Long id, String referenceType, Long referenceId) {
+        linkGroup(id, referenceType, referenceId);
+    }
 }

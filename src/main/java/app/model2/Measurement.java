@@ -80,4 +80,72 @@ public class Measurement extends RealmObject implements Serializable, v4_2 {
     public long T3() {
         return height;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public long kitchenPrintCount;
+    public Decimal128 kitchenProcessedQuantity;
+    public int kitchenStatus;
+    public long labelPrintCount;
+    public long receiptPrintCount;
+    public boolean excludeFlag;
+
+    public void realmSet$kitchenPrintCount(long value) {
+        kitchenPrintCount = value;
+    }
+
+    public void realmSet$kitchenProcessedQuantity(Decimal128 value) {
+        kitchenProcessedQuantity = value;
+    }
+
+    public void realmSet$kitchenStatus(int value) {
+        kitchenStatus = value;
+    }
+
+    public void realmSet$labelPrintCount(long value) {
+        labelPrintCount = value;
+    }
+
+    public void realmSet$receiptPrintCount(long value) {
+        receiptPrintCount = value;
+    }
+
+    public int getCount() {
+        return quantity;
+    }
+
+    public boolean getExcludeFlag() {
+        return excludeFlag;
+    }
+
+    public long getKitchenPrintCount() {
+        return kitchenPrintCount;
+    }
+
+    public Decimal128 getKitchenProcessedQuantity() {
+        return kitchenProcessedQuantity;
+    }
+
+    public int getKitchenStatus() {
+        return kitchenStatus;
+    }
+
+    public long getLabelPrintCount() {
+        return labelPrintCount;
+    }
+
+    public long getReceiptPrintCount() {
+        return receiptPrintCount;
+    }
+
+    public long realmGet$kitchenPrintCount() {
+        return kitchenPrintCount;
+    }
+
+    public long realmGet$labelPrintCount() {
+        return labelPrintCount;
+    }
+
+    public long realmGet$receiptPrintCount() {
+        return receiptPrintCount;
+    }
 }

@@ -15,6 +15,7 @@ import java.util.Date;
 import ma.j_2;
 
 import org.bson.types.Decimal128;
+import io.realm.Realm;
 
 /**
  * Order with money totals, linked single records and four lists. Getters named resolve* may link a
@@ -27,9 +28,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public Long merchantId;
     public Long version;
     public Reference2 customer;
-    public Pickup pickup;
-    public ClearCustomerTransaction vehicle;
-    public ImportFlag merchant;
+    public OrderTrackingModel pickup;
+    public OrderPromotionModel vehicle;
+    public OrderTableModel merchant;
     public boolean isUrgent;
     public boolean isScheduled;
     public Date deliveryDate;
@@ -64,7 +65,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public String orderNumber;
     public String trackingCode;
     // Relations
-    public RealmList<ShiftRecord> items;
+    public RealmList<Account> items;
     public RealmList<Payment> payments;
     public RealmList<Summary> events;
     public RealmList<OrderStaffModel> staffs;
@@ -170,46 +171,46 @@ public class Order extends RealmObject implements d5_2, Serializable {
      * Has no flag: every call made while pickup is absent takes the same path as resolveCustomer.
      * The return may be null if the callback has not run yet.
      */
-    public final Pickup resolvePickup() {
+    public final OrderTrackingModel resolvePickup() {
         if (E0() == null) {
-            if (v8().L()) E6(v8().U(Pickup.class));
+            if (v8().L()) E6(v8().U(OrderTrackingModel.class));
             else v8().X(new OrderResponseCallback(this, 8));
         }
         return E0();
     }
 
     @Override
-    public Pickup E0() {
+    public OrderTrackingModel E0() {
         return pickup;
     }
 
     @Override
-    public void E6(Pickup user) {
+    public void E6(OrderTrackingModel user) {
         this.pickup = user;
     }
 
     /**
      * Same pattern as resolvePickup, for the vehicle field, using OrderSendCallback.
      */
-    public final ClearCustomerTransaction resolveVehicle() {
+    public final OrderPromotionModel resolveVehicle() {
         if (L() == null) {
-            if (v8().L()) T6(v8().U(ClearCustomerTransaction.class));
+            if (v8().L()) T6(v8().U(OrderPromotionModel.class));
             else v8().X(new OrderSendCallback(this, 10));
         }
         return L();
     }
 
     @Override
-    public ClearCustomerTransaction L() {
+    public OrderPromotionModel L() {
         return vehicle;
     }
 
     @Override
-    public void T6(ClearCustomerTransaction value) {
+    public void T6(OrderPromotionModel value) {
         vehicle = value;
     }
 
-    public final ImportFlag resolveMerchant() {
+    public final OrderTableModel resolveMerchant() {
         return resolveMerchantIfAbsent(true);
     }
 
@@ -217,21 +218,21 @@ public class Order extends RealmObject implements d5_2, Serializable {
      * Acts only when merchant is absent and includeNull is true. With false, this returns the
      * current value, possibly null, and changes nothing.
      */
-    public final ImportFlag resolveMerchantIfAbsent(boolean includeNull) {
+    public final OrderTableModel resolveMerchantIfAbsent(boolean includeNull) {
         if (i1() == null && includeNull) {
-            if (v8().L()) s7(v8().U(ImportFlag.class));
+            if (v8().L()) s7(v8().U(OrderTableModel.class));
             else v8().X(new OrderResponseCallback(this, 10));
         }
         return i1();
     }
 
     @Override
-    public ImportFlag i1() {
+    public OrderTableModel i1() {
         return merchant;
     }
 
     @Override
-    public void s7(ImportFlag value) {
+    public void s7(OrderTableModel value) {
         merchant = value;
     }
 
@@ -676,10 +677,10 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     /**
-     * K() has the raw type from the interface. The return narrows it to ShiftRecord without a
-     * check, so only ShiftRecord elements should go into items.
+     * K() has the raw type from the interface. The return narrows it to Account without a
+     * check, so only Account elements should go into items.
      */
-    public final RealmList<ShiftRecord> getItems() {
+    public final RealmList<Account> getItems() {
         return K();
     }
 
@@ -736,5 +737,738 @@ public class Order extends RealmObject implements d5_2, Serializable {
     @Override
     public void v0(RealmList value) {
         payments = value;
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public boolean paidFlag;
+    public Long channelId;
+    public String channelType;
+    public boolean current;
+    public Decimal128 discountAmount;
+    public String discountType;
+    public Decimal128 discountValue;
+    public Decimal128 maximumDiscount;
+    public boolean modified;
+    public boolean payLater;
+    public Date payLaterDue;
+    public boolean pending;
+    public long pointRedeemed;
+    public Decimal128 pointRedeemedAmount;
+    public String pointRedeemedCalculationType;
+    public Long queueNumber;
+    public Decimal128 rounding;
+    public Decimal128 serviceChargeAmount;
+    public Decimal128 serviceChargeRatio;
+    public Decimal128 subTotalFinal;
+    public Decimal128 subTotalRaw;
+    public Decimal128 taxAmount;
+    public Decimal128 taxRatio;
+    public Decimal128 taxableAmount;
+    public boolean active;
+    public long cashRecapId;
+    public boolean closed;
+    public boolean draft;
+    public boolean edited;
+    public Date editedAt;
+    public boolean editing;
+    public Date heldAt;
+    public boolean locked;
+    public boolean onHold;
+    public boolean open;
+    public String paymentReference;
+    public boolean printed;
+    public Long referenceId;
+    public boolean sending;
+    public String source;
+    public Long sourceId;
+    public boolean submitted;
+    public long syncVersion;
+    public boolean synced;
+    public boolean uploaded;
+    public String barcode;
+    public String channelName;
+    public String description;
+    public String orderCode;
+    public Long outletId;
+    public String printStatus;
+    public Long salesTypeId;
+    public Decimal128 grandTotal;
+    public boolean deletable;
+    public boolean editable;
+
+    public void realmSet$channelId(Long value) {
+        channelId = value;
+    }
+
+    public void realmSet$channelType(String value) {
+        channelType = value;
+    }
+
+    public void realmSet$current(boolean value) {
+        current = value;
+    }
+
+    public void realmSet$date(Date value) {
+        createdAt = value;
+    }
+
+    public void realmSet$discountAmount(Decimal128 value) {
+        discountAmount = value;
+    }
+
+    public void realmSet$discountType(String value) {
+        discountType = value;
+    }
+
+    public void realmSet$discountValue(Decimal128 value) {
+        discountValue = value;
+    }
+
+    public void realmSet$maximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void realmSet$modified(boolean value) {
+        modified = value;
+    }
+
+    public void realmSet$note(String value) {
+        note = value;
+    }
+
+    public void realmSet$number(String value) {
+        orderNumber = value;
+    }
+
+    public void realmSet$payLater(boolean value) {
+        payLater = value;
+    }
+
+    public void realmSet$payLaterDue(Date value) {
+        payLaterDue = value;
+    }
+
+    public void realmSet$pending(boolean value) {
+        pending = value;
+    }
+
+    public void realmSet$pointRedeemed(long value) {
+        pointRedeemed = value;
+    }
+
+    public void realmSet$pointRedeemedAmount(Decimal128 value) {
+        pointRedeemedAmount = value;
+    }
+
+    public void realmSet$pointRedeemedCalculationType(String value) {
+        pointRedeemedCalculationType = value;
+    }
+
+    public void realmSet$queueNumber(Long value) {
+        queueNumber = value;
+    }
+
+    public void realmSet$rounding(Decimal128 value) {
+        rounding = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        merchantId = value;
+    }
+
+    public void realmSet$serviceChargeAmount(Decimal128 value) {
+        serviceChargeAmount = value;
+    }
+
+    public void realmSet$serviceChargeRatio(Decimal128 value) {
+        serviceChargeRatio = value;
+    }
+
+    public void realmSet$status(String value) {
+        driverName = value;
+    }
+
+    public void realmSet$subTotalFinal(Decimal128 value) {
+        subTotalFinal = value;
+    }
+
+    public void realmSet$subTotalRaw(Decimal128 value) {
+        subTotalRaw = value;
+    }
+
+    public void realmSet$taxAmount(Decimal128 value) {
+        taxAmount = value;
+    }
+
+    public void realmSet$taxRatio(Decimal128 value) {
+        taxRatio = value;
+    }
+
+    public void realmSet$taxableAmount(Decimal128 value) {
+        taxableAmount = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        customerId = value;
+    }
+
+    public void realmSet$version(long value) {
+        version = value;
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public void setCashRecapId(long value) {
+        cashRecapId = value;
+    }
+
+    public void setClosed(boolean value) {
+        closed = value;
+    }
+
+    public void setCreatedAt(Date value) {
+        createdAt = value;
+    }
+
+    public void setDate(Date value) {
+        createdAt = value;
+    }
+
+    public void setDiscountType(String value) {
+        discountType = value;
+    }
+
+    public void setDiscountValue(Decimal128 value) {
+        discountValue = value;
+    }
+
+    public void setDraft(boolean value) {
+        draft = value;
+    }
+
+    public void setEdited(boolean value) {
+        edited = value;
+    }
+
+    public void setEditedAt(Date value) {
+        editedAt = value;
+    }
+
+    public void setEditing(boolean value) {
+        editing = value;
+    }
+
+    public void setFlagC0(boolean value) {
+        isUrgent = value;
+    }
+
+    public void setFlagJ0(boolean value) {
+        isScheduled = value;
+    }
+
+    public void setFlagL4(boolean value) {
+        isRefunded = value;
+    }
+
+    public void setHeldAt(Date value) {
+        heldAt = value;
+    }
+
+    public void setId(long value) {
+        orderId = value;
+    }
+
+    public void setLocked(boolean value) {
+        locked = value;
+    }
+
+    public void setMaximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void setNumber(String value) {
+        orderNumber = value;
+    }
+
+    public void setOnHold(boolean value) {
+        onHold = value;
+    }
+
+    public void setOpen(boolean value) {
+        open = value;
+    }
+
+    public void setPayLater(boolean value) {
+        payLater = value;
+    }
+
+    public void setPayLaterDue(Date value) {
+        payLaterDue = value;
+    }
+
+    public void setPaymentReference(String value) {
+        paymentReference = value;
+    }
+
+    public void setPending(boolean value) {
+        pending = value;
+    }
+
+    public void setPrinted(boolean value) {
+        printed = value;
+    }
+
+    public void setQueueNumber(Long value) {
+        queueNumber = value;
+    }
+
+    public void setReferenceId(Long value) {
+        referenceId = value;
+    }
+
+    public void setRemoteId(Long value) {
+        merchantId = value;
+    }
+
+    public void setSending(boolean value) {
+        sending = value;
+    }
+
+    public void setSource(String value) {
+        source = value;
+    }
+
+    public void setSourceId(Long value) {
+        sourceId = value;
+    }
+
+    public void setStatus(String value) {
+        driverName = value;
+    }
+
+    public void setSubmitted(boolean value) {
+        submitted = value;
+    }
+
+    public void setSyncVersion(long value) {
+        syncVersion = value;
+    }
+
+    public void setSynced(boolean value) {
+        synced = value;
+    }
+
+    public void setUploaded(boolean value) {
+        uploaded = value;
+    }
+
+    public void setClientId(Long value) {
+        customerId = value;
+    }
+
+    public void setStartTime(Date value) {
+        createdAt = value;
+    }
+
+    public RealmList<Account> getAccounts() {
+        return items;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public String getChannel() {
+        return channelName;
+    }
+
+    public Long getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public RealmList<Summary> getCoupons() {
+        return events;
+    }
+
+    public Date getDate() {
+        return createdAt;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public RealmList<Account> getDetails() {
+        return items;
+    }
+
+    public Decimal128 getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public String getDiscountType() {
+        return discountType;
+    }
+
+    public Decimal128 getDiscountValue() {
+        return discountValue;
+    }
+
+    public Date getDueDate() {
+        return payLaterDue;
+    }
+
+    public Long getId() {
+        return orderId;
+    }
+
+    public RealmList<Account> getLinkedItems() {
+        return items;
+    }
+
+    public RealmList<Account> getListK() {
+        return items;
+    }
+
+    public RealmList<OrderStaffModel> getListL0() {
+        return staffs;
+    }
+
+    public Long getLocalId() {
+        return customerId;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public String getNumber() {
+        return orderNumber;
+    }
+
+    public Date getOpenTime() {
+        return createdAt;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public Long getOutletId() {
+        return outletId;
+    }
+
+    public Date getPayLaterDue() {
+        return payLaterDue;
+    }
+
+    public RealmList<Payment> getPayment() {
+        return payments;
+    }
+
+    public RealmList<Payment> getPaymentList() {
+        return payments;
+    }
+
+    public String getPointDiscountType() {
+        return pointRedeemedCalculationType;
+    }
+
+    public long getPointRedeem() {
+        return pointRedeemed;
+    }
+
+    public String getPointRedeemCalculationType() {
+        return pointRedeemedCalculationType;
+    }
+
+    public Decimal128 getPointRedeemedAmount() {
+        return pointRedeemedAmount;
+    }
+
+    public long getPointsUsed() {
+        return pointRedeemed;
+    }
+
+    public String getPrintStatus() {
+        return printStatus;
+    }
+
+    public Long getQueueNumber() {
+        return queueNumber;
+    }
+
+    public Long getRemoteId() {
+        return merchantId;
+    }
+
+    public Decimal128 getRounding() {
+        return rounding;
+    }
+
+    public Long getSalesTypeId() {
+        return salesTypeId;
+    }
+
+    public Long getServerId() {
+        return merchantId;
+    }
+
+    public Decimal128 getServiceChargeAmount() {
+        return serviceChargeAmount;
+    }
+
+    public Decimal128 getServiceChargeRatio() {
+        return serviceChargeRatio;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public Long getSourceId() {
+        return sourceId;
+    }
+
+    public RealmList<OrderStaffModel> getStaff() {
+        return staffs;
+    }
+
+    public RealmList<OrderStaffModel> getStaffAssignments() {
+        return staffs;
+    }
+
+    public RealmList<OrderStaffModel> getStaffList() {
+        return staffs;
+    }
+
+    public RealmList<OrderStaffModel> getStaffs() {
+        return staffs;
+    }
+
+    public RealmList<Account> getSubItems() {
+        return items;
+    }
+
+    public Decimal128 getSubTotalFinal() {
+        return subTotalFinal;
+    }
+
+    public Decimal128 getSubTotalRaw() {
+        return subTotalRaw;
+    }
+
+    public RealmList<Summary> getSummaries() {
+        return events;
+    }
+
+    public Decimal128 getTaxAmount() {
+        return taxAmount;
+    }
+
+    public Decimal128 getTaxRatio() {
+        return taxRatio;
+    }
+
+    public Decimal128 getTaxableAmount() {
+        return taxableAmount;
+    }
+
+    public Long getTemporaryId() {
+        return customerId;
+    }
+
+    public Decimal128 getTotal() {
+        return grandTotal;
+    }
+
+    public Date getTransactionDate() {
+        return createdAt;
+    }
+
+    public boolean isDeletable() {
+        return deletable;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public boolean isPayLater() {
+        return payLater;
+    }
+
+    public RealmList<Summary> realmGet$coupons() {
+        return events;
+    }
+
+    public boolean realmGet$current() {
+        return current;
+    }
+
+    public Date realmGet$date() {
+        return createdAt;
+    }
+
+    public RealmList<Account> realmGet$details() {
+        return items;
+    }
+
+    public String realmGet$discountType() {
+        return discountType;
+    }
+
+    public Long realmGet$id() {
+        return orderId;
+    }
+
+    public RealmList<Payment> realmGet$payments() {
+        return payments;
+    }
+
+    public long realmGet$pointRedeemed() {
+        return pointRedeemed;
+    }
+
+    public String realmGet$pointRedeemedCalculationType() {
+        return pointRedeemedCalculationType;
+    }
+
+    public Long realmGet$queueNumber() {
+        return queueNumber;
+    }
+
+    public Long realmGet$salesTypeId() {
+        return salesTypeId;
+    }
+
+    public Long realmGet$serverId() {
+        return merchantId;
+    }
+
+    public RealmList<OrderStaffModel> realmGet$staffs() {
+        return staffs;
+    }
+
+    public String realmGet$status() {
+        return driverName;
+    }
+
+    public Long realmGet$temporaryId() {
+        return customerId;
+    }
+
+    public boolean getCurrent() {
+        return current;
+    }
+
+    public boolean getSent() {
+        return synced;
+    }
+
+    public boolean getSynced() {
+        return synced;
+    }
+
+    public boolean getPayLater() {
+        return payLater;
+    }
+
+    public Long getReferenceId() {
+        return referenceId;
+    }
+
+    public OrderTableModel getTable(boolean includeNew) {
+        return resolveMerchantIfAbsent(includeNew);
+    }
+
+    public OrderTableModel getTableInfo(boolean includeNew) {
+        return resolveMerchantIfAbsent(includeNew);
+    }
+
+    public Reference2 getCustomer(boolean includeNew) {
+        return resolveCustomer(includeNew);
+    }
+
+    public OrderStatusInfo getGoFood(boolean includeNew) {
+        return resolveOrderStatus(includeNew);
+    }
+
+    public DeliveryRecord getGrabFood(boolean includeNew) {
+        return resolveDelivery(includeNew);
+    }
+
+    public OrderRecord getGrabMart(boolean includeNew) {
+        return resolvePickupDetails(includeNew);
+    }
+
+    public OrderPromotionModel getPromotion() {
+        return resolveVehicle();
+    }
+
+    public OrderTrackingModel getTracking() {
+        return resolvePickup();
+    }
+
+    public Realm getHelper() {
+        return v8();
+    }
+
+    public boolean hasDueDate() {
+        return payLater;
+    }
+
+    public boolean canPayLater() {
+        return payLater;
+    }
+
+    public Date deliveryDate() {
+        return deliveryDate;
+    }
+
+    public boolean isPaid() {
+        return paidFlag;
+    }
+
+    public void setPaid(boolean value) {
+        paidFlag = value;
+    }
+
+    public void setEmbeddedS2(Reference2 value) {
+        S2(value);
+    }
+
+    public void setEmbeddedS7(OrderTableModel value) {
+        s7(value);
+    }
+
+    public void setEmbeddedT6(OrderPromotionModel value) {
+        T6(value);
+    }
+
+    public void setEmbeddedG6(OrderRecord value) {
+        g6(value);
+    }
+
+    public void setEmbeddedP5(DeliveryRecord value) {
+        P5(value);
+    }
+
+    public void setEmbeddedW7(OrderStatusInfo value) {
+        w7(value);
+    }
+
+    public void setOrderExtra(OrderTrackingModel value) {
+        E6(value);
     }
 }

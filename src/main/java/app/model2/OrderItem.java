@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import ma.j_2;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Item linked to a PaymentTypeModel by itemId. updateItem keeps the id, name and product
@@ -97,5 +97,49 @@ public class OrderItem extends RealmObject implements h5_2, Serializable {
         if (this instanceof j_2) {
             ((j_2) this).a8();
         }
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public PaymentTypeModel paymentType;
+    public String code;
+
+    public void setPaymentType(PaymentTypeModel value) {
+        paymentType = value;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public void setId(Long value) {
+        itemId = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Long getId() {
+        return itemId;
+    }
+
+    public String getName() {
+        return itemName;
+    }
+
+    public PaymentTypeModel getPaymentType() {
+        return paymentType;
+    }
+
+    public void setReference(Long itemId, String itemName) {
+        updateItem(itemId, itemName);
+    }
+
+    public void set(Long itemId, String itemName) {
+        updateItem(itemId, itemName);
+    }
+
+    public void setItem(Long itemId, String itemName) {
+        updateItem(itemId, itemName);
     }
 }

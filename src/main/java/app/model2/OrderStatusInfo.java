@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import ma.j_2;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Order status with display texts. status holds one of the codes listed beside it, and
@@ -98,5 +98,39 @@ public class OrderStatusInfo extends RealmObject implements x4_2, Serializable {
         else if (StringUtils.isEqual(r(), "FAILED")) title = R.string.status_is_undetermined;
         else title = R.string.order_is_created;
         return ResourceProvider.getInstance().getString(title);
+    }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void realmSet$number(String value) {
+        title = value;
+    }
+
+    public void realmSet$pin(String value) {
+        subtitle = value;
+    }
+
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    public void realmSet$type(String value) {
+        notes = value;
+    }
+
+    public String getNumber() {
+        return title;
+    }
+
+    public String getOrderStatus() {
+        return status;
+    }
+
+    public String getPin() {
+        return subtitle;
+    }
+
+    public String getOrderStatusName() {
+        return getStatusText();
     }
 }

@@ -155,4 +155,85 @@ public class Payment extends RealmObject implements f5_2, Serializable {
             ((j_2) this).a8();
         }
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String cardNumber;
+    public Decimal128 orderAmount;
+    public String referenceNumber;
+
+    public void realmSet$amount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void realmSet$cardNumber(String value) {
+        cardNumber = value;
+    }
+
+    public void realmSet$orderAmount(Decimal128 value) {
+        orderAmount = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        customerId = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        orderId = value;
+    }
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setItem(OrderItem value) {
+        primaryItem = value;
+    }
+
+    public void setOrderAmount(Decimal128 value) {
+        orderAmount = value;
+    }
+
+    public void setReferenceNumber(String value) {
+        referenceNumber = value;
+    }
+
+    public void setId(Long value) {
+        paymentId = value;
+    }
+
+    public void setTemporaryId(Long value) {
+        orderId = value;
+    }
+
+    public Decimal128 getAmount() {
+        return amount;
+    }
+
+    public Long getId() {
+        return paymentId;
+    }
+
+    public Decimal128 getOrderAmount() {
+        return orderAmount;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public Long getServerId() {
+        return customerId;
+    }
+
+    public Long getTemporaryId() {
+        return orderId;
+    }
+
+    public Long realmGet$id() {
+        return paymentId;
+    }
+
+    public OrderItem getPaymentType(boolean includeNew) {
+        return resolvePrimaryItemIfAbsent(includeNew);
+    }
 }

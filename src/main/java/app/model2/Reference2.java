@@ -10,6 +10,7 @@ import io.realm.v0_2;
 import java.io.Serializable;
 
 import text.StringUtils;
+import app.model.PriceGroupModel;
 
 public class Reference2 extends v0_2 implements Serializable, f4_2 {
 
@@ -103,5 +104,80 @@ public class Reference2 extends v0_2 implements Serializable, f4_2 {
     }
     public final String getNameValue() {
         return d();
+    }
+
+    // Schema properties that the app reads and writes by name.
+    public ProductDetail product;
+
+    public void setProduct(ProductDetail value) {
+        product = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public ProductDetail getContact() {
+        return target;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Long getLinkedId() {
+        return id;
+    }
+
+    public ProductDetail getMember() {
+        return target;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ProductDetail getParent() {
+        return target;
+    }
+
+    public ProductDetail getRecord() {
+        return target;
+    }
+
+    public void set(Long id, String name) {
+        bindTo(id, name);
+    }
+
+    public void setLinkedId(Long id, String name) {
+        bindTo(id, name);
+    }
+
+    public void setIds(Long id, String name) {
+        bindTo(id, name);
+    }
+
+    public void setReference(Long id, String name) {
+        bindTo(id, name);
+    }
+
+    public void update(Long id, String name) {
+        bindTo(id, name);
+    }
+
+    /**
+     * The price group of the linked customer, or null when there is none.
+     */
+    public PriceGroupModel getPriceGroup() {
+        if (target == null || target.getPriceGroupId() == null || v8() == null) {
+            return null;
+        }
+        RealmQuery<PriceGroupModel> query = v8().b0(PriceGroupModel.class);
+        query.j("id", target.getPriceGroupId());
+        return query.o();
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import org.bson.types.Decimal128;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Persisted model. Each short override is an accessor of d4_2 that reads or writes exactly one
@@ -160,4 +160,137 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
         return ViewUtils.normalize(q());
     }
 
+    // Schema properties that the app reads and writes by name.
+    public String amountType;
+    public String calculationType;
+    public String couponCode;
+    public Long couponId;
+    public String couponName;
+    public Decimal128 finalAmount;
+    public Decimal128 maximumDiscount;
+    public Decimal128 minimumAmount;
+
+    public void realmSet$amount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void realmSet$amountType(String value) {
+        amountType = value;
+    }
+
+    public void realmSet$calculationType(String value) {
+        calculationType = value;
+    }
+
+    public void realmSet$couponCode(String value) {
+        couponCode = value;
+    }
+
+    public void realmSet$couponId(Long value) {
+        couponId = value;
+    }
+
+    public void realmSet$couponName(String value) {
+        couponName = value;
+    }
+
+    public void realmSet$finalAmount(Decimal128 value) {
+        finalAmount = value;
+    }
+
+    public void realmSet$maximumDiscount(Decimal128 value) {
+        maximumDiscount = value;
+    }
+
+    public void realmSet$minimumAmount(Decimal128 value) {
+        minimumAmount = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        ownerId = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        parentId = value;
+    }
+
+    public void setAmount(Decimal128 value) {
+        amount = value;
+    }
+
+    public void setId(Long value) {
+        id = value;
+    }
+
+    public Decimal128 getAmount() {
+        return amount;
+    }
+
+    public String getAmountType() {
+        return amountType;
+    }
+
+    public String getCalculationType() {
+        return calculationType;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public Long getCouponId() {
+        return couponId;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Long getLongValue() {
+        return couponId;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public Decimal128 getMinimumAmount() {
+        return minimumAmount;
+    }
+
+    public String getName() {
+        return couponName;
+    }
+
+    public Long getServerId() {
+        return ownerId;
+    }
+
+    public String getStringV1() {
+        return couponCode;
+    }
+
+    public Long getTemporaryId() {
+        return parentId;
+    }
+
+    public String realmGet$amountType() {
+        return amountType;
+    }
+
+    public String realmGet$calculationType() {
+        return calculationType;
+    }
+
+    public Long realmGet$id() {
+        return id;
+    }
 }

@@ -82,4 +82,72 @@ public class TimeSlot extends RealmObject implements r4_2, Serializable {
     public void l(Long serverId) {
         this.createdTime = serverId;
     }
+
+    // Schema properties that the app reads and writes by name.
+    public String name;
+    public Long parentId;
+
+    public void realmSet$number(String value) {
+        note = value;
+    }
+
+    public void realmSet$serverId(Long value) {
+        createdTime = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        endTime = value;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setNote(String value) {
+        note = value;
+    }
+
+    public void setParentId(Long value) {
+        parentId = value;
+    }
+
+    public void setTemporaryId(Long value) {
+        endTime = value;
+    }
+
+    public void setId(Long value) {
+        startTime = value;
+    }
+
+    public Long getId() {
+        return startTime;
+    }
+
+    public String getNumber() {
+        return note;
+    }
+
+    public String getSerialNumber() {
+        return note;
+    }
+
+    public Long getServerId() {
+        return createdTime;
+    }
+
+    public Long getTemporaryId() {
+        return endTime;
+    }
+
+    public String getText() {
+        return note;
+    }
+
+    public Long realmGet$id() {
+        return startTime;
+    }
+
+    public String realmGet$number() {
+        return note;
+    }
 }

@@ -85,4 +85,66 @@ public class TimeSlotNote extends RealmObject implements Serializable, t4_2 {
     public String p0() {
         return label;
     }
+
+    // Schema properties that the app reads and writes by name.
+
+    public void realmSet$serverId(Long value) {
+        createdTime = value;
+    }
+
+    public void realmSet$staffId(String value) {
+        comment = value;
+    }
+
+    public void realmSet$staffName(String value) {
+        label = value;
+    }
+
+    public void realmSet$temporaryId(Long value) {
+        endTime = value;
+    }
+
+    public void setId(Long value) {
+        startTime = value;
+    }
+
+    public Long getId() {
+        return startTime;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return label;
+    }
+
+    public Long getServerId() {
+        return createdTime;
+    }
+
+    public String getStaffId() {
+        return comment;
+    }
+
+    public String getStaffName() {
+        return label;
+    }
+
+    public Long getTemporaryId() {
+        return endTime;
+    }
+
+    public String getValue() {
+        return label;
+    }
+
+    public Long realmGet$id() {
+        return startTime;
+    }
+
+    public String realmGet$staffId() {
+        return comment;
+    }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvavex.vireo.fragment.CashRecapitulationAddOtherFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationAddSaleFragment;
@@ -10,16 +10,16 @@ import com.melvavex.vireo.fragment.CashRecapitulationAddSaleFragment;
 /**
  * Two pages, each created on first request and then reused from fragments.
  */
-public final class CashRecapitulationAddPagerAdapter extends c0_2 {
-    public m_2[] fragments;
+public final class CashRecapitulationAddPagerAdapter extends FragmentPagerAdapter {
+    public Fragment[] fragments;
 
-    public CashRecapitulationAddPagerAdapter(final x fm) {
+    public CashRecapitulationAddPagerAdapter(final FragmentManager fm) {
         super(fm);
-        this.fragments = new m_2[2];
+        this.fragments = new Fragment[2];
     }
 
     @Override
-    public final m_2 j(final int position) {
+    public final Fragment getItem(final int position) {
         if (position == 0) {
             if (this.fragments[0] == null) {
                 this.fragments[0] = new CashRecapitulationAddSaleFragment();
@@ -37,10 +37,10 @@ public final class CashRecapitulationAddPagerAdapter extends c0_2 {
     }
 
     /**
-     * Must match the two positions that j serves.
+     * Must match the two positions that getItem serves.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 }

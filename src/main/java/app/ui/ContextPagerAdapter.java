@@ -2,13 +2,13 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import onboarding.IntroPagerAdapter;
 
 public final class ContextPagerAdapter extends IntroPagerAdapter
 {
-    public ContextPagerAdapter(x fm, Context context)
+    public ContextPagerAdapter(FragmentManager fm, Context context)
     {
         super(fm, context);
     }
@@ -17,7 +17,7 @@ public final class ContextPagerAdapter extends IntroPagerAdapter
      * Overrides the inherited value with a fixed 8.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return 8;
     }
 }

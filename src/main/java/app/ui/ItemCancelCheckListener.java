@@ -16,17 +16,17 @@ public final class ItemCancelCheckListener implements CheckableAdapter.CheckList
     }
 
     /**
-     * Entries that are not an Account.Item are ignored.
+     * Entries that are not an Account.Option are ignored.
      */
     @Override
     public final void onCheckedChanged(final CheckableAdapter adapter, final Object entry, final boolean isChecked) {
         ItemCancelAdapter itemCancelAdapter = this.adapter;
         int position = this.position;
-        if (entry instanceof Account.Item) {
-            ((Account.Item) entry).checked = isChecked;
-            // The checked flag is set first, so the callback sees the new selection.
-            itemCancelAdapter.callback.onSelectionChanged();
-            itemCancelAdapter.e(position);
+        if (entry instanceof Account.Option) {
+            ((Account.Option) entry).enabled = isChecked;
+            // The enabled flag is set first, so the summary sees the new selection.
+            itemCancelAdapter.activity.refreshSummary();
+            itemCancelAdapter.notifyItemChanged(position);
         }
     }
 }

@@ -3,29 +3,29 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvavex.vireo.fragment.PromotionListFragment;
 
-public final class PromotionPagerAdapter extends f0_2 {
-    public m_2[] fragments;
+public final class PromotionPagerAdapter extends FragmentStatePagerAdapter {
+    public Fragment[] fragments;
 
     @SuppressLint("WrongConstant")
-    public PromotionPagerAdapter(final x fm) {
+    public PromotionPagerAdapter(final FragmentManager fm) {
         super(fm);
-        this.fragments = new m_2[2];
+        this.fragments = new Fragment[2];
     }
 
     @Override
-    public final int c() {
-        // The array length sets the page count. Positions outside 0 and 1 throw in j.
+    public final int getCount() {
+        // The array length sets the page count. Positions outside 0 and 1 throw in getItem.
         return this.fragments.length;
     }
 
     @Override
-    public final m_2 j(final int position) {
+    public final Fragment getItem(final int position) {
         if (this.fragments[position] == null) {
             final Bundle args = new Bundle();
             // Page 0 lists only active promotions and page 1 lists all of them. Each fragment is
@@ -40,7 +40,7 @@ public final class PromotionPagerAdapter extends f0_2 {
                     break;
                 }
             }
-            (this.fragments[position] = new PromotionListFragment()).y0(args);
+            (this.fragments[position] = new PromotionListFragment()).setArguments(args);
         }
         return this.fragments[position];
     }

@@ -19,7 +19,7 @@ import dialog.DialogHelper;
 import io.realm.RealmQuery;
 import model2.PreferenceKey;
 import resources.ResourceProvider;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class TableItemClickListener implements View.OnClickListener
         HashMap tableMap = this.tableData;
         TableAdapter.ViewHolder viewHolder = this.holder;
         TableActivity tableActivity = (TableActivity) tableAdapter.listener;
-        viewHolder.e();
+        viewHolder.getAdapterPosition();
         // Cleared before openTable, so only a flag set during that call makes this screen return
         // the table id.
         tableActivity.isRefreshing = false;

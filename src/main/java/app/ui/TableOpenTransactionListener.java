@@ -33,7 +33,7 @@ public final class TableOpenTransactionListener implements View.OnLongClickListe
         final HashMap tableData = this.tableData;
         final TableAdapter.ViewHolder holder = this.holder;
         final TableActivity activity = (TableActivity) adapter.listener;
-        holder.e();
+        holder.getAdapterPosition();
         // In mode 112 the long press does nothing but is still consumed.
         if (activity.mode != 112) {
             final Object rawTableId = tableData.get("table_id");

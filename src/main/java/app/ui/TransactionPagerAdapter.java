@@ -3,40 +3,40 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvavex.vireo.fragment.TransactionFragment;
 import com.melvavex.vireo.fragment.TransactionListFragment;
 
-public final class TransactionPagerAdapter extends f0_2 {
-    public m_2[] fragments;
+public final class TransactionPagerAdapter extends FragmentStatePagerAdapter {
+    public Fragment[] fragments;
     public TransactionFragment fragment;
 
     @SuppressLint("WrongConstant")
-    public TransactionPagerAdapter(final TransactionFragment fragment, final x fm) {
+    public TransactionPagerAdapter(final TransactionFragment fragment, final FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
         // Modes 0 and 1 show a single list. Every other mode shows two pages.
         if (this.fragment.mode == 0) {
-            this.fragments = new m_2[1];
+            this.fragments = new Fragment[1];
         }
         else if (this.fragment.mode == 1) {
-            this.fragments = new m_2[1];
+            this.fragments = new Fragment[1];
         }
         else {
-            this.fragments = new m_2[2];
+            this.fragments = new Fragment[2];
         }
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.length;
     }
 
     @Override
-    public final m_2 j(final int position) {
+    public final Fragment getItem(final int position) {
         if (this.fragment.mode == 0) {
             if (this.fragments[position] == null) {
                 final Bundle args = new Bundle();
@@ -49,7 +49,7 @@ public final class TransactionPagerAdapter extends f0_2 {
                     args.putLong("TABLE_ID", bundle.getLong("TABLE_ID"));
                     args.putString("STAFF_ID", bundle.getString("STAFF_ID"));
                 }
-                (this.fragments[position] = new TransactionListFragment()).y0(args);
+                (this.fragments[position] = new TransactionListFragment()).setArguments(args);
             }
         }
         else if (this.fragment.mode == 1) {
@@ -63,7 +63,7 @@ public final class TransactionPagerAdapter extends f0_2 {
                     args.putLong("TABLE_ID", bundle.getLong("TABLE_ID"));
                     args.putString("STAFF_ID", bundle.getString("STAFF_ID"));
                 }
-                (this.fragments[position] = new TransactionListFragment()).y0(args);
+                (this.fragments[position] = new TransactionListFragment()).setArguments(args);
             }
         }
         else if (this.fragments[position] == null) {
@@ -80,7 +80,7 @@ public final class TransactionPagerAdapter extends f0_2 {
                 }
             }
             args.putBoolean("PAY_LATER", false);
-            (this.fragments[position] = new TransactionListFragment()).y0(args);
+            (this.fragments[position] = new TransactionListFragment()).setArguments(args);
         }
         // mode is read on every call, while the array size was fixed from mode in the constructor.
         return this.fragments[position];

@@ -25,13 +25,13 @@ public interface d2_2 {
 
     void D1(Decimal128 value);
 
-    void F4(p0<Tag> list);
+    void F4(RealmList<Tag> list);
 
     String H();
 
     void I7(boolean value);
 
-    void N3(p0<AmountRecord> list);
+    void N3(RealmList<AmountRecord> list);
 
     void O(String value);
 
@@ -41,7 +41,7 @@ public interface d2_2 {
 
     void X4(boolean value);
 
-    void Y0(p0<PromotionRule> list);
+    void Y0(RealmList<PromotionRule> list);
 
     void Z(String value);
 
@@ -56,8 +56,8 @@ public interface d2_2 {
     void a4(boolean value);
 
     /**
-     * List fields are typed as p0 of the element model, and each has a setter that takes a p0 of
-     * the same element type.
+     * List getters are typed as p0 of the element model; each setter takes a RealmList of the
+     * same element type, as the model declares it.
      */
     p0<AmountRecord> a5();
 
@@ -93,7 +93,7 @@ public interface d2_2 {
 
     boolean p4();
 
-    void q1(p0<TagEntry> list);
+    void q1(RealmList<TagEntry> list);
 
     boolean r1();
 
@@ -111,7 +111,7 @@ public interface d2_2 {
 
     String x5();
 
-    void y2(p0<ValueEntry> list);
+    void y2(RealmList<ValueEntry> list);
 
     p0<TagEntry> z0();
 }

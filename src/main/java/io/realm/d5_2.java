@@ -27,9 +27,9 @@ public interface d5_2 {
 
     void D7(Decimal128 value);
 
-    Reference2 E0();
+    OrderTrackingModel E0();
 
-    void E6(Reference2 value);
+    void E6(OrderTrackingModel value);
 
     void F0(boolean value);
 
@@ -41,9 +41,9 @@ public interface d5_2 {
 
     p0<Account> K();
 
-    Summary L();
+    OrderPromotionModel L();
 
-    p0<OrderTrackingModel> L0();
+    p0<OrderStaffModel> L0();
 
     Decimal128 L1();
 
@@ -55,17 +55,17 @@ public interface d5_2 {
 
     void P5(DeliveryRecord value);
 
-    void Q(p0<Account> list);
+    void Q(RealmList<Account> list);
 
     void Q5(String value);
 
     void R1(Date value);
 
-    void S2(OrderRecord value);
+    void S2(Reference2 value);
 
     void T(Date value);
 
-    void T6(Summary value);
+    void T6(OrderPromotionModel value);
 
     String U();
 
@@ -73,7 +73,7 @@ public interface d5_2 {
 
     void W0(Decimal128 value);
 
-    OrderRecord X();
+    Reference2 X();
 
     String Y5();
 
@@ -99,7 +99,7 @@ public interface d5_2 {
 
     void g0(String value);
 
-    void g6(OrderPromotionModel value);
+    void g6(OrderRecord value);
 
     Decimal128 h8();
 
@@ -126,8 +126,8 @@ public interface d5_2 {
     long m();
 
     /**
-     * List fields are typed as p0 of their element model, and each has a setter that takes a p0 of
-     * the same element type.
+     * List getters are typed as p0 of their element model; each setter takes a RealmList of the
+     * same element type, as the model declares it.
      */
     p0<Payment> m1();
 
@@ -141,7 +141,7 @@ public interface d5_2 {
 
     void p(String value);
 
-    void p1(p0<OrderTrackingModel> list);
+    void p1(RealmList<OrderStaffModel> list);
 
     void p6(Decimal128 value);
 
@@ -151,7 +151,7 @@ public interface d5_2 {
 
     Decimal128 q0();
 
-    void q3(p0<OrderStaffModel> list);
+    void q3(RealmList<Summary> list);
 
     String r();
 
@@ -171,13 +171,13 @@ public interface d5_2 {
 
     void u1(Decimal128 value);
 
-    OrderPromotionModel u5();
+    OrderRecord u5();
 
     void u7(String value);
 
     void v(Decimal128 value);
 
-    void v0(p0<Payment> list);
+    void v0(RealmList<Payment> list);
 
     Decimal128 v6();
 
@@ -189,7 +189,7 @@ public interface d5_2 {
 
     Decimal128 y0();
 
-    p0<OrderStaffModel> y6();
+    p0<Summary> y6();
 
     void z(String value);
 

@@ -1,8 +1,6 @@
 package io.realm;
 
 import java.util.Date;
-
-import app.model.RangeEntry;
 import org.bson.types.Decimal128;
 
 /**
@@ -11,53 +9,38 @@ import org.bson.types.Decimal128;
  * no binary rounding.
  */
 public interface n1_2 {
-    public Decimal128 getTotal () ;
-    public void setTotal (Decimal128 total) ;
-    public Decimal128 getTax () ;
-    public void setTax (Decimal128 tax) ;
-    public Decimal128 getNetAmount () ;
-    public void setNetAmount (Decimal128 netAmount) ;
-    public String getReference () ;
-    public void setReference (String reference) ;
-    /**
-     * Records is a RealmList, so the setter takes that list type, not a plain java.util.List.
-     */
-    public RealmList<RangeEntry> getRecords () ;
-    public void setRecords (RealmList<RangeEntry> records) ;
-
-    public Decimal128 getDiscount () ;
-    public void setDiscount (Decimal128 discount) ;
-
-    public Date getDate () ;
-    public void setDate (Date date) ;
-
-    public Decimal128 getAmount () ;
-    public void setAmount (Decimal128 amount) ;
-
-    public Decimal128 getBalance () ;
-    public void setBalance (Decimal128 balance) ;
-
-    public Decimal128 getPrice () ;
-    public void setPrice (Decimal128 price) ;
-
-    public Decimal128 getPaidAmount () ;
-    public void setPaidAmount (Decimal128 paidAmount) ;
-
-    public Decimal128 getSubtotal () ;
-    public void setSubtotal (Decimal128 subtotal) ;
-
-    public Decimal128 getVat () ;
-    public void setVat (Decimal128 vat) ;
-
-    public Decimal128 getBalanceDue () ;
-    public void setBalanceDue (Decimal128 balanceDue) ;
-
-    public String getNote () ;
-    public void setNote (String note) ;
-
-    public String getCode () ;
-    public void setCode (String code) ;
-
-    public String getType () ;
-    public void setType (String type) ;
+    void A0(Decimal128 discount);
+    void C6(Decimal128 deposit);
+    Decimal128 J1();
+    Decimal128 J3();
+    Decimal128 J4();
+    RealmList K();
+    Decimal128 M3();
+    void N4(Decimal128 withdrawal);
+    void N7(String label);
+    Date P();
+    void Q(RealmList entries);
+    String Q2();
+    void Q6(Decimal128 surcharge);
+    void R7(String type);
+    void T(Date date);
+    void U1(Decimal128 tax);
+    Decimal128 V2();
+    String X();
+    void X3(Decimal128 credit);
+    Decimal128 Z3();
+    Decimal128 g();
+    void h(Decimal128 amount);
+    void n0(Decimal128 balance);
+    Decimal128 n5();
+    void p(String code);
+    void r0(Decimal128 secondaryAmount);
+    String s();
+    String t();
+    void u2(Decimal128 debit);
+    Decimal128 v1();
+    Decimal128 w0();
+    void x4(Decimal128 fee);
+    void y(String reference);
+    Decimal128 z1();
 }

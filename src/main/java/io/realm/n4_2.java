@@ -2,22 +2,16 @@ package io.realm;
 
 import app.model.LimitRecord;
 
+/**
+ * Accessors that Group implements.
+ */
 public interface n4_2 {
-    //<editor-fold desc="Interface forward declarations">
-    public void setLabel (String new_value) ;
-    public String getLabel () ;
-
-    public LimitRecord getTarget () ;
-    public void setTarget (LimitRecord reference) ;
-
-    /**
-     * Id and parent id are boxed Long, so either may be null.
-     */
-    public Long getId () ;
-    public void setId (Long newid) ;
-
-    public void setParentId (Long id) ;
-    public Long getParentId () ;
-
-    //</editor-fold>
+    Long a();
+    void b(Long value);
+    Long j0();
+    void e0(Long value);
+    String k1();
+    void K0(String value);
+    LimitRecord u();
+    void T2(LimitRecord value);
 }

@@ -4,19 +4,12 @@ package io.realm;
  * These accessors match OrderDetailSerialNumberModel's four columns; all three Longs are nullable.
  */
 public interface r4_2 {
-    Long realmGet$id();
-
-    Long realmGet$temporaryId();
-
-    Long realmGet$serverId();
-
-    String realmGet$number();
-
-    void realmSet$id(Long l);
-
-    void realmSet$temporaryId(Long l);
-
-    void realmSet$serverId(Long l);
-
-    void realmSet$number(String str);
+    Long a();
+    void b(Long id);
+    String s();
+    void p(String number);
+    Long i();
+    void j(Long temporaryId);
+    Long k();
+    void l(Long serverId);
 }

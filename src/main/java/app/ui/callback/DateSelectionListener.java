@@ -1,12 +1,12 @@
 package app.ui.callback;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import app.kotlin.core.TransactionManager;
 import app.model2.Order;
 import app.ui.listeners.TransactionDetailActionHandler;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.melvavex.vireo.bottomsheet.AddMemberBottomSheet;
 import com.melvavex.vireo.fragment.TransactionDetailFragment;
 
@@ -22,18 +22,18 @@ import java.util.Objects;
  * kind 0 expects target to be an AddMemberBottomSheet. Any other kind expects a
  * TransactionDetailFragment. A mismatch throws ClassCastException.
  */
-public final class DateSelectionListener implements u_2 {
+public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
 
     public final int kind;
-    public final m_2 target;
+    public final Fragment target;
 
-    public DateSelectionListener(m_2 target, int kind) {
+    public DateSelectionListener(Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void a(Object selection) {
+    public void onPositiveButtonClick(Object selection) {
         switch (kind) {
             case 0: {
                 AddMemberBottomSheet sheet = (AddMemberBottomSheet) target;

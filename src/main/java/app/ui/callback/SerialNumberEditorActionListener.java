@@ -10,7 +10,7 @@ import com.melvavex.vireo.bottomsheet.ItemBottomSheet;
 
 import java.util.Objects;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class SerialNumberEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -34,9 +34,9 @@ import java.util.Objects;
 import model2.OrderSource;
 import model2.OrderStatus;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * One class covers several callbacks. kind decides how first, second and third are cast: onResult

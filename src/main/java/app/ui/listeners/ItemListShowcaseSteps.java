@@ -1,9 +1,8 @@
 package app.ui.listeners;
 
-import app.resource.ResourceProvider;
-import app.showcase.ShowcaseSequence;
-import app.showcase.ShowcaseTarget;
-import app.showcase.ToolbarShowcaseTarget;
+import resources.ResourceProvider;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.fragment.ItemListFragment;
@@ -14,22 +13,22 @@ import java.util.ArrayList;
  * Once the earlier showcase finishes, builds a second sequence that walks through the bottom bar
  * menu items.
  */
-public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
+public final class ItemListShowcaseSteps implements TapTargetSequence.Listener {
    public final ItemListFragment fragment;
 
    @Override
-   public final void onShowcaseFinished() {
+   public final void onSequenceFinish() {
       // Nothing is shown while the fragment has no menu, because the steps point at menu items.
       if (this.fragment.menu != null) {
          // A step whose target cannot be built is skipped.
-         ArrayList<ShowcaseTarget> steps = new ArrayList<>();
+         ArrayList<TapTarget> steps = new ArrayList<>();
          try {
             BottomAppBar bar = this.fragment.bottomAppBar;
             String title = ResourceProvider.getInstance().getString(R.string.select_channel);
             String description = ResourceProvider.getInstance().getString(R.string.select_channel_desc);
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, R.id.mniChannel, title, description);
+            TapTarget target = TapTarget.forToolbarMenuItem(bar, R.id.mniChannel, title, description);
             // Every step has cancelable cleared, so tapping outside does not end the walkthrough.
-            target.cancelable = false;
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
@@ -38,8 +37,8 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
             BottomAppBar bar = this.fragment.bottomAppBar;
             String title = ResourceProvider.getInstance().getString(R.string.select_customer_title);
             String description = ResourceProvider.getInstance().getString(R.string.select_customer_desc);
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, R.id.mniCustomer, title, description);
-            target.cancelable = false;
+            TapTarget target = TapTarget.forToolbarMenuItem(bar, R.id.mniCustomer, title, description);
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
@@ -48,8 +47,8 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
             BottomAppBar bar = this.fragment.bottomAppBar;
             String title = ResourceProvider.getInstance().getString(R.string.select_table_title);
             String description = ResourceProvider.getInstance().getString(R.string.select_table_desc);
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, R.id.mniTable, title, description);
-            target.cancelable = false;
+            TapTarget target = TapTarget.forToolbarMenuItem(bar, R.id.mniTable, title, description);
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
@@ -58,8 +57,8 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
             BottomAppBar bar = this.fragment.bottomAppBar;
             String title = ResourceProvider.getInstance().getString(R.string.select_staff_title);
             String description = ResourceProvider.getInstance().getString(R.string.select_staff_desc);
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, R.id.mniStaff, title, description);
-            target.cancelable = false;
+            TapTarget target = TapTarget.forToolbarMenuItem(bar, R.id.mniStaff, title, description);
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
@@ -68,8 +67,8 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
             BottomAppBar bar = this.fragment.bottomAppBar;
             String title = ResourceProvider.getInstance().getString(R.string.select_sort_title);
             String description = ResourceProvider.getInstance().getString(R.string.select_sort_desc);
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, R.id.mniSort, title, description);
-            target.cancelable = false;
+            TapTarget target = TapTarget.forToolbarMenuItem(bar, R.id.mniSort, title, description);
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
@@ -79,17 +78,17 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
             String title = ResourceProvider.getInstance().getString(R.string.select_etc_item_title);
             String description = ResourceProvider.getInstance().getString(R.string.select_etc_item_desc);
             // The last step is built without a menu item id, unlike the ones before it.
-            ShowcaseTarget target = new ToolbarShowcaseTarget(bar, title, description);
-            target.cancelable = false;
+            TapTarget target = TapTarget.forToolbarOverflow(bar, title, description);
+            target.cancelable(false);
             steps.add(target);
          } catch (Exception ignored) {
          }
 
          // Steps run in list order: channel, customer, table, staff, sort, then the last one. When
          // the whole sequence finishes, ItemShowcaseCompleter records it as done.
-         ShowcaseSequence sequence = new ShowcaseSequence(this.fragment.activity);
+         TapTargetSequence sequence = new TapTargetSequence(this.fragment.activity);
          sequence.targets(steps);
-         sequence.listener = new ItemShowcaseCompleter();
+         sequence.listener(new ItemShowcaseCompleter());
          sequence.start();
       }
    }
@@ -99,10 +98,10 @@ public final class ItemListShowcaseSteps implements ShowcaseSequence.Listener {
    }
 
    @Override
-   public final void onShowcaseSkip() {
+   public final void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
    }
 
    @Override
-   public final void onShowcaseDismiss() {
+   public final void onSequenceCanceled(TapTarget lastTarget) {
    }
 }

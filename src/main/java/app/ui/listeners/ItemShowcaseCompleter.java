@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
 import app.db.migration.Preferences;
-import app.showcase.ShowcaseSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import model2.PreferenceKey;
 
-public final class ItemShowcaseCompleter implements ShowcaseSequence.Listener {
+public final class ItemShowcaseCompleter implements TapTargetSequence.Listener {
    @Override
-   public final void onShowcaseFinished() {
+   public final void onSequenceFinish() {
       // Stores ITEM_SHOWCASE as true. The editor is cleared whether commit succeeds or throws, and
       // the original error is rethrown.
       Preferences preferences = Preferences.getInstance();
@@ -30,10 +31,10 @@ public final class ItemShowcaseCompleter implements ShowcaseSequence.Listener {
    }
 
    @Override
-   public final void onShowcaseSkip() {
+   public final void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
    }
 
    @Override
-   public final void onShowcaseDismiss() {
+   public final void onSequenceCanceled(TapTarget lastTarget) {
    }
 }

@@ -6,15 +6,16 @@ import androidx.appcompat.widget.SearchView;
 
 import com.melvavex.vireo.fragment.ItemListFragment;
 
-public final class SearchQueryListener implements SearchView.l_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
    public final ItemListFragment fragment;
 
    @Override
-   public final void b(String query) {
+   public final boolean onQueryTextSubmit(String query) {
       ItemListFragment fragment = this.fragment;
       fragment.barcode = query;
       fragment.loadItems(1);
-      this.fragment.searchView.u();
+      this.fragment.searchView.clearFocus();
+      return true;
    }
 
    public SearchQueryListener(ItemListFragment fragm) {
@@ -22,7 +23,7 @@ public final class SearchQueryListener implements SearchView.l_2 {
    }
 
    @Override
-   public final void a(String query) {
+   public final boolean onQueryTextChange(String query) {
       CountDownTimer timer = this.fragment.dataHolder;
       if (timer != null) {
          timer.cancel();
@@ -30,5 +31,6 @@ public final class SearchQueryListener implements SearchView.l_2 {
 
       this.fragment.dataHolder = new SearchDebounceTimer(this, query);
       this.fragment.dataHolder.start();
+      return true;
    }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import app.core.ActivityNavigator;
 import app.core.BaseActivity;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import app.display.sunmi.LcdDisplayManager;
 import app.kotlin.core.OrderSaveTransaction2;
 import app.kotlin.core.TransactionManager;
 import app.print.ReceiptPrinter;
-import app.resource.ResourceProvider;
-import app.rx.Disposable;
+import resources.ResourceProvider;
+import io.reactivex.disposables.Disposable;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.SellingActivity;
 import com.melvavex.vireo.activity.TransactionDetailActivity;

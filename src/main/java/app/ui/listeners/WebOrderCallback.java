@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.FlagRecord;
 import app.model2.Order;
-import app.money.Money;
+import pricing.Money;
 import app.print.OutletActionHandler;
 import app.print.ReceiptPrinter;
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.SellingActivity;
 import com.melvavex.vireo.bottomsheet.VoidAuthenticationBottomSheet;
@@ -114,7 +114,7 @@ public final class WebOrderCallback implements TransactionManager.Callback, Void
                   sum = (Decimal128)query.L("quantity");
                   // A null sum, such as when nothing matches, keeps the zero default.
                   if (sum != null) {
-                     quantity = sum.e();
+                     quantity = sum.bigDecimalValue();
                   }
                } else {
                   // Sum the quantities of all child records of this account.
@@ -135,7 +135,7 @@ public final class WebOrderCallback implements TransactionManager.Callback, Void
                   itemQuery.r("item.id", childIds);
                   sum = (Decimal128)itemQuery.L("quantity");
                   if (sum != null) {
-                     quantity = sum.e();
+                     quantity = sum.bigDecimalValue();
                   }
                }
             }

@@ -20,7 +20,7 @@ import dex.loader.DateUtils;
 
 import io.realm.z0_2;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Shows one card per EventRecord: its title, formatted date and status text.
@@ -28,15 +28,15 @@ import util.StringUtils;
 public final class ApiHistoryAdapter extends z0_2 {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
-        @BindView
+        @BindView(R.id.imageView)
         public ImageView imageView;
-        @BindView
+        @BindView(R.id.txvDate)
         public TextView txvDate;
-        @BindView
+        @BindView(R.id.txvStatus)
         public TextView txvStatus;
-        @BindView
+        @BindView(R.id.txvTitle)
         public TextView txvTitle;
 
         public ViewHolder(View view) {

@@ -25,9 +25,9 @@ import io.realm.z0_2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import model2.AttendanceType;
 
@@ -54,7 +54,7 @@ public final class CashRecapitulationAddOtherAdapter extends z0_2 {
             // Formats day/month/year with a 24-hour time under the "in" locale. A new formatter is
             // built on every bind.
             viewHolder.txvDate.setText((new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("in"))).format(item.getDate()));
-            viewHolder.txvAmount.setText(CurrencyFormat.formatCurrency(item.getAmount().getValue(), true));
+            viewHolder.txvAmount.setText(CurrencyFormat.formatCurrency(item.getAmount().bigDecimalValue(), true));
             // A null or empty note is shown as "-".
             viewHolder.txvNote.setText(StringUtils.isNotEmpty(item.getNote()) ? item.getNote() : "-");
         }
@@ -70,15 +70,15 @@ public final class CashRecapitulationAddOtherAdapter extends z0_2 {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ivNumber)
         public ImageView ivNumber;
-        @BindView
+        @BindView(R.id.txvAmount)
         public TextView txvAmount;
-        @BindView
+        @BindView(R.id.txvDate)
         public TextView txvDate;
-        @BindView
+        @BindView(R.id.txvNote)
         public TextView txvNote;
-        @BindView
+        @BindView(R.id.txvType)
         public TextView txvType;
 
         public ViewHolder(View view) {

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.core.CurrencyFormat;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import ui.ViewUtils;
 
@@ -40,25 +40,25 @@ import ui.ViewUtils;
  */
 public final class CashRecapitulationAddSaleAdapter extends z0_2 {
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.ivNumber)
         public ImageView ivNumber;
-        @BindView
+        @BindView(R.id.ivStatus)
         public ImageView ivStatus;
-        @BindView
+        @BindView(R.id.llBody)
         public LinearLayout llBody;
-        @BindView
+        @BindView(R.id.txvCustomer)
         public TextView txvCustomer;
-        @BindView
+        @BindView(R.id.txvDate)
         public TextView txvDate;
-        @BindView
+        @BindView(R.id.txvNote)
         public TextView txvNote;
-        @BindView
+        @BindView(R.id.txvNumber)
         public TextView txvNumber;
-        @BindView
+        @BindView(R.id.txvSubTotal)
         public TextView txvSubTotal;
-        @BindView
+        @BindView(R.id.txvTable)
         public TextView txvTable;
-        @BindView
+        @BindView(R.id.txvTableTitle)
         public TextView txvTableTitle;
 
         public ViewHolder(View view) {
@@ -112,7 +112,7 @@ public final class CashRecapitulationAddSaleAdapter extends z0_2 {
             viewHolder.ivNumber.setImageDrawable(new IconDrawable.Builder().build(String.valueOf(position + 1), Color.parseColor("#006064")));
             viewHolder.txvNumber.setText(item.getType());
             viewHolder.txvDate.setText((new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("in"))).format(item.getDate()));
-            viewHolder.txvSubTotal.setText(CurrencyFormat.formatCurrency(item.getPrimaryAmount().getValue(), true));
+            viewHolder.txvSubTotal.setText(CurrencyFormat.formatCurrency(item.getPrimaryAmount().bigDecimalValue(), true));
             // Null code, reference or note show "-". Empty strings are shown as they are.
             viewHolder.txvCustomer.setText(item.getCode() != null ? item.getCode() : "-");
             viewHolder.txvTable.setText(item.getReference() != null ? item.getReference() : "-");

@@ -22,7 +22,7 @@ import app.core.CurrencyFormat;
 
 import dex.loader.DateUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import ui.ViewUtils;
 
@@ -48,26 +48,26 @@ public final class CashRecapitulationAddSalePaymentAdapter extends z0_2 {
         if (item != null) {
             viewHolder.txvName.setText(item.getName());
 
-            if (DateUtils.isPresent(item.getReceived().getValue())) {
-                viewHolder.txvReceived.setText(CurrencyFormat.formatCurrency(item.getReceived().getValue(), true));
+            if (DateUtils.isPresent(item.getReceived().bigDecimalValue())) {
+                viewHolder.txvReceived.setText(CurrencyFormat.formatCurrency(item.getReceived().bigDecimalValue(), true));
                 ViewUtils.show(true, viewHolder.llReceived);
             }
 
-            if (DateUtils.isPresent(item.getReturned().getValue())) {
-                viewHolder.txvReturned.setText(CurrencyFormat.formatCurrency(item.getReturned().getValue(), true));
+            if (DateUtils.isPresent(item.getReturned().bigDecimalValue())) {
+                viewHolder.txvReturned.setText(CurrencyFormat.formatCurrency(item.getReturned().bigDecimalValue(), true));
                 ViewUtils.show(true, viewHolder.llReturned);
             }
 
             // The total needs both values present. For example, a row with received present and
             // returned absent shows no total.
-            if (!DateUtils.isPresent(item.getReceived().getValue()) || !DateUtils.isPresent(item.getReturned().getValue()))
+            if (!DateUtils.isPresent(item.getReceived().bigDecimalValue()) || !DateUtils.isPresent(item.getReturned().bigDecimalValue()))
                 showTotal = false;
 
             if (showTotal) {
                 // Title is the "total" string, a space, then the tier name.
                 viewHolder.txvTotalTitle.setText(ResourceProvider.getInstance().getString(R.string.total) + " " + item.getName());
                 // The total amount shown comes from getVat().
-                viewHolder.txvTotal.setText(CurrencyFormat.formatCurrency(item.getVat().getValue(), true));
+                viewHolder.txvTotal.setText(CurrencyFormat.formatCurrency(item.getVat().bigDecimalValue(), true));
                 ViewUtils.show(true, viewHolder.llTotal);
             }
         }
@@ -83,21 +83,21 @@ public final class CashRecapitulationAddSalePaymentAdapter extends z0_2 {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.llReceived)
         public LinearLayout llReceived;
-        @BindView
+        @BindView(R.id.llReturned)
         public LinearLayout llReturned;
-        @BindView
+        @BindView(R.id.llTotal)
         public LinearLayout llTotal;
-        @BindView
+        @BindView(R.id.txvName)
         public TextView txvName;
-        @BindView
+        @BindView(R.id.txvReceived)
         public TextView txvReceived;
-        @BindView
+        @BindView(R.id.txvReturned)
         public TextView txvReturned;
-        @BindView
+        @BindView(R.id.txvTotal)
         public TextView txvTotal;
-        @BindView
+        @BindView(R.id.txvTotalTitle)
         public TextView txvTotalTitle;
 
         public ViewHolder(View view) {

@@ -30,7 +30,7 @@ import drawable.IconDrawable;
 
 import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists tagged cash records, numbered from one, each labelled in or out.
@@ -66,7 +66,7 @@ public final class CashRecapitulationDetailOtherAdapter extends z0_2 {
             // "in" is Java's legacy code for Indonesian; the pattern is day/month/four-digit year
             // with a 24-hour clock.
             view.txvDate.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("in")).format(data.getOccurredAt()));
-            view.txvAmount.setText(CurrencyFormat.formatCurrency(data.getAmount().getValue(), true));
+            view.txvAmount.setText(CurrencyFormat.formatCurrency(data.getAmount().bigDecimalValue(), true));
             // Null and empty notes both show "-".
             view.txvNote.setText(StringUtils.isNotEmpty(data.getNote()) ? data.getNote() : "-");
         }

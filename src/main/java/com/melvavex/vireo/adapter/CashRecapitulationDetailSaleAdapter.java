@@ -32,9 +32,9 @@ import app.core.CurrencyFormat;
 
 import drawable.IconDrawable;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists sale records. Tapping a row folds or unfolds its detail body.
@@ -71,7 +71,7 @@ public final class CashRecapitulationDetailSaleAdapter extends z0_2 {
             // "in" is Java's legacy code for Indonesian; day/month/four-digit year with a 24-hour
             // clock.
             view.txvDate.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("in")).format(data.getRecordedAt()));
-            view.txvSubTotal.setText(CurrencyFormat.formatCurrency(data.getPrimaryAmount().getValue(), true));
+            view.txvSubTotal.setText(CurrencyFormat.formatCurrency(data.getPrimaryAmount().bigDecimalValue(), true));
             // Only null falls back to "-". An empty label, code or note shows blank.
             view.txvCustomer.setText(data.getLabel() != null ? data.getLabel() : "-");
             view.txvTable.setText(data.getCode() != null ? data.getCode() : "-");

@@ -21,11 +21,11 @@ import io.realm.z0_2;
 
 import app.core.CurrencyFormat;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import dex.loader.DateUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * One row per price tier, showing received, returned and, when both apply, their total.
@@ -58,20 +58,20 @@ public final class CashRecapitulationDetailSalePaymentAdapter extends z0_2 {
         if (data != null) {
             view.txvName.setText(data.getTierName());
             // The received row appears only when its value passes DateUtils.isValid.
-            if (DateUtils.isValid(data.getReceived().getValue())) {
-                view.txvReceived.setText(CurrencyFormat.formatCurrency(data.getReceived().getValue(), true));
+            if (DateUtils.isValid(data.getReceived().bigDecimalValue())) {
+                view.txvReceived.setText(CurrencyFormat.formatCurrency(data.getReceived().bigDecimalValue(), true));
                 ViewUtils.show(true, view.llReceived);
             }
             // The same check, applied independently, governs the returned row.
-            if (DateUtils.isValid(data.getReturned().getValue())) {
-                view.txvReturned.setText(CurrencyFormat.formatCurrency(data.getReturned().getValue(), true));
+            if (DateUtils.isValid(data.getReturned().bigDecimalValue())) {
+                view.txvReturned.setText(CurrencyFormat.formatCurrency(data.getReturned().bigDecimalValue(), true));
                 ViewUtils.show(true, view.llReturned);
             }
             // The total row needs both values to pass. Its title is the total string, a space,
             // then the tier name.
-            if (DateUtils.isValid(data.getReceived().getValue()) && DateUtils.isValid(data.getReturned().getValue())) {
+            if (DateUtils.isValid(data.getReceived().bigDecimalValue()) && DateUtils.isValid(data.getReturned().bigDecimalValue())) {
                 view.txvTotalTitle.setText(ResourceProvider.getInstance().getString(R.string.total) + " " + data.getTierName());
-                view.txvTotal.setText(CurrencyFormat.formatCurrency(data.getTotal().getValue(), true));
+                view.txvTotal.setText(CurrencyFormat.formatCurrency(data.getTotal().bigDecimalValue(), true));
                 ViewUtils.show(true, view.llTotal);
             }
         }

@@ -35,7 +35,7 @@ import drawable.IconDrawable;
 
 import text.StringUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * A mixed list of date headers and order rows. items must hold only ListItem subclasses.
@@ -94,7 +94,7 @@ public final class CashRecapitulationListAdapter extends RecyclerView.Adapter {
             view.txvEmail.setText(Preferences.getValue(PreferenceKey.EMAIL, String.class));
             // Only hours and minutes on a 24-hour clock. The date text lives in the header items.
             view.txvTime.setText(new SimpleDateFormat("HH:mm", Locale.US).format(order.getStartDate()));
-            view.txvTotal.setText(CurrencyFormat.formatCurrency(ViewUtils.toAmount(order.getTotalAmount()).getValue(), true));
+            view.txvTotal.setText(CurrencyFormat.formatCurrency(ViewUtils.orZero(order.getTotalAmount()).bigDecimalValue(), true));
         }
     }
 
@@ -158,7 +158,7 @@ public final class CashRecapitulationListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Only DetailViewHolder registers this listener, so the entry here is expected to be a
             // DetailItem.
-            DetailItem data = (DetailItem) items.get(e());
+            DetailItem data = (DetailItem) items.get(getAdapterPosition());
             Promotion order = data.order;
 
             if (view == itemView) {

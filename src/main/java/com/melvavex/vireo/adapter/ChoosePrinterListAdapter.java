@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ChoosePrinterActivity;
 
-import printer.PrinterConfig;
+import app.config.PrinterConfig;
 
 import app.model.ProfileRecord;
 
@@ -27,7 +27,7 @@ import app.db.migration.Preferences;
 
 import io.realm.a1_2;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists saved printer profiles. Tapping a row prints the web-order ticket for the outlet on that
@@ -58,7 +58,7 @@ public final class ChoosePrinterListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            ProfileRecord ppr = printers.get(e());
+            ProfileRecord ppr = printers.get(getAdapterPosition());
             if (ppr != null) {
                 // A tableId of 0 means no table. The URL then carries only the outlet code. With
                 // outlet code "A1" and table id 7, the query is "?code=A1&table=7"; with no table

@@ -23,7 +23,7 @@ import app.core.CurrencyFormat;
 
 import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists coupons applied on the payment screen. Each row's remove button takes that coupon out and
@@ -48,7 +48,7 @@ public final class CouponUsedAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            int adapterPosition = e();
+            int adapterPosition = getAdapterPosition();
             // A position of -1 is ignored, so nothing is removed.
             if (adapterPosition != -1) {
                 // Removes the coupon from the list shown by the payment screen and refreshes it
@@ -59,7 +59,7 @@ public final class CouponUsedAdapter extends RecyclerView.Adapter {
                     // Removing by index shifts later coupons down one place. Removing index 1 of
                     // three leaves the old index 2 at index 1.
                     adapter.coupons.remove(adapterPosition);
-                    adapter.g(adapterPosition);
+                    adapter.notifyItemRemoved(adapterPosition);
                     // Called after the list changes, so the totals no longer include the removed
                     // coupon.
                     activity.updatePayment();

@@ -64,7 +64,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             // Only clicks on the whole row are handled.
             if (v == itemView) {
-                ProductDetail pd = customers.get(e());
+                ProductDetail pd = customers.get(getAdapterPosition());
                 if (pd != null) {
                     // Picker mode: hand the chosen customer back to the caller
                     if (activity.mode == 111) {
@@ -79,7 +79,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                         builder.setMenu(R.menu.menu_popup_customer_list);
                         // The sheet is tagged with the row position as text; for example, row 3
                         // gets the tag "3".
-                        builder.show(activity.getSupportFragmentManager(), String.valueOf(e()));
+                        builder.show(activity.getSupportFragmentManager(), String.valueOf(getAdapterPosition()));
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class CustomerDisplayDiscoveryAdapter extends RecyclerView.Adapter 
         @OnClick(R.id.btnConnect)
         public void connect() {
 
-            int adapterPosition = e();
+            int adapterPosition = getAdapterPosition();
             // A position of -1 is ignored.
             if (adapterPosition != -1) {
                 WifiP2pDevice device = devices.get(adapterPosition);

@@ -30,7 +30,9 @@ import app.db.migration.Preferences;
 
 import java.util.ArrayList;
 
-import ub.b_2;
+import org.apache.commons.lang3.StringUtils;
+
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Lists the devices the account can pick. Tapping a row sends a select-device call for this phone.
@@ -56,12 +58,12 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GetDeviceResponseDetail detail = details.get(position);
 
-        // When b_2.k accepts the image string, it is decoded from Base64 and loaded. Otherwise a
+        // When the image string is not empty, it is decoded from Base64 and loaded. Otherwise a
         // red drawable built from the name's initials is shown.
-        if (b_2.k(detail.getImage())){
+        if (StringUtils.isNotEmpty(detail.getImage())){
             Glide.with(activity).load(Base64.decode(detail.getImage(), Base64.DEFAULT)).into(holder.imageView);
         } else {
-            holder.imageView.setImageDrawable(new j1.a_2.a_3().a(b_2.r(CurrencyFormat.initials(detail.getName())), Color.RED));
+            holder.imageView.setImageDrawable(new j1.a_2.a_3().a(StringUtils.upperCase(CurrencyFormat.initials(detail.getName())), Color.RED));
         }
 
         holder.txvName.setText(detail.getName());
@@ -69,7 +71,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
 
         // The date is formatted with the DISPLAY_DATE pattern only when one is present.
         if(detail.getExpirationDate() != null){
-            holder.txvExpirationDate.setText(detail.getExpirationDate().T(fc.b_2.b(ShiftRecord.DISPLAY_DATE.getFormat())));
+            holder.txvExpirationDate.setText(detail.getExpirationDate().format(DateTimeFormatter.ofPattern(ShiftRecord.DISPLAY_DATE.getFormat())));
         }
     }
 

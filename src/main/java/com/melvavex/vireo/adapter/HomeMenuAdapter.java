@@ -29,7 +29,7 @@ import app.menu.DashboardItem;
 
 import ui.ViewUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Shows one row per DashboardItem constant, in declaration order. Reordering the enum reorders

@@ -23,7 +23,7 @@ import app.model.FileAttachment;
 
 import io.realm.z0_2;
 
-import ub.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Home news feed of FileAttachment items. Tapping a row opens a link or a YouTube video depending
@@ -93,7 +93,7 @@ public final class HomeNewsAdapter extends z0_2 {
 
             // In this adapter getCity carries the media type name, getAddress the link and
             // getPhone the video id.
-            if (b_2.e(item.getCity(), MediaType.URL.name())) {
+            if (StringUtils.equals(item.getCity(), MediaType.URL.name())) {
                 Uri url = Uri.parse(item.getAddress());
                 Intent intent = new Intent(Intent.ACTION_VIEW, url);
                 // The link is started only when some app can handle it, which avoids
@@ -101,11 +101,11 @@ public final class HomeNewsAdapter extends z0_2 {
                 if (intent.resolveActivity(fragment.activity.getPackageManager()) != null) {
                     fragment.activity.startActivity(intent);
                 }
-            } else if (b_2.e(item.getCity(), MediaType.YOUTUBE_VIDEO.name())) {
+            } else if (StringUtils.equals(item.getCity(), MediaType.YOUTUBE_VIDEO.name())) {
                 // The value from getPhone is appended as the watch id.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v="+item.getPhone()));
                 fragment.startActivity(intent);
-            } else if (b_2.e(item.getCity(), MediaType.IMAGE.name())) {
+            } else if (StringUtils.equals(item.getCity(), MediaType.IMAGE.name())) {
                 // images have no click action
             }
         }

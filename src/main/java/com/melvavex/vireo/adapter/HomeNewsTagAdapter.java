@@ -54,13 +54,13 @@ public final class HomeNewsTagAdapter extends RecyclerView.Adapter<HomeNewsTagAd
         // These entries pair with states by index: shaded primary when checked, light grey
         // otherwise.
         int[] backgroundColor = new int[] {
-                fragment.N().getColor(R.color.colorPrimaryShaded),
-                fragment.N().getColor(R.color.colorLightGrey)};
+                fragment.getResources().getColor(R.color.colorPrimaryShaded),
+                fragment.getResources().getColor(R.color.colorLightGrey)};
         holder.chip.setChipBackgroundColor(new ColorStateList(states, backgroundColor));
 
         int[] textColor = new int[] {
-                fragment.N().getColor(R.color.colorPrimary),
-                fragment.N().getColor(R.color.colorBlack)};
+                fragment.getResources().getColor(R.color.colorPrimary),
+                fragment.getResources().getColor(R.color.colorBlack)};
         holder.chip.setTextColor(new ColorStateList(states, textColor));
     }
 

@@ -29,7 +29,7 @@ public final class HomeTutorialVideoAdapter extends z0_2 {
     public OnVideoClickListener listener;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView public ImageView imageView;
+        @BindView(R.id.imageView) public ImageView imageView;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -40,8 +40,8 @@ public final class HomeTutorialVideoAdapter extends z0_2 {
 
         @Override public final void onClick(View view) {
             // A -1 result is skipped, so no item lookup happens for it.
-            if (e() != -1) {
-                BlobAttachment attachment = (BlobAttachment) HomeTutorialVideoAdapter.this.n(e());
+            if (getAdapterPosition() != -1) {
+                BlobAttachment attachment = (BlobAttachment) HomeTutorialVideoAdapter.this.n(getAdapterPosition());
 
                 // Nothing happens for a null item or a missing listener. The intent is started
                 // from the listener, so the listener must be the HomeFragment or the cast throws.

@@ -1,11 +1,13 @@
 package com.melvavex.vireo.adapter;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -16,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.CancelOrderActivity;
 import com.bradarex.ui.adapter.CheckableAdapter;
+import com.bradarex.ui.bottomsheet.EditQuantityBottomSheet;
 
 import app.model2.Account;
 
@@ -48,34 +51,56 @@ public final class ItemCancelAdapter extends RecyclerView.Adapter {
     public CancelOrderActivity activity;
     public ArrayList<Account> items = new ArrayList<>();
 
-    public static final class ItemTouchCallback extends androidx.recyclerview.widget.o_2.g_2 {
+    public static final class ItemTouchCallback extends ItemTouchHelper.SimpleCallback {
         public ItemCancelAdapter adapter;
 
         public ItemTouchCallback(ItemCancelAdapter itemCancelAdapter) {
+            super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
             this.adapter = itemCancelAdapter;
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            return false;
+        }
+
+        /**
+         * A swiped row asks for its cancel quantity in EditQuantityBottomSheet; QuantityEditListener
+         * writes the answer and redraws the row.
+         */
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            Account item = adapter.items.get(viewHolder.getAdapterPosition());
+            Bundle args = new Bundle();
+            args.putCharSequence("TITLE", item.loadDetails(false).getName());
+            args.putSerializable("VALUE", item.getCeilingValue().bigDecimalValue());
+            EditQuantityBottomSheet sheet = new EditQuantityBottomSheet();
+            sheet.setArguments(args);
+            sheet.listener = new QuantityEditListener(this, viewHolder, item);
+            sheet.show(adapter.activity.getSupportFragmentManager(), "EditQuantityBottomSheet");
         }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.fabRemove)
         public FloatingActionButton fabRemove;
-        @BindView
+        @BindView(R.id.llSerialNumber)
         public LinearLayout llSerialNumber;
-        @BindView
+        @BindView(R.id.rcvModifier)
         public RecyclerView rcvModifier;
-        @BindView
+        @BindView(R.id.rcvSerialNumber)
         public RecyclerView rcvSerialNumber;
-        @BindView
+        @BindView(R.id.txvName)
         public TextView txvName;
-        @BindView
+        @BindView(R.id.txvNote)
         public TextView txvNote;
-        @BindView
+        @BindView(R.id.txvPrice)
         public TextView txvPrice;
-        @BindView
+        @BindView(R.id.txvQuantity)
         public TextView txvQuantity;
-        @BindView
+        @BindView(R.id.txvRemaining)
         public TextView txvRemaining;
-        @BindView
+        @BindView(R.id.txvTotal)
         public TextView txvTotal;
 
         public ViewHolder(View view) {
@@ -105,20 +130,20 @@ public final class ItemCancelAdapter extends RecyclerView.Adapter {
          * first increment gives 3 and a second increment changes nothing.
          */
         public final void adjustQuantity(boolean increment) {
-            if (e() != -1) {
-                Account account = (Account) ItemCancelAdapter.this.items.get(e());
+            if (getAdapterPosition() != -1) {
+                Account account = (Account) ItemCancelAdapter.this.items.get(getAdapterPosition());
                 if (account != null) {
                     if (increment) {
-                        if (DateUtils.isLessThan(account.getCeilingValue().toBigDecimal(), account.getReserveValue().toBigDecimal())) {
-                            account.ceiling = ViewUtils.wrap(DateUtils.add(account.getCeilingValue().toBigDecimal(), new BigDecimal(1)));
+                        if (DateUtils.isLessThan(account.getCeilingValue().bigDecimalValue(), account.getReserveValue().bigDecimalValue())) {
+                            account.ceiling = ViewUtils.wrap(DateUtils.add(account.getCeilingValue().bigDecimalValue(), new BigDecimal(1)));
                         }
-                    } else if (DateUtils.isPositive(account.getCeilingValue().toBigDecimal())) {
-                        account.ceiling = ViewUtils.wrap(DateUtils.subtract(account.getCeilingValue().toBigDecimal(), new BigDecimal(1)));
+                    } else if (DateUtils.isPositive(account.getCeilingValue().bigDecimalValue())) {
+                        account.ceiling = ViewUtils.wrap(DateUtils.subtract(account.getCeilingValue().bigDecimalValue(), new BigDecimal(1)));
                     }
                     // The activity is notified and the row rebound even when the bounds stopped
                     // the value from changing.
-                    ItemCancelAdapter.this.activity.onQuantityChanged();
-                    ItemCancelAdapter.this.e(e());
+                    ItemCancelAdapter.this.activity.refreshSummary();
+                    ItemCancelAdapter.this.notifyItemChanged(getAdapterPosition());
                 }
             }
         }
@@ -140,15 +165,15 @@ public final class ItemCancelAdapter extends RecyclerView.Adapter {
             // hidden it for a unit with removal blocked.
             ViewUtils.show(true, viewHolder.fabRemove);
             viewHolder.txvName.setText(account.loadDetails(false).getName());
-            viewHolder.txvPrice.setText(CurrencyFormat.formatCurrency(account.getTotalValue().toBigDecimal(), true));
+            viewHolder.txvPrice.setText(CurrencyFormat.formatCurrency(account.getTotalValue().bigDecimalValue(), true));
             if (account.loadDetails(false).getUnit() != null) {
-                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(account.getCeilingValue().toBigDecimal().negate()) + " " + account.loadDetails(false).getUnit().getSymbol());
+                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(account.getCeilingValue().bigDecimalValue().negate()) + " " + account.loadDetails(false).getUnit().getSymbol());
                 // Units with removal blocked hide the remove button.
                 if (account.loadDetails(false).getUnit().isRemovalBlocked()) {
                     ViewUtils.hide(true, viewHolder.fabRemove);
                 }
             } else {
-                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(account.getCeilingValue().toBigDecimal().negate()));
+                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(account.getCeilingValue().bigDecimalValue().negate()));
             }
             // The note, total, modifier list and serial number block start hidden on each bind.
             // Each is shown only when it has content, so recycled rows do not keep stale
@@ -162,13 +187,13 @@ public final class ItemCancelAdapter extends RecyclerView.Adapter {
             // The total is the negated ceiling times the price, rounded UP (away from zero) to
             // CURRENCY_DECIMAL_PLACE places, default 0. For example, ceiling -2 and price 1.255
             // give 2.51 with 2 places and 3 with 0 places.
-            BigDecimal scale = DateUtils.multiply(account.getCeilingValue().toBigDecimal().negate(), account.getTotalValue().toBigDecimal()).setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, 0).intValue(), RoundingMode.UP);
+            BigDecimal scale = DateUtils.multiply(account.getCeilingValue().bigDecimalValue().negate(), account.getTotalValue().bigDecimalValue()).setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, 0).intValue(), RoundingMode.UP);
             // A zero total keeps the total view hidden.
             if (DateUtils.isNotZero(scale)) {
                 ViewUtils.show(true, viewHolder.txvTotal);
                 viewHolder.txvTotal.setText(CurrencyFormat.formatCurrency(scale, true));
             }
-            viewHolder.txvRemaining.setText(CurrencyFormat.formatPlain(account.getReserveValue().toBigDecimal()) + " " + ResourceProvider.getInstance().getString(R.string.remaining));
+            viewHolder.txvRemaining.setText(CurrencyFormat.formatPlain(account.getReserveValue().bigDecimalValue()) + " " + ResourceProvider.getInstance().getString(R.string.remaining));
             ViewUtils.hide(true, viewHolder.rcvModifier);
             // Nested adapters are created once per holder and reused on later binds. Only their
             // items are replaced.

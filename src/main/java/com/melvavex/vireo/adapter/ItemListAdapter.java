@@ -64,6 +64,8 @@ import java.util.Date;
 @SuppressLint("NonConstantResourceId")
 public final class ItemListAdapter extends RealmRecyclerViewAdapter {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public ItemListFragment fragment;
 
     public int layoutType;
@@ -137,7 +139,7 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                 }
 
                 holder.imageView.setImageDrawable(new IconDrawable.Builder()
-                        .build(StringUtils.upperCase(CurrencyFormat.getInitials(model.getName())), Color.RED));
+                        .build(StringUtils.upperCase(CurrencyFormat.initials(model.getName())), Color.RED));
 
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -145,11 +147,11 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
             // Price precedence: use the item's own price when it has a value. Otherwise show "min
             // ~ max" unless both are zero, and fall back to a formatted zero.
             if (DateUtils.hasValue(Money.getPrice(model))) {
-                holder.txvPrice.setText(CurrencyFormat.format(Money.getPrice(model), true));
+                holder.txvPrice.setText(CurrencyFormat.formatCurrency(Money.getPrice(model), true));
             } else if (!(DateUtils.isZero(model.getMinPrice().bigDecimalValue()) && DateUtils.isZero(model.getMaxPrice().bigDecimalValue()))) {
-                holder.txvPrice.setText(CurrencyFormat.format(model.getMinPrice().bigDecimalValue(), true) + " ~ " + CurrencyFormat.format(model.getMaxPrice().bigDecimalValue(), true));
+                holder.txvPrice.setText(CurrencyFormat.formatCurrency(model.getMinPrice().bigDecimalValue(), true) + " ~ " + CurrencyFormat.formatCurrency(model.getMaxPrice().bigDecimalValue(), true));
             } else {
-                holder.txvPrice.setText(CurrencyFormat.format(BigDecimal.ZERO, true));
+                holder.txvPrice.setText(CurrencyFormat.formatCurrency(BigDecimal.ZERO, true));
             }
             // The quantity card starts hidden on every bind. The callback run below reaches the
             // holder through the SyncHandler.
@@ -209,10 +211,10 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
         public void onClick(View v) {
             // Clicks on a holder that has no adapter position, such as one being removed, are
             // ignored.
-            if (e() == RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            AccountRecord item = (AccountRecord) ItemListAdapter.this.getItem(e());
+            AccountRecord item = (AccountRecord) ItemListAdapter.this.getItem(getAdapterPosition());
             if (item == null)
                 return;
 
@@ -241,7 +243,7 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                     campaign[0] = 0L;
                 }
 
-                if (CurrencyFormat.isSameView(v, itemView)) {
+                if (CurrencyFormat.objectsEqual(v, itemView)) {
                     // valueOf throws for an unknown stored name. The catch below logs it and
                     // nothing else happens.
                     DetailAction value = DetailAction.valueOf(Preferences.get(PreferenceKey.ITEM_CLICK_ACTION, String.class, DetailAction.SHOW_DETAIL_ITEM.name()));
@@ -257,7 +259,7 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                             ItemBottomSheet.newInstance(item.getId(), 0L, (Long) campaign[0], (String) campaign[1]).show(ItemListAdapter.this.host.getSupportFragmentManager(), "ItemBottomSheet");
                         }
                     }
-                } else if (CurrencyFormat.isSameView(v, mcvDiscount)) {
+                } else if (CurrencyFormat.objectsEqual(v, mcvDiscount)) {
                     PromotionListBottomSheet sheet = new PromotionListBottomSheet();
                     Bundle bundle = new Bundle();
                     // The promotion sheet reads the item id from the "ID" argument.
@@ -273,10 +275,10 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
         @Override
         public boolean onLongClick(View v) {
             // Returning true consumes the long press, so no click follows it.
-            if (e() == RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return true;
             }
-            AccountRecord item = (AccountRecord) ItemListAdapter.this.getItem(e());
+            AccountRecord item = (AccountRecord) ItemListAdapter.this.getItem(getAdapterPosition());
             if (item == null)
                 return true;
 
@@ -302,7 +304,7 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                     campaign[0] = 0L;
                 }
 
-                if (CurrencyFormat.isSameView(v, itemView)) {
+                if (CurrencyFormat.objectsEqual(v, itemView)) {
                     // Same flow as a tap, but it reads ITEM_LONG_CLICK_ACTION, which defaults to
                     // adding the item to the transaction.
                     DetailAction value = DetailAction.valueOf(Preferences.get(PreferenceKey.ITEM_LONG_CLICK_ACTION, String.class, DetailAction.ADD_ITEM_TO_TRANSACTION_DETAIL.name()));

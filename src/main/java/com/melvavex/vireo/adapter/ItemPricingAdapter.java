@@ -22,7 +22,7 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import text.StringUtils;
 
@@ -53,11 +53,11 @@ public final class ItemPricingAdapter extends RecyclerView.Adapter {
                 StringBuilder builder = new StringBuilder();
                 builder.append(ResourceProvider.getInstance().getString(R.string.get_a_price_of));
                 builder.append(" ");
-                builder.append(CurrencyFormat.format(item.getFeeAmount().bigDecimalValue(), true));
+                builder.append(CurrencyFormat.formatCurrency(item.getFeeAmount().bigDecimalValue(), true));
                 builder.append(" ");
                 builder.append(ResourceProvider.getInstance().getString(R.string.for_a_minimum_purchase_of));
                 builder.append(" ");
-                builder.append(CurrencyFormat.formatQuantity(CommonUtils.toDecimal(item.getMinQuantity()).bigDecimalValue()));
+                builder.append(CurrencyFormat.formatPlain(CommonUtils.toDecimal(item.getMinQuantity()).bigDecimalValue()));
                 builder.append(" ");
                 builder.append(ResourceProvider.getInstance().getString(R.string.item));
 

@@ -28,7 +28,7 @@ import app.model.AccountRecord;
 
 import dex.loader.DateUtils;
 
-import graphics.IconDrawable;
+import drawable.IconDrawable;
 
 import popup.PopupMenuSheet;
 
@@ -127,12 +127,12 @@ public final class ItemProductAdapter
             holder.txvPrice.setText(CurrencyFormat.formatCurrency(Money.priceOf(item), true));
 
         } else {
-            if (DateUtils.isZero(item.resolveLimitAmount().getValue()) && DateUtils.isZero(item.resolveFeeAmount().getValue())) {
+            if (DateUtils.isZero(item.resolveLimitAmount().bigDecimalValue()) && DateUtils.isZero(item.resolveFeeAmount().bigDecimalValue())) {
                 holder.txvPrice.setText(CurrencyFormat.formatCurrency(BigDecimal.ZERO, true));
             } else {
 
-                holder.txvPrice.setText(CurrencyFormat.formatCurrency(item.resolveLimitAmount().getValue(), true) + " ~ " +
-                        CurrencyFormat.formatCurrency(item.resolveFeeAmount().getValue(), true));
+                holder.txvPrice.setText(CurrencyFormat.formatCurrency(item.resolveLimitAmount().bigDecimalValue(), true) + " ~ " +
+                        CurrencyFormat.formatCurrency(item.resolveFeeAmount().bigDecimalValue(), true));
 
             }
         }
@@ -179,9 +179,9 @@ public final class ItemProductAdapter
 
             PopupMenuSheet.Builder popupMenu = new PopupMenuSheet.Builder();
             popupMenu.setMenu(R.menu.menu_popup_printer_list);
-            // Tag is the class simple name, "|", then e(), e.g. "ItemProductAdapter|3" when e()
-            // returns 3.
-            popupMenu.show(callback.getSupportFragmentManager(), ItemProductAdapter.class.getSimpleName() + "|" + e());
+            // Tag is the class simple name, "|", then the adapter position, e.g. "ItemProductAdapter|3"
+            // at position 3.
+            popupMenu.show(callback.getSupportFragmentManager(), ItemProductAdapter.class.getSimpleName() + "|" + getAdapterPosition());
 
         }
 

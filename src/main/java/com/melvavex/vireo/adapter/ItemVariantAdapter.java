@@ -69,6 +69,9 @@ public final class ItemVariantAdapter
 
         }
 
+        // Set on every bind, so a replaced checkListener reaches recycled holders too.
+        holder.chipGroup.setOnCheckedChangeListener(checkListener);
+
     }
 
     @Override
@@ -101,10 +104,6 @@ public final class ItemVariantAdapter
             super(itemView);
 
             ButterKnife.bind(this, itemView);
-
-            // Attached once per holder. Replacing checkListener later affects only holders created
-            // afterwards.
-            chipGroup.setOnCheckedChangeListener(checkListener);
 
         }
 

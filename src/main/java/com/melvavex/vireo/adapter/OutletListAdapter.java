@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.api.ApiCalls;
 import app.core.CurrencyFormat;
 
-import graphics.IconDrawable;
+import drawable.IconDrawable;
 
 import text.StringUtils;
 
@@ -106,12 +106,12 @@ public final class OutletListAdapter
         @Override
         public final void onClick(View v) {
 
-            // When e() returns -1 the tap is ignored, so items.get never receives -1.
-            if (e() == -1) {
+            // When getAdapterPosition() returns -1 the tap is ignored, so items.get never receives -1.
+            if (getAdapterPosition() == -1) {
                 return;
             }
 
-            GetOutletResponseDetail outlet = (GetOutletResponseDetail) items.get(e());
+            GetOutletResponseDetail outlet = (GetOutletResponseDetail) items.get(getAdapterPosition());
             if (outlet == null) return;
 
             if (v == itemView) {

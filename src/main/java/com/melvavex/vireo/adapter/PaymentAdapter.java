@@ -147,15 +147,15 @@ public final class PaymentAdapter
         @Override
         public final void onClick(View v) {
 
-            // When e() returns -1 the tap is ignored.
-            if (e() == -1) {
+            // When getAdapterPosition() returns -1 the tap is ignored.
+            if (getAdapterPosition() == -1) {
                 return;
             }
 
-            PaymentTypeModel m = (PaymentTypeModel) getItem(e());
+            PaymentTypeModel m = (PaymentTypeModel) getItem(getAdapterPosition());
 
-            // With no item or a null f, the tap does nothing.
-            if (m == null || PaymentAdapter.this.f == null) return;
+            // With no item, the tap does nothing.
+            if (m == null) return;
 
             if (v == itemView) {
 
@@ -163,9 +163,9 @@ public final class PaymentAdapter
                 if (activity.selectedPaymentMethod != null) {
                     // Linear scan that stops at the first id match. If nothing matches, only the
                     // tapped row is refreshed.
-                    for (int j = 0; j < PaymentAdapter.this.f.size(); j++) {
+                    for (int j = 0; j < getItemCount(); j++) {
 
-                        if (CurrencyFormat.objectsEqual(((PaymentTypeModel) PaymentAdapter.this.f.get(j)).getId(), activity.selectedPaymentMethod.getId())) {
+                        if (CurrencyFormat.objectsEqual(((PaymentTypeModel) getItem(j)).getId(), activity.selectedPaymentMethod.getId())) {
                             notifyItemChanged(j);
                             break;
                         }
@@ -175,7 +175,7 @@ public final class PaymentAdapter
 
                 // Rebinds run on a later layout pass. Both rows then draw whatever selection the
                 // activity holds after selectPaymentMethod.
-                notifyItemChanged(e());
+                notifyItemChanged(getAdapterPosition());
 
                 activity.selectPaymentMethod(m);
 

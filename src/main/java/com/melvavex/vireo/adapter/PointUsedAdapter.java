@@ -101,7 +101,7 @@ public final class PointUsedAdapter extends RecyclerView.Adapter {
                 builder.append(usedPoint.discountValue);
                 builder.append("%");
             } else {
-                builder.append(CurrencyFormat.format(usedPoint.discountValue, true));
+                builder.append(CurrencyFormat.formatCurrency(usedPoint.discountValue, true));
             }
             holder.txvDescription.setText(builder.toString());
         }

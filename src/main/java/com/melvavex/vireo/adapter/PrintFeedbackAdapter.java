@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import print.PrintUtils;
+import app.print.PrintUtils;
+import app.print.ReceiptPrinter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +66,7 @@ public final class PrintFeedbackAdapter extends RecyclerView.Adapter {
 
         public String function;
         public String message;
-        public PrintUtils.PrintFilter printer;
+        public ReceiptPrinter.PrintTarget printer;
 
 
     }
@@ -103,12 +104,12 @@ public final class PrintFeedbackAdapter extends RecyclerView.Adapter {
                     listitem = (DetailItem)listitem;
                     // Reprint runs only for a detail row that has a printer, and only when the
                     // bottom sheet is present. It resends using the sheet's print id, force flag
-                    // and data, limited to this row's printer filter.
+                    // and data, limited to this row's print target.
                     if (bottomSheet != null) {
-                        PrintUtils.PrintFilter printfilter = ((DetailItem) (listitem)).printer;
+                        ReceiptPrinter.PrintTarget printfilter = ((DetailItem) (listitem)).printer;
                         if (printfilter != null)
                         {
-                            PrintUtils.printForTarget(bottomSheet.printId, printfilter, bottomSheet.force, bottomSheet.datas);
+                            PrintUtils.printForTarget(bottomSheet.printId, printfilter, bottomSheet.forced, bottomSheet.datas);
                             return;
                         }
                     }

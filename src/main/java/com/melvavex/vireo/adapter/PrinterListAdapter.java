@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PrinterListActivity;
 
-import printer.PrinterConfig;
+import app.config.PrinterConfig;
 
 import app.model.ProfileRecord;
 

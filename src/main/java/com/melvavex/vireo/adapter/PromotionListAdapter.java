@@ -32,7 +32,7 @@ import ui.ViewUtils;
 
 import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists promotion rules, one row per rule. Rows for rules tied to certain days can be greyed out

@@ -27,7 +27,7 @@ public final class QuantityEditListener implements EditQuantityBottomSheet.Liste
         this.item = item;
     }
 
-    public final void onQuantityChanged(BigDecimal quantity) {
+    public final void setQuantity(BigDecimal quantity) {
         // A quantity equal to the reserve value reuses the reserve object itself instead of
         // building a new decimal.
         if (ValueHelper.isEqual(quantity, item.getReserveValue().bigDecimalValue())) {
@@ -39,7 +39,7 @@ public final class QuantityEditListener implements EditQuantityBottomSheet.Liste
         }
 
         // The activity refresh runs before the adapter is given this holder.
-        parentListener.adapter.activity.refresh();
-        parentListener.adapter.e(holder.e());
+        parentListener.adapter.activity.refreshSummary();
+        parentListener.adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }

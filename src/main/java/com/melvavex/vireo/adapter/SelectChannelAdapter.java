@@ -22,7 +22,7 @@ import io.realm.z0_2;
 
 import app.core.CurrencyFormat;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Lists FlagRecord entries. Tapping a row opens a transaction with that flag's id and name.

@@ -26,13 +26,13 @@ import model2.PaymentMethod;
 import io.realm.p0;
 import io.realm.z0_2;
 
-import callback.CancelOrderPaymentTypeListener;
-import callback.RefundConfirmListener;
-import callback.CancelItemsConfirmListener;
+import app.callback.CancelOrderFinisher;
+import app.callback.CancelOrderConfirmListener;
+import app.callback.CancelOrderConfirmListener2;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import dialog.DialogHelper;
 
@@ -67,12 +67,12 @@ public final class SelectPaymentTypeAdapter extends z0_2 {
         if(paymentType != null) {
           // Check if listener set...
           if(bottomSheet != null) {
-            // The sheet's listener must be a CancelOrderPaymentTypeListener. Any other type throws
+            // The sheet's listener must be a CancelOrderFinisher. Any other type throws
             // ClassCastException on this tap.
-            SelectPaymentTypeBottomSheet.OnPaymentTypeSelectedListener listener = bottomSheet.listener;
+            SelectPaymentTypeBottomSheet.SelectPaymentTypeListener listener = bottomSheet.listener;
             Long paymentTypeId = paymentType.getId();
             String paymentTypeName = paymentType.getName();
-            CancelOrderActivity activity = ((CancelOrderPaymentTypeListener) listener).activity;
+            CancelOrderActivity activity = ((CancelOrderFinisher) listener).activity;
 
             // Collect payment type names of the order, skipping refunds...
             StringBuilder paymentNames = new StringBuilder();
@@ -94,7 +94,7 @@ public final class SelectPaymentTypeAdapter extends z0_2 {
             String message;
             String noText;
             String yesText;
-            ConfirmationBottomSheet.ConfirmationListener confirmationListener;
+            ConfirmationBottomSheet.Listener confirmationListener;
 
             // Ask for a refund to another payment type or for cancelling the items...
             if(settings != null && !settings.isRefundPromptDisabled() && !StringUtils.isSameText(paymentTypeName, paymentNames.toString())) {
@@ -104,12 +104,12 @@ public final class SelectPaymentTypeAdapter extends z0_2 {
                   + ResourceProvider.getInstance().getString(R.string.to) + " " + paymentTypeName + "?";
               noText = ResourceProvider.getInstance().getString(R.string.no);
               yesText = ResourceProvider.getInstance().getString(R.string.yes);
-              confirmationListener = new RefundConfirmListener(activity, paymentTypeId);
+              confirmationListener = new CancelOrderConfirmListener(activity, paymentTypeId);
             } else {
               message = ResourceProvider.getInstance().getString(R.string.are_you_sure_want_to_cancel_selected_items);
               noText = ResourceProvider.getInstance().getString(R.string.no);
               yesText = ResourceProvider.getInstance().getString(R.string.yes);
-              confirmationListener = new CancelItemsConfirmListener(activity, paymentTypeId);
+              confirmationListener = new CancelOrderConfirmListener2(activity, paymentTypeId);
             }
 
             // The dialog is shown on the activity rather than the sheet, before the sheet is

@@ -16,8 +16,8 @@ import com.melvavex.vireo.holder.customerdisplay.OrderDetailHolder;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
-import viewutil.ViewUtils;
+import text.StringUtils;
+import ui.ViewUtils;
 
 /**
  * Lists the line items of a shared invoice. Each row can also show a nested list of modifiers and
@@ -128,31 +128,31 @@ public final class ShareInvoiceAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txvName)
         public TextView txvName;
 
-        @BindView
+        @BindView(R.id.recyclerView)
         public RecyclerView recyclerView;
 
-        @BindView
+        @BindView(R.id.rcvSerialNumber)
         public RecyclerView rcvSerialNumber;
 
-        @BindView
+        @BindView(R.id.txvPriceAndQuantity)
         public TextView txvPriceAndQuantity;
 
-        @BindView
+        @BindView(R.id.txvAmount)
         public TextView txvAmount;
 
-        @BindView
+        @BindView(R.id.txvTermasukPajak)
         public TextView txvTermasukPajak;
 
-        @BindView
+        @BindView(R.id.txvStaff)
         public TextView txvStaff;
 
-        @BindView
+        @BindView(R.id.txvHemat)
         public TextView txvHemat;
 
-        @BindView
+        @BindView(R.id.txvSerialNumber)
         public TextView txvSerialNumber;
 
         public ViewHolder(View view) {

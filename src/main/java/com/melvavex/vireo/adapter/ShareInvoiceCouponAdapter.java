@@ -15,7 +15,7 @@ import com.melvavex.vireo.holder.customerdisplay.OrderCouponHolder;
 
 import java.util.ArrayList;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists the coupons on a shared invoice, one title and one amount per row.
@@ -51,10 +51,10 @@ public final class ShareInvoiceCouponAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txvTitle)
         public TextView txvTitle;
 
-        @BindView
+        @BindView(R.id.txvAmount)
         public TextView txvAmount;
 
         public ViewHolder(View view) {

@@ -46,7 +46,7 @@ public final class ShareInvoiceModifierAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txvName)
         public TextView txvName;
 
         public ViewHolder(View view) {

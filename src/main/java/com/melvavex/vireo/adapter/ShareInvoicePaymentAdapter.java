@@ -18,8 +18,8 @@ import model2.PaymentMethod;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
-import viewutil.ViewUtils;
+import text.StringUtils;
+import ui.ViewUtils;
 
 /**
  * Lists the payments on a shared invoice. GOPAY_OFFICIAL and DANA_OFFICIAL show as a logo; every
@@ -82,13 +82,13 @@ public final class ShareInvoicePaymentAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txvPaymentTitle)
         public TextView txvPaymentTitle;
 
-        @BindView
+        @BindView(R.id.imgPaymentTitle)
         public AppCompatImageView imgPaymentTitle;
 
-        @BindView
+        @BindView(R.id.txvPayment)
         public TextView txvPayment;
 
         public ViewHolder(View view) {

@@ -60,13 +60,13 @@ public final class ShowUSBDeviceAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvDeviceID)
         public TextView tvDeviceID;
 
-        @BindView
+        @BindView(R.id.tvDeviceName)
         public TextView tvDeviceName;
 
-        @BindView
+        @BindView(R.id.tvDeviceVendorID)
         public TextView tvDeviceVendorID;
 
         public ViewHolder(View view) {

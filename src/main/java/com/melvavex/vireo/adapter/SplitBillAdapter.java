@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import app.model2.Account;
 import app.model2.Entry;
 import app.model2.Order;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.db.migration.Preferences;
 
@@ -87,36 +87,36 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.materialCardView)
         public MaterialCardView materialCardView;
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.txvNumber)
         public TextView txvNumber;
-        @BindView
+        @BindView(R.id.txvDateTime)
         public TextView txvDateTime;
-        @BindView
+        @BindView(R.id.llInformation)
         public LinearLayout llInformation;
-        @BindView
+        @BindView(R.id.llCustomer)
         public LinearLayout llCustomer;
-        @BindView
+        @BindView(R.id.txvCustomer)
         public TextView txvCustomer;
-        @BindView
+        @BindView(R.id.llTable)
         public LinearLayout llTable;
-        @BindView
+        @BindView(R.id.txvTableTitle)
         public TextView txvTableTitle;
-        @BindView
+        @BindView(R.id.txvTable)
         public TextView txvTable;
-        @BindView
+        @BindView(R.id.llStaff)
         public LinearLayout llStaff;
-        @BindView
+        @BindView(R.id.txvStaff)
         public TextView txvStaff;
-        @BindView
+        @BindView(R.id.recyclerView)
         public RecyclerView recyclerView;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -128,7 +128,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ControlViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick
@@ -162,7 +162,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     for (Account account : headerItem[0].bill.getItems()) {
                         // Only lines whose ceiling is positive are moved. The ceiling holds the
                         // amount chosen for moving.
-                        if (DateUtils.isPositive(account.getCeilingValue().e())) {
+                        if (DateUtils.isPositive(account.getCeilingValue().bigDecimalValue())) {
                             Account target = null;
                             for (Account it : selectedDataItem[0].bill.getItems()) {
                                 // Lines are matched by parent id. A second move of the same source
@@ -212,12 +212,12 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         target.tags.add(optionClone);
                                     }
                                 }
-                                target.setBalance(ViewUtils.toDecimal128(DateUtils.add(target.getBalanceValue().e(), account.getCeilingValue().e())));
+                                target.setBalance(ViewUtils.toDecimal128(DateUtils.add(target.getBalanceValue().bigDecimalValue(), account.getCeilingValue().bigDecimalValue())));
                             }
                             // The source reserve shrinks by the moved amount, for example 5 minus
                             // 3 leaves 2. The ceiling is then reset to 0, so a second tap moves
                             // nothing more.
-                            account.reserve = ViewUtils.toDecimal128(DateUtils.subtract(account.getReserveValue().e(), account.getCeilingValue().e()));
+                            account.reserve = ViewUtils.toDecimal128(DateUtils.subtract(account.getReserveValue().bigDecimalValue(), account.getCeilingValue().bigDecimalValue()));
                             account.ceiling = ViewUtils.intToDecimal128(0);
                             // Enabled options were carried over, so they are removed from the
                             // source. Walking backwards keeps the remaining indices valid during
@@ -241,20 +241,20 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public class DataViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.materialCardView)
         public MaterialCardView materialCardView;
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
-        @BindView
+        @BindView(R.id.txvNumber)
         public TextView txvNumber;
-        @BindView
+        @BindView(R.id.recyclerView)
         public RecyclerView recyclerView;
-        @BindView
+        @BindView(R.id.emptyView)
         public View emptyView;
 
         public DataViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 
@@ -265,8 +265,8 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public final void onClick(View v) {
             // A tap on a row that maps to NO_POSITION is ignored.
-            if (e() != RecyclerView.NO_POSITION) {
-                Item item = items.get(e());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                Item item = items.get(getAdapterPosition());
                 if (item != null) {
                     if (item instanceof DataItem) {
                         DataItem dataItem = (DataItem) item;
@@ -286,8 +286,8 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         @OnClick
         public void remove() {
-            if (e() != RecyclerView.NO_POSITION) {
-                Item item = items.get(e());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                Item item = items.get(getAdapterPosition());
                 if (item != null) {
                     if (item instanceof DataItem) {
                         activity.removeSplitItem((DataItem) item, null);
@@ -379,7 +379,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (adapter == null) {
                     adapter = new SplitBillCurrentDetailAdapter(activity);
                     android.support.v4.media.a_2.x(headerViewHolder.recyclerView);
-                    headerViewHolder.recyclerView.g(new l_2(activity));
+                    headerViewHolder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                     android.support.v4.media.a_2.w(RecyclerView.VERTICAL, headerViewHolder.recyclerView);
                     headerViewHolder.recyclerView.setAdapter(adapter);
                 }
@@ -397,7 +397,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (adapter == null) {
                     adapter = new SplitBillDetailAdapter(activity);
                     android.support.v4.media.a_2.x(dataViewHolder.recyclerView);
-                    dataViewHolder.recyclerView.g(new l_2(activity));
+                    dataViewHolder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                     android.support.v4.media.a_2.w(RecyclerView.VERTICAL, dataViewHolder.recyclerView);
                     dataViewHolder.recyclerView.setAdapter(adapter);
                 }

@@ -19,11 +19,11 @@ import com.melvavex.vireo.activity.SplitBillActivity;
 
 import app.model2.Account;
 
-import icon.IconDrawable;
+import drawable.IconDrawable;
 
 import java.util.ArrayList;
 
-import util.TextHelper;
+import text.TextHelper;
 
 /**
  * Lists the serial numbers of one split bill line. Each row shows its 1-based position and a

@@ -26,7 +26,7 @@ import io.realm.z0_2;
 import app.core.MainApp;
 import app.core.CurrencyFormat;
 
-import util.TextHelper;
+import text.TextHelper;
 
 /**
  * Lists the payment types to choose from. The row whose id matches activity.selectedPaymentType
@@ -119,12 +119,12 @@ public final class SplitPaymentChooseAdapter extends z0_2 {
             // Clicks on a holder that has no adapter position are ignored.
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 PaymentTypeModel m = (PaymentTypeModel) n(getAdapterPosition());
-                if (m != null && f != null) {
+                if (m != null) {
                     if (v == itemView) {
                         // Refreshes the first row whose id equals the current selection so it
                         // loses its shaded background.
-                        for (int j = 0; j < f.size(); j++) {
-                            if (activity.selectedPaymentType != null && CurrencyFormat.objectsEqual(f.get(j).getId(), activity.selectedPaymentType.getId())) {
+                        for (int j = 0; j < getItemCount(); j++) {
+                            if (activity.selectedPaymentType != null && CurrencyFormat.objectsEqual(((PaymentTypeModel) n(j)).getId(), activity.selectedPaymentType.getId())) {
                                 notifyItemChanged(j);
 
                                 break;

@@ -21,14 +21,14 @@ import app.model.ContactRecord;
 
 import io.realm.v0_2;
 
-import icon.IconDrawable;
+import drawable.IconDrawable;
 
 import java.util.ArrayList;
 
 import app.core.CurrencyFormat;
 import app.core.ActivityNavigator;
 
-import util.TextHelper;
+import text.TextHelper;
 
 /**
  * Lists staff contacts with an avatar. When activity.mode is 113, a tap toggles a contact's

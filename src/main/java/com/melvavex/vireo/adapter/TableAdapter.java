@@ -23,7 +23,7 @@ import app.ui.TableHolderLongClickListener;
 import app.ui.TableItemClickListener;
 import app.ui.TableOpenTransactionListener;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists tables from maps keyed by string. Each row's card color, name, open transaction count and
@@ -33,7 +33,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
 
     public TableActivity activity;
     public ArrayList<HashMap<String, Object>> tables;
-    public TableAdapter.TableListener tableNotifier;
+    public TableAdapter.TableListener listener;
 
     public TableAdapter(ArrayList tables, TableActivity activity) {
         new ArrayList<>();

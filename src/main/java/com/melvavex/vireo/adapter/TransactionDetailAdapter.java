@@ -29,11 +29,11 @@ import io.realm.z0_2;
 
 import model2.PromoType;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
-import ub.b_2;
+import org.apache.commons.lang3.StringUtils;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Shows one Account per row: name, tax mark, price or gift label, promotion, quantity, note,
@@ -91,20 +91,20 @@ public final class TransactionDetailAdapter extends z0_2 {
             // contact is loaded.
             if (model.loadContact(false) != null) {// 判斷是贈品或是收費
                 //促銷 買1送1
-                if (b_2.e(model.loadContact(false).getType(), PromoType.BUY_GET.name())) {
+                if (StringUtils.equals(model.loadContact(false).getType(), PromoType.BUY_GET.name())) {
                     // BUY_GET lines show the gift label instead of an amount, on the
                     // secondary-colored card.
                     viewHolder.txvPrice.setText(ResourceProvider.getInstance().getString(R.string.gift));
-                    viewHolder.mcvPrice.setCardBackgroundColor(fragment.N().getColor(R.color.colorSecondary));
+                    viewHolder.mcvPrice.setCardBackgroundColor(fragment.getResources().getColor(R.color.colorSecondary));
                 } else {
-                    viewHolder.txvPrice.setText(CurrencyFormat.formatCurrency(model.getTotalValue().getValue(), true));
+                    viewHolder.txvPrice.setText(CurrencyFormat.formatCurrency(model.getTotalValue().bigDecimalValue(), true));
 
                     // Strike-through is cleared first because a recycled holder may carry it. It
                     // is set again below only for inactive lines that pass the fee check.
                     viewHolder.txvPrice.setPaintFlags(viewHolder.txvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-                    viewHolder.mcvPrice.setCardBackgroundColor(fragment.N().getColor(R.color.colorWhite));//卡片背景為白色
+                    viewHolder.mcvPrice.setCardBackgroundColor(fragment.getResources().getColor(R.color.colorWhite));//卡片背景為白色
 
-                    if (b_2.e(model.loadContact(false).getType(), PromoType.FIXED_PRICE.name())) {//固定特價
+                    if (StringUtils.equals(model.loadContact(false).getType(), PromoType.FIXED_PRICE.name())) {//固定特價
                         viewHolder.ivPromotion.setImageResource(R.drawable.ic_group_work_black_24dp);
                         viewHolder.txvPromotion.setText(model.loadContact(false).getName());
                         ViewUtils.show(true, viewHolder.mcvPromotion);
@@ -112,10 +112,10 @@ public final class TransactionDetailAdapter extends z0_2 {
 
                     // The original price stays struck through, and the new price from the total
                     // and fee values is shown next to it.
-                    if (!model.isActive() && p7.a_2.H(model.getFeeValue().getValue())) {
+                    if (!model.isActive() && p7.a_2.H(model.getFeeValue().bigDecimalValue())) {
                         ViewUtils.show(true, viewHolder.txvNewPrice);
                         viewHolder.txvPrice.setPaintFlags(viewHolder.txvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                        viewHolder.txvNewPrice.setText(CurrencyFormat.formatCurrency(p7.a_2.d0(model.getTotalValue().getValue(), model.getFeeValue().getValue()), true));
+                        viewHolder.txvNewPrice.setText(CurrencyFormat.formatCurrency(p7.a_2.d0(model.getTotalValue().bigDecimalValue(), model.getFeeValue().bigDecimalValue()), true));
 
                     }
                 }
@@ -123,24 +123,24 @@ public final class TransactionDetailAdapter extends z0_2 {
                 // Hidden first for the same reason, then shown only for active lines that pass the
                 // fee check.
                 ViewUtils.hide(true, viewHolder.mcvTotalBefore);
-                if (model.isActive() && p7.a_2.H(model.getFeeValue().getValue())) {
+                if (model.isActive() && p7.a_2.H(model.getFeeValue().bigDecimalValue())) {
                     ViewUtils.show(true, viewHolder.mcvTotalBefore);
                     viewHolder.txvTotalBefore.setPaintFlags(viewHolder.txvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    viewHolder.txvTotalBefore.setText(CurrencyFormat.formatCurrency(p7.a_2.e(model.getRateValue().getValue(), model.getFeeValue().getValue()), true));
+                    viewHolder.txvTotalBefore.setText(CurrencyFormat.formatCurrency(p7.a_2.e(model.getRateValue().bigDecimalValue(), model.getFeeValue().bigDecimalValue()), true));
                 }
             }
 
             // With a unit, the quantity is followed by a space and the unit's name; without one,
             // it is the plain number.
             if (model.loadDetails(false).getUnit() != null) {// 是否有數量單位
-                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(model.getBalanceValue().getValue()) + " " + model.loadDetails(false).getUnit().getName());
+                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(model.getBalanceValue().bigDecimalValue()) + " " + model.loadDetails(false).getUnit().getName());
             } else {
-                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(model.getBalanceValue().getValue()));
+                viewHolder.txvQuantity.setText(CurrencyFormat.formatPlain(model.getBalanceValue().bigDecimalValue()));
             }
 
             // Hidden first so a recycled holder does not keep the previous line's note.
             ViewUtils.hide(true, viewHolder.txvNote);
-            if (b_2.k(model.getTitle())) {// 判斷是否有備註
+            if (StringUtils.isNotEmpty(model.getTitle())) {// 判斷是否有備註
                 ViewUtils.show(true, viewHolder.txvNote);
                 viewHolder.txvNote.setText(model.getTitle());
             }
@@ -148,10 +148,10 @@ public final class TransactionDetailAdapter extends z0_2 {
             ViewUtils.hide(true, viewHolder.txvTotal);
             // The total is shown for any contact type except BUY_GET. Gift lines and lines without
             // a contact show no total.
-            if (model.loadContact(false) != null && !b_2.e(model.loadContact(false).getType(), PromoType.BUY_GET.name())) {
+            if (model.loadContact(false) != null && !StringUtils.equals(model.loadContact(false).getType(), PromoType.BUY_GET.name())) {
                 //增加總計金額
                 ViewUtils.show(true, viewHolder.txvTotal);
-                viewHolder.txvTotal.setText(CurrencyFormat.formatCurrency(model.getRateValue().getValue(), true));
+                viewHolder.txvTotal.setText(CurrencyFormat.formatCurrency(model.getRateValue().bigDecimalValue(), true));
             }
 
             ViewUtils.hide(true, viewHolder.rcvModifier);
@@ -276,15 +276,15 @@ public final class TransactionDetailAdapter extends z0_2 {
 
         @Override
         public final void onClick(View view) {
-            // Clicks on other views are ignored, as are clicks while e() is -1.
-            if (view == itemView && e() != -1) {
+            // Clicks on other views are ignored, as are clicks while getAdapterPosition() is -1.
+            if (view == itemView && getAdapterPosition() != -1) {
                 Order order = fragment.transaction;
                 // Only an editable order opens the item sheet. It receives the parent id when one
                 // is set, and the owner id otherwise.
                 if (order != null && order.isEditable()) {
-                    Account model = (Account) n(e());
+                    Account model = (Account) n(getAdapterPosition());
                     if (model != null) {
-                        ItemBottomSheet.newInstance(model.loadDetails(true).getId(), model.getParentId() != null ? model.getParentId() : model.getOwnerId(), fragment.transaction.getId(), fragment.transaction.getType()).K0(fragment.host.I(), "ItemBottomSheet");
+                        ItemBottomSheet.newInstance(model.loadDetails(true).getId(), model.getParentId() != null ? model.getParentId() : model.getOwnerId(), fragment.transaction.getId(), fragment.transaction.getType()).show(fragment.host.getSupportFragmentManager(), "ItemBottomSheet");
                     }
                 }
             }

@@ -18,7 +18,7 @@ import app.model2.Summary;
 
 import io.realm.z0_2;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists one Summary per row. The title is the coupon label followed by getStringV1 in parentheses,
@@ -53,7 +53,7 @@ public final class TransactionDetailCouponAdapter extends z0_2 {
         if (model != null) {
 
             viewHolder.txvTitle.setText(ResourceProvider.getInstance().getString(R.string.coupon) + " (" + model.getStringV1() + ")");
-            viewHolder.txvAmount.setText(CurrencyFormat.formatCurrency(model.getTotalValue().getValue(), true));
+            viewHolder.txvAmount.setText(CurrencyFormat.formatCurrency(model.getTotalValue().bigDecimalValue(), true));
 
         }
     }

@@ -94,11 +94,11 @@ public final class TransactionDetailPaymentAdapter extends z0_2 {
      * Static holder: it keeps no reference to the adapter.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imgPaymentTitle)
         public AppCompatImageView imgPaymentTitle;
-        @BindView
+        @BindView(R.id.txvPaymentTitle)
         public TextView txvPaymentTitle;
-        @BindView
+        @BindView(R.id.txvPayment)
         public TextView txvPayment;
 
         public ViewHolder(View itemView) {

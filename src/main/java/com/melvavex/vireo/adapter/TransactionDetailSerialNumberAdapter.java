@@ -23,7 +23,7 @@ import app.core.BaseActivity;
 
 import drawable.IconDrawable;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -69,9 +69,9 @@ public final class TransactionDetailSerialNumberAdapter extends RecyclerView.Ada
      * Inner (non-static) class so onClick can reach the adapter's context.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.imageView)
         public ImageView imageView;
-        @BindView
+        @BindView(R.id.txvSerialNumber)
         public TextView txvSerialNumber;
 
         public ViewHolder(View itemView) {

@@ -28,7 +28,7 @@ import app.core.ActivityNavigator;
 import app.core.CurrencyFormat;
 
 import datetime.DateRange;
-import datetime.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import format.DateFormats;
 
@@ -37,9 +37,9 @@ import app.model2.OrderStaffModel;
 
 import model2.OrderSource;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
-import temporal.TimeUnit;
+import java.util.concurrent.TimeUnit;
 
 import text.StringUtils;
 
@@ -116,7 +116,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter<RecyclerV
             Order order = detailItem.transaction;
 
             holder.txvNumber.setText(order.getNumber());
-            holder.txvTotal.setText(CurrencyFormat.formatCurrency(order.getCommission().getValue(), true));
+            holder.txvTotal.setText(CurrencyFormat.formatCurrency(order.getCommission().bigDecimalValue(), true));
             // Paid orders show the green check icon and all other orders show the other icon.
             holder.ivStatus.setImageResource(order.isPaid() ? R.drawable.ic_check_green_24dp : R.drawable.ic_icon_waktu_01);
             holder.txvTime.setText(DateUtils.format(order.getDate(), "HH:mm"));
