@@ -20,7 +20,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.migration.MigrationCallbacks;
-import callbacks.MigrationStep;
+import app.migration.RealmMigrationStep;
 
 import com.melvavex.vireo.activity.DeviceListActivity;
 import com.melvavex.vireo.activity.ForgetPasswordActivity;
@@ -59,15 +59,18 @@ import di.AppDependencies;
 
 import dialog.DialogHelper;
 
-import display.CurrentOrderListener;
+import app.display.ContentRefresher;
+import app.display.PresentationRefresher;
 import app.display.SecondaryDisplayManager;
-import display.SettingsRecordListener;
 
 import app.model.SettingsRecord;
 
 import files.FileDeleter;
 
-import init.Initializer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.realm.BaseRealm;
 import io.realm.Case;
@@ -84,10 +87,6 @@ import java.util.Date;
 
 import app.display.sunmi.LcdDisplayManager;
 
-import app.image.Logger2;
-
-import migration.MigrationHolder;
-
 import app.model2.Order;
 import app.model2.OrderStaffModel;
 
@@ -99,15 +98,13 @@ import sunmi.ds.DSKernel;
 
 import app.scanner.DetailShowcaseTask;
 
-import time.Clock;
+import org.threeten.bp.LocalTime;
+
 import time.QueueNumberHelper;
-import time.TimeInstant;
-import time.TimeOfDay;
-import time.ZoneOffsetInfo;
 
 import transactions.OrderTransaction;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public class VireoApplication extends MainApp {
   public static AppDependencies sharedInstance;
@@ -144,8 +141,8 @@ public class VireoApplication extends MainApp {
     tag = "com.melvavex.vireo";
     // The same build number is hard-coded in the update check in onActivityCreated, so both must
     // change together.
-    versionCode = 1000000310L;
-    MigrationHolder.step = MigrationStep.INSTANCE;
+    timestamp = 1000000310L;
+    RxJavaPlugins.setErrorHandler(RealmMigrationStep.STEP_0);
     TransactionManager manager = TransactionManager.getInstance();
     manager.application = this;
     LcdDisplayManager lcdDisplayManager = LcdDisplayManager.getInstance();
@@ -153,7 +150,7 @@ public class VireoApplication extends MainApp {
     (lcdDisplayManager.kernel = DSKernel.newInstance()).init(lcdDisplayManager.context, lcdDisplayManager.connectionCallback);
     lcdDisplayManager.kernel.addReceiveCallback(lcdDisplayManager.receiveCallback);
     lcdDisplayManager.kernel.removeReceiveCallback(lcdDisplayManager.receiveCallback);
-    int exportState = ExportUtils.state;
+    int exportState = ExportUtils.DEFAULT_FLAG;
     // The backup directory is removed on every start. Any failure is swallowed so that startup
     // continues.
     try {
@@ -166,9 +163,9 @@ public class VireoApplication extends MainApp {
     // Initialization and logger registration errors are only logged, so the app still starts
     // without them.
     try {
-      Initializer.init(this);
-      Logger2.getInstance().register(MainApp.instance.tag + "." + NotificationChannel2.NEWS.name().toLowerCase());
-      Logger2.getInstance().register(MainApp.instance.tag + "." + NotificationChannel2.PROMOTION.name().toLowerCase());
+      FirebaseApp.initializeApp(this);
+      FirebaseMessaging.getInstance().subscribeToTopic(MainApp.instance.tag + "." + NotificationChannel2.NEWS.name().toLowerCase());
+      FirebaseMessaging.getInstance().subscribeToTopic(MainApp.instance.tag + "." + NotificationChannel2.PROMOTION.name().toLowerCase());
     } catch(Exception e) {
       Log.wtf("VireoApplication", e);
     }
@@ -192,13 +189,13 @@ public class VireoApplication extends MainApp {
     if((secondaryDisplayManager.realm = Realm.getDefaultInstance()).L()) {
       new Handler().post(new DetailShowcaseTask(secondaryDisplayManager, 13));
     } else {
-      secondaryDisplayManager.settingsRecords = secondaryDisplayManager.realm.where(SettingsRecord.class).n();
+      secondaryDisplayManager.invoices = secondaryDisplayManager.realm.where(SettingsRecord.class).n();
       RealmQuery<Order> currentQuery = secondaryDisplayManager.realm.where(Order.class);
       currentQuery.i("current", Boolean.TRUE);
       currentQuery.I("status", Sort.DESCENDING);
-      secondaryDisplayManager.currentOrders = currentQuery.n();
-      secondaryDisplayManager.settingsRecords.h(new SettingsRecordListener(secondaryDisplayManager, 0));
-      secondaryDisplayManager.currentOrders.h(new CurrentOrderListener(secondaryDisplayManager, 0));
+      secondaryDisplayManager.orders = currentQuery.n();
+      secondaryDisplayManager.invoices.h(new ContentRefresher(secondaryDisplayManager, 0));
+      secondaryDisplayManager.orders.h(new PresentationRefresher(secondaryDisplayManager, 0));
     }
   }
   public Realm realm;
@@ -311,20 +308,11 @@ public class VireoApplication extends MainApp {
     // The pay-later reminder runs at most once per day. A stored 0 means it has never run.
     long lastReminder = Preferences.get(PreferenceKey.PAYLATER_LAST_REMINDER, Long.class, 0L).longValue();
     if(!QueueNumberHelper.getInstance().isSameDay(QueueNumberHelper.toInstant(lastReminder))) {
-      TimeOfDay midnight = TimeOfDay.MIDNIGHT;
       // Current local time of day, from the default clock and its zone offset
-      Clock clock = Clock.systemDefaultZone();
-      TimeInstant now = clock.instant();
-      ZoneOffsetInfo offset = ((Clock.SystemClock)clock).zone.getRules().getOffset(now);
-      // Java's % keeps the dividend's sign, so the result lies between -86399 and 86399. For
-      // example, 23:00 UTC (82800) at +07:00 (25200) gives 108000 % 86400 = 21600, which is 06:00.
-      // 01:00 UTC (3600) at -05:00 (-18000) gives -14400, which is corrected below to 72000, or
-      // 20:00.
-      long secondOfDay = (now.epochSecond % 86400L + offset.totalSeconds) % 86400L;
-      TimeOfDay localTime = TimeOfDay.ofSecondOfDay(secondOfDay < 0L ? secondOfDay + 86400L : secondOfDay, now.nano);
+      LocalTime localTime = LocalTime.now();
       // The reminder fires only strictly after 08:00 local time. Earlier activity creations leave
       // it for a later one.
-      if(localTime.compareTo(TimeOfDay.of(8, 0)) > 0) {
+      if(localTime.compareTo(LocalTime.of(8, 0)) > 0) {
         // Orders are filtered on the status, payLater and payLaterDue fields, the last compared
         // against a value built from the current time.
         RealmQuery<Order> query = this.realm.where(Order.class);
@@ -341,7 +329,7 @@ public class VireoApplication extends MainApp {
         if(!results.isEmpty()) {
           BigDecimal commission = BigDecimal.ZERO;
           for(Order order : results) {
-            commission = DateUtils.add(commission, order.getCommission().toBigDecimal());
+            commission = DateUtils.add(commission, order.getCommission().bigDecimalValue());
           }
           Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
           Intent intent = new Intent(this, TransactionActivity.class);
@@ -412,12 +400,12 @@ public class VireoApplication extends MainApp {
     // field then stays set.
     currentActivity = null;
     SecondaryDisplayManager secondaryDisplayManager = SecondaryDisplayManager.getInstance();
-    Dialog dialog = secondaryDisplayManager.dialog;
+    Dialog dialog = secondaryDisplayManager.presentation;
     if(dialog != null) {
       try {
         dialog.dismiss();
-        secondaryDisplayManager.dialog.setOnShowListener(null);
-        secondaryDisplayManager.dialog = null;
+        secondaryDisplayManager.presentation.setOnShowListener(null);
+        secondaryDisplayManager.presentation = null;
       } catch(Exception e) {
       }
     }

@@ -15,7 +15,7 @@ import com.melvavex.vireo.R;
 
 import java.util.ArrayList;
 
-import lang.Equality;
+import common.Equality;
 
 import resources.ResourceProvider;
 
@@ -24,7 +24,7 @@ import resources.ResourceProvider;
  * getItemCount finds it missing.
  */
 public final class CheckableAdapter extends RecyclerView.Adapter {
-    public ArrayList items = new ArrayList<java.lang.Object>();
+    public ArrayList<CheckableItem> items = new ArrayList<>();
     public Context context;
     public boolean clickable = true;
     public CheckListener listener;
@@ -89,6 +89,10 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
             return checked && !isCheckAll();
         }
 
+        public final boolean isChecked() {
+            return checked;
+        }
+
         public final boolean isCheckAll() {
             // Any item whose value equals the marker string is treated as the check-all row.
             return Equality.areEqual(value, CHECK_ALL_TYPE);
@@ -113,7 +117,7 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             if (v == itemView) {
-                CheckableItem item = (CheckableItem) items.get(e());
+                CheckableItem item = (CheckableItem) items.get(getAdapterPosition());
                 if (item != null) {
                     if (item.isCheckAll()) {
                         // Flips the shared flag and writes it to every item, the check-all row
@@ -149,6 +153,10 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public CheckableAdapter(Context context) {
         this.context = context;
     }
@@ -179,6 +187,23 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
      */
     public interface CheckListener<T> {
         void onCheckedChanged(CheckableAdapter adapter, T item, boolean selected);
+    }
+
+    /**
+     * Hears the CheckableItem itself: the item of the adapter whose value was toggled.
+     */
+    public interface Listener extends CheckListener<Object> {
+        void onClick(CheckableItem item);
+
+        @Override
+        default void onCheckedChanged(CheckableAdapter adapter, Object value, boolean selected) {
+            for (CheckableItem item : (ArrayList<CheckableItem>) adapter.items) {
+                if (Equality.areEqual(item.value, value)) {
+                    onClick(item);
+                    return;
+                }
+            }
+        }
     }
 
 }

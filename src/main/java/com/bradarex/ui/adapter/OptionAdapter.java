@@ -76,7 +76,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public final void onClick(View v) {
-			OptionItem item = (OptionItem) items.get(e());
+			OptionItem item = (OptionItem) items.get(getAdapterPosition());
             if (item != null) {
                 if (v == itemView) {
                     // The sheet's listener must be set before any row is clicked. It receives the

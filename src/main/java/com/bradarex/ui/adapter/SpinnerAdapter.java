@@ -71,12 +71,12 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public final void onClick(View v) {
-			SpinnerItem item = (SpinnerItem) items.get(e());
+			SpinnerItem item = (SpinnerItem) items.get(getAdapterPosition());
             if (item != null) {
                 if (v == itemView) {
                     // The sheet's listener must be set before any click. The sheet is always
                     // dismissed after one pick.
-                    bottomSheet.listener.onItemSelected(item);
+                    bottomSheet.listener.onSpinnerItemSelected(item);
                     bottomSheet.dismiss();
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,14 +22,13 @@ import butterknife.Unbinder;
 import app.core.BaseActivity;
 import com.melvavex.vireo.R;
 import com.bradarex.ui.adapter.CheckableAdapter;
-import listeners.SearchQueryListener;
 import resources.ResourceProvider;
 import text.StringUtils;
-import views.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.ArrayList;
 
-public class CheckableBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class CheckableBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
@@ -91,14 +90,14 @@ public class CheckableBottomSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_checkable, container, false);
         // Kept so teardown can release the bindings. Binding must come first, because every field
         // used below is null until then.
         unbinder = ButterKnife.bind(this, view);
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(listener));
+        recyclerView.addItemDecoration(new DividerItemDecoration(listener, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         // The adapter is attached before the arguments are read. Otherwise filterItems() would
         // return early and the list would stay empty.
@@ -107,7 +106,7 @@ public class CheckableBottomSheet extends com.google.android.material.bottomshee
         searchView.setQueryHint(ResourceProvider.getInstance().getString(R.string.search));
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
-        Bundle arguments = this.j;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             CharSequence title = arguments.getCharSequence("TITLE");
             // The title view is only shown when a TITLE argument is present.
@@ -147,7 +146,7 @@ public class CheckableBottomSheet extends com.google.android.material.bottomshee
             // adapter.items holds only the rows passing the current filter, so selected rows
             // hidden by the query are not collected.
             adapter.items.forEach(i-> {
-                if (i.isSelected()) items.add(i);
+                if (((CheckableAdapter.CheckableItem) i).isSelected()) items.add((CheckableAdapter.CheckableItem) i);
             });
         }
 
@@ -163,15 +162,15 @@ public class CheckableBottomSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         this.listener = (BaseActivity)context;
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // unbinder stays null when no view was built. The binding throws IllegalStateException if
         // unbind() runs twice.
         if (unbinder != null)
@@ -179,7 +178,7 @@ public class CheckableBottomSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         dismiss();
     }
 

@@ -17,11 +17,11 @@ import app.core.CurrencyFormat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.QuantityEditListener;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
 import java.math.BigDecimal;
 
-public class EditQuantityBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class EditQuantityBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public interface Listener {
     }
@@ -36,11 +36,11 @@ public class EditQuantityBottomSheet extends com.google.android.material.bottoms
     public Unbinder unbinder;
 
     @Override
-    public final View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_edit_quantity, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Bundle arguments = this.j;
+        Bundle arguments = getArguments();
         // Without arguments, the title and quantity fields keep their layout defaults.
         if (arguments != null) {
             CharSequence title = arguments.getCharSequence("TITLE");
@@ -54,14 +54,14 @@ public class EditQuantityBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // With no listener the sheet simply closes; otherwise the confirmation step runs.
         if (listener == null) {
             dismiss();

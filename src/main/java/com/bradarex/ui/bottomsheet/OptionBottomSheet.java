@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import com.bradarex.ui.adapter.OptionAdapter;
 import app.core.BaseActivity;
 import core.DisplayUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -104,8 +104,8 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
                 span = items.size();
             recyclerView.setLayoutManager(new GridLayoutManager(host, span));
         } else {
-            recyclerView.g(new l_2(host));
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(host, DividerItemDecoration.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false));
         }
         recyclerView.setAdapter(new OptionAdapter(this, DisplayUtils.isTablet(host)));
 
@@ -116,7 +116,7 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
             for (OptionAdapter.OptionItem item : items) {
                 adapter.items.add(item);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         return root;
     }
@@ -130,8 +130,8 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The unbinder is null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
@@ -139,7 +139,7 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a listener there is nobody to report a selection to, so the sheet closes itself.
         if (listener == null) {
             dismiss();

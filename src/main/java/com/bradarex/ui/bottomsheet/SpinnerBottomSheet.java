@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,13 +29,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melvavex.vireo.R;
 import com.bradarex.ui.adapter.SpinnerAdapter;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
-import listeners.SearchQueryListener;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import resources.ResourceProvider;
 
@@ -88,7 +87,7 @@ public class SpinnerBottomSheet extends BottomSheetDialogFragment {
         new KeyboardInsetHelper(host, linearLayout);
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(host));
+        recyclerView.addItemDecoration(new DividerItemDecoration(host, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(LinearLayoutManager.VERTICAL, recyclerView);
         // The adapter is set before the arguments are read, because applyFilter does nothing while
         // the adapter is null.
@@ -148,7 +147,7 @@ public class SpinnerBottomSheet extends BottomSheetDialogFragment {
                 ViewUtils.setVisible(true, recyclerView);
                 ViewUtils.setGone(true, emptyView);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -176,8 +175,8 @@ public class SpinnerBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The timer is cancelled first, while the bound views still exist.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -188,7 +187,7 @@ public class SpinnerBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a listener no selection can be reported, so the sheet closes itself.
         if (listener == null) {
             dismiss();

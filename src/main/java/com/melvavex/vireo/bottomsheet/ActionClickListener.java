@@ -1,5 +1,7 @@
 package com.melvavex.vireo.bottomsheet;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -13,7 +15,7 @@ public final class ActionClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a() {
+    public void doClick(View view) {
         sheet.action();
     }
 }

@@ -20,12 +20,12 @@ import com.melvavex.vireo.activity.PaymentActivity;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
 import java.util.Objects;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Bottom sheet that takes a coupon code and sends it to the API through the paying activity.
@@ -36,7 +36,7 @@ public class AddCouponBottomSheet extends BottomSheetDialogFragment {
      */
     public CouponListener couponListener;
 
-    @BindView
+    @BindView(R.id.edtCode)
     public TextInputEditText edtCode;
 
     public BaseActivity host;
@@ -57,7 +57,7 @@ public class AddCouponBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a listener the sheet closes at once and nothing can be added.
         if (couponListener == null) {
             dismiss();
@@ -76,7 +76,7 @@ public class AddCouponBottomSheet extends BottomSheetDialogFragment {
             Objects.requireNonNull(activity);
             // The request handle is kept on the activity. The sheet closes right away without
             // waiting for a result.
-            activity.couponRequest = ApiCalls.addCoupon(activity, code);
+            activity.couponRequest = ApiCalls.validateCoupon2(activity, code);
             dismiss();
         }
     }

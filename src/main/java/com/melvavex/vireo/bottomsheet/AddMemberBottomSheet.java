@@ -27,7 +27,7 @@ import app.core.BaseActivity;
 import app.core.CountryCode;
 
 import helper.DialCodes;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
 import java.util.Calendar;
@@ -39,9 +39,9 @@ import phone.ParsedPhone;
 
 import app.ui.callback.DateSelectionListener;
 
-import request.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import ui.ViewUtils;
 
@@ -54,13 +54,13 @@ import util.ValueHelper;
 @SuppressLint("NonConstantResourceId")
 public class AddMemberBottomSheet extends BottomSheetDialogFragment implements LoadingView {
     public static final int initialIndex = 0;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.btnPhoneCountryCode)
     public SpinnerMaterialButton btnPhoneCountryCode;
-    @BindView
+    @BindView(R.id.edtPhone)
     public TextInputEditText edtPhone;
-    @BindView
+    @BindView(R.id.edtExpirationDate)
     public TextInputEditText edtExpirationDate;
 
     /**
@@ -76,7 +76,7 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
     /**
      * Holds the pending add request so b0 can dispose it.
      */
-    public RequestHandle requestDisposable;
+    public Disposable requestDisposable;
 
     public BaseActivity host;
 
@@ -138,13 +138,13 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
     }
 
     @Override
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DialogHelper.setupKeyboardHiding(this, view);
     }
 
     @Override
-    public final void b0() {
-        H = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
         // Null when save() never sent a request.
         if (requestDisposable != null)
@@ -157,9 +157,9 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
         Date date = expirationCalendar != null ? expirationCalendar.getTime() : new Date();
         cal.setTime(date);
 
-        MaterialDatePicker materialDatePicker = MaterialDatePicker.Builder.b().build();
-        materialDatePicker.L0(new DateSelectionListener(this, 0));
-        materialDatePicker.K0(host.getSupportFragmentManager(), MaterialDatePicker.class.getSimpleName());
+        MaterialDatePicker materialDatePicker = MaterialDatePicker.Builder.datePicker().build();
+        materialDatePicker.addOnPositiveButtonClickListener(new DateSelectionListener(this, 0));
+        materialDatePicker.show(host.getSupportFragmentManager(), MaterialDatePicker.class.getSimpleName());
     }
 
     @OnClick
@@ -173,7 +173,7 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
             m.setExpirationDate(ValueHelper.formatDate(expirationCalendar.getTime()));
 
             // Kept so b0 can dispose it.
-            requestDisposable = ApiCalls.addMember(this, m);
+            requestDisposable = ApiCalls.addMember2(this, m);
         }
     }
 

@@ -21,9 +21,9 @@ import app.api.ApiCalls;
 import app.callback.PasswordChangeObserver;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Bottom sheet that collects the old, new and confirmation passwords and sends the change through
@@ -71,17 +71,17 @@ public class ChangePasswordBottomSheet extends BottomSheetDialogFragment {
         ButterKnife.bind(this, view);
 
         FieldValidator.setupField(
-                I(),
+                requireActivity(),
                 tilChangePasswordOldView,
                 tietChangePasswordOld);
 
         FieldValidator.setupField(
-                I(),
+                requireActivity(),
                 tilChangePasswordNewView,
                 tietChangePasswordNew);
 
         FieldValidator.setupField(
-                I(),
+                requireActivity(),
                 tilChangePasswordConfirmView,
                 tietChangePasswordConfirm);
 
@@ -89,7 +89,7 @@ public class ChangePasswordBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void n0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // With no listener set, the sheet closes itself instead of being set up.
         if(passwordListener == null) {
             dismiss();
@@ -105,7 +105,7 @@ public class ChangePasswordBottomSheet extends BottomSheetDialogFragment {
             // The listener must be a ProfileActivity; any other implementation throws
             // ClassCastException at this cast.
             ProfileActivity activity = (ProfileActivity) passwordListener;
-            ApiCalls.changePassword(
+            ApiCalls.changePassword2(
                     /*Old password*/CurrencyFormat.textOf(tietChangePasswordOld.getText()),
                     /*New password*/CurrencyFormat.textOf(tietChangePasswordNew.getText()),
                     new PasswordChangeObserver(activity),

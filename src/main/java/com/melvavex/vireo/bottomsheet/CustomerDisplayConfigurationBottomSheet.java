@@ -22,11 +22,11 @@ import com.melvavex.vireo.service.WifiDirectService;
 
 import app.core.CurrencyFormat;
 import app.db.migration.Preferences;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 import model2.PreferenceKey;
 import resources.ResourceProvider;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -62,8 +62,8 @@ public class CustomerDisplayConfigurationBottomSheet
 	}
 
 	@Override
-	public void c0() {
-		super.c0();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		// unbinder is null when no view was ever created.
 		if(unbinder != null) {
@@ -93,8 +93,8 @@ public class CustomerDisplayConfigurationBottomSheet
 	}
 
 	@Override
-	public void h0() {
-		super.h0();
+	public void onPause() {
+		super.onPause();
 
 		WifiDirectService wifiDirectService = host.wifiDirectService;
 		if(wifiDirectService != null) {
@@ -105,8 +105,8 @@ public class CustomerDisplayConfigurationBottomSheet
 	}
 
 	@Override
-	public void j0() {
-		super.j0();
+	public void onResume() {
+		super.onResume();
 
 		WifiDirectService wifiDirectService = host.wifiDirectService;
 		if(wifiDirectService != null) {
@@ -182,7 +182,7 @@ public class CustomerDisplayConfigurationBottomSheet
 					int port = Integer.valueOf(CurrencyFormat.textOf(edtPort.getText()));
 					// This replaces the service's socketServer reference with a new inner
 					// SocketServer for this port.
-					wifiDirectService.socketServer = wifiDirectService.new SocketServer(port);
+					wifiDirectService.socketServer = wifiDirectService.new SocketServerThread(port);
 					wifiDirectService.socketServer.start();
 
 					// Remember the port for the next start
@@ -197,7 +197,7 @@ public class CustomerDisplayConfigurationBottomSheet
 					}
 				}
 				else {
-					WifiDirectService.SocketServer socketServer = host.wifiDirectService.socketServer;
+					WifiDirectService.SocketServerThread socketServer = host.wifiDirectService.socketServer;
 					if(socketServer != null) {
 						// Stopping only sets the flag; the label is not changed here, and
 						// onServerStopped updates it.
@@ -220,7 +220,7 @@ public class CustomerDisplayConfigurationBottomSheet
 	}
 
 	@Override
-	public void n0(View view) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		DialogHelper.setupBottomSheet(this, view);
 	}
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,9 +22,9 @@ import com.melvavex.vireo.activity.CustomerDisplayListActivity;
 import com.melvavex.vireo.adapter.CustomerDisplayDiscoveryAdapter;
 import com.melvavex.vireo.service.WifiDirectService;
 
-import helper.DialogHelper;
-import util.StringUtils;
-import util.ViewUtils;
+import dialog.DialogHelper;
+import text.StringUtils;
+import ui.ViewUtils;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public void c0() {
-		super.c0();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		if(unbinder != null) {
 			unbinder.unbind();
@@ -63,7 +63,7 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 		unbinder = ButterKnife.bind(this, view);
 
 		android.support.v4.media.a_2.x(recyclerView);
-		recyclerView.g(new l_2(host));
+		recyclerView.addItemDecoration(new DividerItemDecoration(host, DividerItemDecoration.VERTICAL));
 		android.support.v4.media.a_2.w(1, recyclerView);
 		recyclerView.setAdapter(new CustomerDisplayDiscoveryAdapter(this));
 
@@ -74,8 +74,8 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public void h0() {
-		super.h0();
+	public void onPause() {
+		super.onPause();
 
 		WifiDirectService wifiDirectService = host.wifiDirectService;
 		if(wifiDirectService != null) {
@@ -84,8 +84,8 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public void j0() {
-		super.j0();
+	public void onResume() {
+		super.onResume();
 
 		WifiDirectService wifiDirectService = host.wifiDirectService;
 		if(wifiDirectService != null) {
@@ -121,7 +121,7 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 
 				if(index == -1) {
 					adapter.devices.add(device);
-					adapter.f(adapter.devices.size() - 1);
+					adapter.notifyItemInserted(adapter.devices.size() - 1);
 				}
 			}
 
@@ -141,7 +141,7 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 
 				if(!contains) {
 					adapter.devices.remove(i);
-					adapter.g(i);
+					adapter.notifyItemRemoved(i);
 				}
 			}
 
@@ -164,7 +164,7 @@ public class CustomerDisplayDiscoveryBottomSheet extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public void n0(View view) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		DialogHelper.setupBottomSheet(this, view);
 	}
 }

@@ -1,5 +1,7 @@
 package com.melvavex.vireo.bottomsheet;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -20,7 +22,7 @@ public final class DecreaseClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a() {
+    public void doClick(View view) {
         if (sheet != null) {
             sheet.decrease();
         } else {

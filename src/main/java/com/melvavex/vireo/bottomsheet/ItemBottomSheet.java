@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCalls;
-import app.barcode.ScannerBuilder;
+import scanner.ScannerBuilder;
 import app.callback.PaymentResultHandler;
 import app.callbacks.SyncDispatcher;
 import model2.PreferenceKey;
@@ -32,13 +32,13 @@ import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 import app.core.EmojiInputFilter;
 import app.db.migration.Preferences;
-import app.decoration.RecyclerSpacingDecoration;
-import app.dialog.DialogHelper;
+import widget.RecyclerSpacingDecoration;
+import dialog.DialogHelper;
 import app.display.DeviceUtils;
 import app.display.sunmi.LcdDisplayManager;
 import app.display.sunmi.LoggingSendCallback;
-import app.drawable.IconDrawable;
-import app.entry.DiscountEntry;
+import drawable.IconDrawable;
+import discount.DiscountEntry;
 import app.kotlin.core.DelegatingTransactionCallback;
 import app.kotlin.core.ItemImageGenerator;
 import app.kotlin.core.TransactionManager;
@@ -46,9 +46,9 @@ import app.model.AccountRecord;
 import app.model.ContactRecord;
 import app.model.SettingsRecord;
 import app.model.TagEntry;
-import app.price.Money;
-import app.resource.ResourceProvider;
-import app.rx.Disposable;
+import pricing.Money;
+import resources.ResourceProvider;
+import io.reactivex.disposables.Disposable;
 import app.scanner.DetailShowcaseTask;
 import app.scanner.FragmentTaskRunner;
 import app.ui.callback.DismissCallback;
@@ -57,8 +57,9 @@ import app.ui.callback.ItemSelectionListener;
 import app.ui.callback.SerialNumberEditorActionListener;
 import app.ui.callback.SheetCallback;
 import app.ui.callback.StockCallback;
-import app.util.StringUtils;
-import app.view.ViewUtils;
+import model2.OrderSource;
+import text.StringUtils;
+import ui.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,6 +70,7 @@ import com.bumptech.glide.Glide;
 import com.cottacush.android.currencyedittext.CurrencyEditText;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -105,7 +107,7 @@ import sunmi.ds.DSKernel;
  * quantity or serial numbers, variants, pricing, modifiers, staff, note and custom price.
  */
 
-public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGroup.c_2, CompoundButton.OnCheckedChangeListener {
+public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
 
     /**
      * Index of the first entry in an order detail's listener list, and the last argument passed to
@@ -235,7 +237,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                     ViewUtils.show(true, instance.llVariant);
                 }
             }
-            variantAdapter.d();
+            variantAdapter.notifyDataSetChanged();
         }
     }
 
@@ -252,7 +254,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
             ViewUtils.show(true, instance.btnRemove);
             // Quantity is taken from the detail's balance amount, not from the quantity field's
             // default of 1.
-            instance.edtQuantity.setText(CurrencyFormat.formatPlain(orderDetail.getBalanceValue().getAmount()));
+            instance.edtQuantity.setText(CurrencyFormat.formatPlain(orderDetail.getBalanceValue().bigDecimalValue()));
             instance.edtNote.setText(orderDetail.getTitle());
             // When editing, the custom price switch and field cannot be changed, though they may
             // be shown switched on below.
@@ -277,10 +279,10 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
             if (instance.selectedItem != null && RealmObject.y8(instance.selectedItem)) {
                 // A stored total that differs from the item's price counts as a custom price.
                 // Price 10000 with total 8000 turns the switch on and fills 8000.
-                if (!DateUtils.isEqual(orderDetail.getTotalValue().getAmount(), Money.priceOf(instance.selectedItem))) {
+                if (!DateUtils.isEqual(orderDetail.getTotalValue().bigDecimalValue(), Money.priceOf(instance.selectedItem))) {
                     ViewUtils.show(true, instance.llCustomPrice);
                     instance.swcCustomPrice.setChecked(true);
-                    instance.edtCustomPrice.setText(CurrencyFormat.formatCurrency(orderDetail.getTotalValue().getAmount(), true));
+                    instance.edtCustomPrice.setText(CurrencyFormat.formatCurrency(orderDetail.getTotalValue().bigDecimalValue(), true));
                 }
             }
             var modifierAdapter = (CheckableAdapter)instance.rcvModifier.getAdapter();
@@ -330,7 +332,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                     var timeSlot = timeSlotIterator.next();
                     serialNumberAdapter.items.add(timeSlot.getSerialNumber());
                 }
-                serialNumberAdapter.d();
+                serialNumberAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -381,11 +383,11 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                 }
                 if (index != -1) {
                     adapter.items.set(index, serialNumber);
-                    adapter.e(index);
-                    rcvSerialNumber.h0(index);
+                    adapter.notifyItemChanged(index);
+                    rcvSerialNumber.scrollToPosition(index);
                 } else {
                     adapter.items.add(serialNumber);
-                    adapter.f(adapter.items.size() - 1);
+                    adapter.notifyItemInserted(adapter.items.size() - 1);
                 }
             }
         }
@@ -410,8 +412,8 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                     args.putString("NAME", name);
                     args.putSerializable("PRICE", price);
                     args.putLong("PRINTER", printerId);
-                    bottomSheet.y0(args);
-                    bottomSheet.K0(host.I(), "PrintSkuBottomSheet");
+                    bottomSheet.setArguments(args);
+                    bottomSheet.show(host.getSupportFragmentManager(), "PrintSkuBottomSheet");
                 }
             } else {
                 if (resultCode == Activity.RESULT_OK) {
@@ -439,27 +441,27 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
         realm = Realm.getDefaultInstance();
 
         android.support.v4.media.a_2.x(rcvVariant);
-        rcvVariant.g(new androidx.recyclerview.widget.l_2(host));
+        rcvVariant.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(host, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvVariant);
         rcvVariant.setAdapter(new ItemVariantAdapter(this));
 
         android.support.v4.media.a_2.x(rcvPricing);
-        rcvPricing.g(new RecyclerSpacingDecoration());
+        rcvPricing.addItemDecoration(new RecyclerSpacingDecoration());
         android.support.v4.media.a_2.w(1, rcvPricing);
         rcvPricing.setAdapter(new ItemPricingAdapter());
 
         android.support.v4.media.a_2.x(rcvModifier);
-        rcvModifier.g(new androidx.recyclerview.widget.l_2(host));
+        rcvModifier.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(host, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvModifier);
         rcvModifier.setAdapter(new CheckableAdapter(host));
 
         android.support.v4.media.a_2.x(rcvStaff);
-        rcvStaff.g(new androidx.recyclerview.widget.l_2(host));
+        rcvStaff.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(host, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvStaff);
         rcvStaff.setAdapter(new CheckableAdapter(host));
 
         android.support.v4.media.a_2.x(rcvSerialNumber);
-        rcvSerialNumber.g(new androidx.recyclerview.widget.l_2(host));
+        rcvSerialNumber.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(host, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvSerialNumber);
         rcvSerialNumber.setAdapter(new SerialNumberAdapter(host));
 
@@ -480,15 +482,15 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
     }
 
     @Override
-    public void n0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         DialogHelper.setupBottomSheet(this, view);
 
         // These keys are the ones newInstance writes.
-        if (j != null) {
-            id = j.getLong("ID");
-            orderDetailId = j.getLong("ORDER_DETAIL_ID");
-            channelId = j.getLong("CHANNEL_ID");
-            channelType = j.getString("CHANNEL_TYPE");
+        if (getArguments() != null) {
+            id = getArguments().getLong("ID");
+            orderDetailId = getArguments().getLong("ORDER_DETAIL_ID");
+            channelId = getArguments().getLong("CHANNEL_ID");
+            channelType = getArguments().getString("CHANNEL_TYPE");
         }
 
         if (realm.L()) {
@@ -579,20 +581,20 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                     if (!discountAdapter.items.isEmpty()) {
                         ViewUtils.show(true, llStaff);
                     }
-                    discountAdapter.d();
+                    discountAdapter.notifyDataSetChanged();
                 }
                 ViewUtils.hide(true, llPricing);
                 var pricingAdapter = (ItemPricingAdapter)rcvPricing.getAdapter();
                 if (pricingAdapter != null) {
                     pricingAdapter.items.clear();
                     TransactionManager.getInstance().loadOpenTransaction(false, new SheetCallback(this, item, pricingAdapter, DEFAULT_VALUE));
-                    pricingAdapter.d();
+                    pricingAdapter.notifyDataSetChanged();
                 }
             }
             if (!modifierAdapter.items.isEmpty()) {
                 ViewUtils.show(true, llModifier);
             }
-            modifierAdapter.d();
+            modifierAdapter.notifyDataSetChanged();
         }
         if (orderDetailId > 0) {
             if (orderDetail != null) {
@@ -613,6 +615,99 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
      * The custom price input is visible only while the switch is on.
      */
     @Override
+    public void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
+        // These are cleared first, so an incomplete or unmatched selection leaves "-"
+        // shown.
+        selectedItem = null;
+        txvPrice.setText("-");
+        txvStock.setText("-");
+        final var adapter = (ItemVariantAdapter) rcvVariant.getAdapter();
+
+        if (adapter != null) {
+            final var group = (ItemVariantAdapter.VariantGroup) chipGroup.getTag();
+
+            // Every option of this group is cleared so only the checked chip's option
+            // stays selected, and with no chip checked none is.
+            if (group != null) {
+                for (var option : group.options) {
+                    option.selected = false;
+                }
+            }
+
+            final var chip = (Chip) chipGroup.findViewById(checkedId);
+
+            if (chip != null) {
+                var option = (ItemVariantAdapter.VariantOption) chip.getTag();
+                if (option != null) {
+                    option.selected = true;
+                }
+            }
+
+            // There is one pair per adapter group: the group id and the first selected
+            // option id, or null when none is selected.
+            final var selectedVariants = new ArrayList<Long[]>();
+
+            for (var item : adapter.items) {
+                final Long[] selected = new Long[2];
+                selected[0] = item.groupId;
+
+                for (var option : item.options) {
+                    if (option.selected) {
+                        selected[1] = option.optionId;
+                        break;
+                    }
+                }
+
+                selectedVariants.add(selected);
+            }
+
+            boolean complete = true;
+
+            // ! CANNOT continue with incomplete selection !
+            for (var item : selectedVariants) {
+                if ((item[0] == null) || (item[1] == null)) {
+                    complete = false;
+                    break;
+                }
+            }
+
+            // Only a full selection is looked up, and otherwise price and stock stay
+            // "-".
+            if (complete) {
+                var query = realm.b0(AccountRecord.class);
+                query.b();
+
+                for (var item : selectedVariants) {
+                    query.j("attributes.id", item[0]);
+                    query.b.e();
+                    query.j("attributes.detailId", item[1]);
+                }
+
+                query.g();
+                query.b.e();
+                query.j("parent.id", id);
+
+                if (!StringUtils.areEqual(channelType, OrderSource.INSTORE.name())) {
+                    // Outside the in-store channel, a missing channel id becomes 0 and
+                    // is stored back on the sheet.
+                    if (channelId == null) {
+                        channelId = 0L;
+                    }
+
+                    query.b.e();
+                    query.j("channels.channelId", channelId);
+                }
+
+                var variant = (AccountRecord) query.o();
+
+                if (variant != null) {
+                    showItem(variant);
+                }
+            }
+        }
+    }
+
+    @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView == swcCustomPrice) {
             if (isChecked) {
@@ -630,8 +725,8 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Realm objects cannot be used once their Realm is closed. For that reason item,
         // childItems and orderDetail are handled before realm.close().
@@ -847,7 +942,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
             args.putLong("CHANNEL_ID", channelId);
         }
         args.putString("CHANNEL_TYPE", channelType);
-        instance.y0(args);
+        instance.setArguments(args);
         return instance;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.print.ReceiptPrinter;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Bottom sheet that lists print results grouped under titles. Its reprint action repeats the same
@@ -93,22 +93,22 @@ public class PrintFeedbackBottomSheet extends BottomSheetDialogFragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.bottom_sheet_print_feedback, container, false);
     unbinder = ButterKnife.bind(this, view);
-    l_2 itemDecoration;
+    DividerItemDecoration itemDecoration;
     android.support.v4.media.a_2.x(recyclerView);
-    itemDecoration = new l_2(host);
-    recyclerView.g(itemDecoration);
+    itemDecoration = new DividerItemDecoration(host, DividerItemDecoration.VERTICAL);
+    recyclerView.addItemDecoration(itemDecoration);
     android.support.v4.media.a_2.w(1, recyclerView);
     recyclerView.setAdapter(new PrintFeedbackAdapter(this));
     txvResult.setText(
         ResourceProvider.getInstance().getString(R.string.print_result));
     btnClose.setText(ResourceProvider.getInstance().getString(R.string.close));
     btnReprint.setText(ResourceProvider.getInstance().getString(R.string.reprint));
-    if (j != null) {
+    if (getArguments() != null) {
       {
         ArrayList<FeedbackGroup> _feedbacks;
         // Keys read here must match the ones the caller writes. A missing key gives null, which
         // leaves the list empty.
-        _feedbacks = (ArrayList<FeedbackGroup>) j.getSerializable("PRINT_FEEDBACKS");
+        _feedbacks = (ArrayList<FeedbackGroup>) getArguments().getSerializable("PRINT_FEEDBACKS");
         if (_feedbacks != null) {
           feedbacks.addAll(_feedbacks);
           PrintFeedbackAdapter adapter = (PrintFeedbackAdapter)recyclerView.getAdapter();
@@ -131,23 +131,23 @@ public class PrintFeedbackBottomSheet extends BottomSheetDialogFragment {
                 adapter.items.add(detail);
               }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
           }
         }
       }
       // A missing ID reads as 0, not null. A missing FORCED flag defaults to true.
-      printId = j.getLong("ID");
-      actions = (ArrayList<ReceiptPrinter.PrintTarget>) j.getSerializable("ACTIONS");
-      forced = j.getBoolean("FORCED", true);
-      datas = (Object[]) j.getSerializable("DATAS");
+      printId = getArguments().getLong("ID");
+      actions = (ArrayList<ReceiptPrinter.PrintTarget>) getArguments().getSerializable("ACTIONS");
+      forced = getArguments().getBoolean("FORCED", true);
+      datas = (Object[]) getArguments().getSerializable("DATAS");
     }
 
     return view;
   }
 
   @Override
-  public final void c0() {
-    super.c0();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
     // The unbinder is null when no view was ever bound, and it throws if unbound twice.
     if (unbinder != null) {
@@ -161,7 +161,7 @@ public class PrintFeedbackBottomSheet extends BottomSheetDialogFragment {
   }
 
   @Override
-  public final void n0(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     DialogHelper.setUp(this, view);
   }
 

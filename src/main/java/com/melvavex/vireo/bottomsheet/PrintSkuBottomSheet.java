@@ -25,9 +25,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvavex.vireo.R;
 
-import util.DialogHelper;
-import util.FieldValidator;
-import widget.ViewUtils;
+import dialog.DialogHelper;
+import helper.FieldValidator;
+import ui.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -35,7 +35,7 @@ import java.math.BigDecimal;
  * Bottom sheet that prints an SKU label as a barcode or QR code. It listens to the type toggle
  * group so the print button follows whether any type is selected.
  */
-public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements MaterialButtonToggleGroup.d {
+public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public BaseActivity host;
 
     @BindView(R.id.edtQuantity)
@@ -59,7 +59,7 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
     public long printerId;
 
     @Override
-    public final void n0(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         DialogHelper.setupBottomSheet(this, v);
     }
 
@@ -70,15 +70,15 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
 
         // Arguments are optional. Without them, sku, name and price stay null and printerId stays
         // 0.
-        if (j != null) {
-            sku = j.getString("SKU");
-            name = j.getString("NAME");
-            price = (BigDecimal) j.getSerializable("PRICE");
-            printerId = j.getLong("PRINTER");
+        if (getArguments() != null) {
+            sku = getArguments().getString("SKU");
+            name = getArguments().getString("NAME");
+            price = (BigDecimal) getArguments().getSerializable("PRICE");
+            printerId = getArguments().getLong("PRINTER");
         }
-        btgType.a(this);
+        btgType.addOnButtonCheckedListener(this);
         // Barcode starts checked, so a type is selected and print is enabled when the sheet opens.
-        btgType.c(R.id.btnBarcode, true);
+        btgType.check(R.id.btnBarcode);
 
         edtQuantity.setText("1");
 
@@ -103,18 +103,18 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
             // The quantity text must parse as an int: "2.5" or a value above Integer.MAX_VALUE
             // makes Integer.parseInt throw before anything is scheduled. Work runs on the
             // subscribeOn scheduler and results arrive on the observeOn one.
-            o9.l_2.fromCallable(new PrintTextCallable(printerId, type, sku, name, price,
+            io.reactivex.Observable.fromCallable(new PrintTextCallable(printerId, type, sku, name, price,
                             smWithName.isChecked(),
                             Integer.parseInt(CurrencyFormat.textOf(edtQuantity.getText())))
                                 )
-                    .subscribeOn(ja.a_2.b)
-                    .observeOn(p9.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(RealmMigrationStep.STEP_4, MigrationCallbacks.INSTANCE);
         }
     }
 
     @Override
-    public final void E(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 
         // Print stays disabled whenever the group has no checked button, for example after the
         // checked one is cleared.
@@ -132,8 +132,8 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // unbinder is null if the view was never created.
         if (unbinder != null) {
             unbinder.unbind();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.core.BaseActivity;
 import app.model.AccountRecord;
@@ -17,7 +17,6 @@ import app.model.PromotionRule;
 import app.scanner.AdapterRefreshTask;
 import app.scanner.DetailShowcaseTask;
 import app.migration.DispatchingCallback;
-import io.realm.ChangeListener;
 import model2.PromoType;
 
 import butterknife.BindView;
@@ -39,8 +38,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import ma.m_2;
-import resource.ResourceProvider;
-import util.DialogHelper;
+import resources.ResourceProvider;
+import dialog.DialogHelper;
 
 /**
  * Shows BUY_GET and DISC_MIN_QTY rules tied to one item and filtered by start and end dates,
@@ -73,7 +72,7 @@ public class PromotionListBottomSheet extends BottomSheetDialogFragment {
 
         // Set up list
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(host));
+        recyclerView.addItemDecoration(new DividerItemDecoration(host, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setAdapter(new PromotionListAdapter(true));
 
@@ -81,10 +80,10 @@ public class PromotionListBottomSheet extends BottomSheetDialogFragment {
         today.setTime(new Date());
 
         // Load promotion ID if any
-        if (j != null) {
+        if (getArguments() != null) {
             // getLong returns 0 when "ID" is missing. promotionId is null only when there are no
             // arguments at all.
-            promotionId = j.getLong("ID");
+            promotionId = getArguments().getLong("ID");
         }
 
         // Load promotion
@@ -138,14 +137,14 @@ public class PromotionListBottomSheet extends BottomSheetDialogFragment {
             promotionResults = query.n();
             // The listener fills the adapter only on the initial result (see
             // onPromotionRulesChanged).
-            promotionResults.g(new ChangeListener(this, 0));
+            promotionResults.g((results, changeSet) -> onPromotionRulesChanged(this, promotionResults, changeSet));
         }
 
         return rootView;
     }
 
     @Override
-    public final void n0(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         DialogHelper.setupBottomSheet(this, v);
     }
 
@@ -157,8 +156,8 @@ public class PromotionListBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Listeners are removed before the Realm they belong to is closed.
         if (promotion != null) {

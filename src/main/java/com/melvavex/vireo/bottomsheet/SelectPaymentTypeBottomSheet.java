@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.callback.ResultsDispatcher;
 import app.core.BaseActivity;
@@ -33,7 +33,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import ma.m_2;
-import util.DialogHelper;
+import dialog.DialogHelper;
 import app.scanner.AdapterRefreshTask;
 
 /**
@@ -68,13 +68,13 @@ public class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragment {
         realm = Realm.getDefaultInstance();
 
         // Show title if any
-        if (j != null) {
+        if (getArguments() != null) {
             // If "TITLE" is absent, getString returns null and the title shows empty text.
-            txvTitle.setText(j.getString("TITLE"));
+            txvTitle.setText(getArguments().getString("TITLE"));
         }
         // Set up list
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(host));
+        recyclerView.addItemDecoration(new DividerItemDecoration(host, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setAdapter(new SelectPaymentTypeAdapter(this));
 
@@ -97,7 +97,7 @@ public class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void n0(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         // The caller must set listener before the sheet is shown, or the sheet closes as soon as
         // its view is created.
         if (listener == null) {
@@ -115,8 +115,8 @@ public class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // The results listener is removed before the Realm is closed.
         if (paymentTypeResults != null) {

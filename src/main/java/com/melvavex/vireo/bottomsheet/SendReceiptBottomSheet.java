@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.LoadingView;
+import loading.LoadingView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,16 +27,16 @@ import com.bradarex.api.endpoint.order.request.SendReceiptRequestPayment;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
 import io.realm.Realm;
 
 import model2.PreferenceKey;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.db.migration.Preferences;
 
@@ -46,9 +46,9 @@ import app.db.migration.Preferences;
  */
 public class SendReceiptBottomSheet extends BottomSheetDialogFragment implements LoadingView {
 
-    @BindView
+    @BindView(R.id.edtEmail)
     public TextInputEditText edtEmail;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
     public static final int DEFAULT_VALUE = 0;
@@ -82,8 +82,8 @@ public class SendReceiptBottomSheet extends BottomSheetDialogFragment implements
      * not delivered to this sheet.
      */
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (disposable != null)
             disposable.dispose();
@@ -246,7 +246,7 @@ public class SendReceiptBottomSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void n0(View v) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // Applies the shared bottom-sheet setup to the created view.
         DialogHelper.setUpBottomSheet(this, v);
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.LoadingView;
+import loading.LoadingView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,12 +23,12 @@ import com.melvavex.vireo.R;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import text.StringUtils;
 
@@ -38,13 +38,13 @@ import text.StringUtils;
  */
 public class VoidAuthenticationBottomSheet extends BottomSheetDialogFragment implements LoadingView {
 
-    @BindView
+    @BindView(R.id.edtEmail)
     public TextInputEditText edtEmail;
-    @BindView
+    @BindView(R.id.edtPassword)
     public TextInputEditText edtPassword;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.txvTitle)
     public TextView txvTitle;
 
     /**
@@ -123,7 +123,7 @@ public class VoidAuthenticationBottomSheet extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void n0(View v) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // Without a callback, success could not be reported, so the sheet closes at once instead
         // of being set up.
         if (callback == null)

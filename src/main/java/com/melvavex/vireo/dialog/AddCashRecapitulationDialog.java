@@ -35,7 +35,7 @@ import dex.loader.DateUtils;
 
 import ui.ViewUtils;
 
-import helper.DialogUtils;
+import dialog.DialogUtils;
 import helper.FieldValidator;
 
 import model2.AttendanceType;
@@ -46,7 +46,7 @@ import text.StringUtils;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Dialog for entering a cash-in or cash-out amount with an optional note. On save it fills a
@@ -86,7 +86,7 @@ public class AddCashRecapitulationDialog extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(F());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.dialog_add_cash_recapitulation, null);
 
@@ -119,10 +119,10 @@ public class AddCashRecapitulationDialog extends DialogFragment {
         btnClose.setText(ResourceProvider.getInstance().getString(R.string.close));
         btnSave.setText(ResourceProvider.getInstance().getString(R.string.save));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(F());
-        builder.a.o = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(dialogView);
 
-        dialog = builder.c();
+        dialog = builder.create();
         return dialog;
     }
 
@@ -141,8 +141,8 @@ public class AddCashRecapitulationDialog extends DialogFragment {
     }
 
     @Override
-    public void b0() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Unbinding nulls every bound view field and removes the click listeners. A second unbind
         // throws IllegalStateException.
         unbinder.unbind();
@@ -242,13 +242,13 @@ public class AddCashRecapitulationDialog extends DialogFragment {
             // The time is taken when Save is pressed, not when the dialog opened.
             transaction.setOccurredAt(new Date());
 
-            ((OnCashSavedListener) R()).onCashSaved(transaction);
+            ((OnCashSavedListener) getTargetFragment()).onCashSaved(transaction);
 
             // The dialog is dismissed only after the listener returns. If anything throws first,
             // the dialog stays open.
             dialog.dismiss();
         } catch (Exception exc) {
-            DialogUtils.showDialog(I(), null, ResourceProvider.getInstance().getString(R.string.cannot_read_given_value), ResourceProvider.getInstance().getString(R.string.got_it), true, true);
+            DialogUtils.showDialog(requireActivity(), null, ResourceProvider.getInstance().getString(R.string.cannot_read_given_value), ResourceProvider.getInstance().getString(R.string.got_it), true, true);
         }
     }
 

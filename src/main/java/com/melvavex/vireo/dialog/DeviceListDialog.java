@@ -27,7 +27,7 @@ import app.core.BaseActivity;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * This Activity appears as a dialog. It lists any paired devices and

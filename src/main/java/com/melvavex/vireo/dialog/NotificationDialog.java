@@ -26,7 +26,6 @@ import com.melvavex.vireo.R;
 
 import ui.ViewUtils;
 
-import observer.LayoutListener;
 
 import text.StringUtils;
 
@@ -63,7 +62,7 @@ public class NotificationDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(I());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
 
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.dialog_notification, null);
@@ -94,7 +93,7 @@ public class NotificationDialog extends DialogFragment {
             }
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(F(), R.style.NotificationThemeDialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.NotificationThemeDialog)
                 .setView(dialogView);
 
         // show() displays the dialog immediately and returns the same instance that is stored for
@@ -105,8 +104,8 @@ public class NotificationDialog extends DialogFragment {
 
 
     @Override
-    public void b0() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         // The null check lets this run even when onCreateDialog never bound the views.
         if (unbinder != null) {
@@ -117,7 +116,7 @@ public class NotificationDialog extends DialogFragment {
 
     //region Implementation
     @Override
-    public void n0(@NonNull final View view) {
+    public void onViewCreated(@NonNull final View view, Bundle savedInstanceState) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, view));
     }
     //endregion

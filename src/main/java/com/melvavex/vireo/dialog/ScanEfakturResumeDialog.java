@@ -22,7 +22,7 @@ import com.melvavex.vireo.R;
 import com.melvavex.vireo.fragment.ScanEfakturFragment;
 import com.bradarex.api.endpoint.efaktur.EfakturResponse;
 
-import i7.f_2;
+import com.opencsv.CSVWriter;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import x0.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Shows a summary of one e-Faktur record in one of two modes. Built from a scan response, it shows
@@ -128,12 +128,12 @@ public class ScanEfakturResumeDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        rootView = LayoutInflater.from(F()).inflate(R.layout.dialog_scan_efaktur_resume, null);
+        rootView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_scan_efaktur_resume, null);
 
         // The bound fields are null until this call, so it must come before any setText below.
         unbinder = ButterKnife.bind(this, rootView);
 
-        I();
+        requireContext();
 
         // getting layout resources
         titles = ResourceProvider.getInstance().getStringArray(R.array.dialog_scan_efaktur_resume_title);
@@ -179,7 +179,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
             txvJumlahPpn.setText(response.getJumlah_ppn());
             txvJumlahPpnbm.setText(response.getJumlah_ppn_bm());
             // creditableFlag must not be null here. Only "1" shows yes; any other value shows no.
-            txvCreditable.setText(creditableFlag.equals("1") ? N().getString(android.R.string.yes) : N().getString(android.R.string.no));
+            txvCreditable.setText(creditableFlag.equals("1") ? getResources().getString(android.R.string.yes) : getResources().getString(android.R.string.no));
 
             btnClose.setVisibility(View.GONE);
         } else {
@@ -197,7 +197,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
             txvJumlahDpp.setText(rowData[10]);
             txvJumlahPpn.setText(rowData[11]);
             txvJumlahPpnbm.setText(rowData[12]);
-            txvCreditable.setText(rowData[13].equals("1") ? N().getString(android.R.string.yes) : N().getString(android.R.string.no));
+            txvCreditable.setText(rowData[13].equals("1") ? getResources().getString(android.R.string.yes) : getResources().getString(android.R.string.no));
 
             btnCancel.setVisibility(View.GONE);
             btnRescan.setVisibility(View.GONE);
@@ -215,17 +215,17 @@ public class ScanEfakturResumeDialog extends DialogFragment {
     }
 
     @Override
-    public void b0() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
         // A second unbind throws "Bindings already cleared."
         unbinder.unbind();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = h0;
+        Dialog dialog = getDialog();
         if (dialog!=null) {
             // Each requireNonNull throws if the dialog has no window. The layout gives the dialog
             // full width, a height that wraps its content, and resizing while the keyboard is
@@ -243,7 +243,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
         ScanEfakturFragment fragment = (ScanEfakturFragment) callback;
 
         if (fragment.currentDialog != null) {
-            fragment.currentDialog.F0(false, false);
+            fragment.currentDialog.dismiss();
         }
         fragment.currentDialog = null;
         fragment.dialogOpen = false;
@@ -252,14 +252,14 @@ public class ScanEfakturResumeDialog extends DialogFragment {
     @OnClick(R.id.btn_efaktur_cancel) public void cancelBtn() {
         // Throws NullPointerException before cancelling when no callback was given.
         Objects.requireNonNull(callback);
-        h0.cancel();
+        getDialog().cancel();
     }
 
     @OnClick(R.id.btn_efaktur_rescan) public void reScanBtn() {
         ScanEfakturFragment fragment = (ScanEfakturFragment) callback;
 
         if (fragment.currentDialog != null) {
-            fragment.currentDialog.F0(false, false);
+            fragment.currentDialog.dismiss();
         }
         int mode = 0;
         fragment.startScan(mode);
@@ -284,7 +284,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
             fragment.outputFile = new File(path);
 
             try {
-                fragment.csvWriter = new f_2(new FileWriter(path));
+                fragment.csvWriter = new CSVWriter(new FileWriter(path));
 
                 ArrayList<String[]> lines = new ArrayList<>();
 
@@ -316,7 +316,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
 
                 lines.add(dataRow);
 
-                fragment.csvWriter.a(lines);
+                fragment.csvWriter.writeAll(lines);
 
                 fragment.csvWriter.close();
             } catch (IOException e) {
@@ -325,7 +325,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
         } else {
             try {
                 // save in append mode
-                fragment.csvWriter = new f_2(new FileWriter(path, true));
+                fragment.csvWriter = new CSVWriter(new FileWriter(path, true));
                 // This row has the same 14 columns in the same order as the first-write row.
                 String errorMessage[] = new String[] {
                         "FM",
@@ -345,10 +345,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
                 };
                 // A failed row write is swallowed here, so close and the list update below still
                 // run.
-                try {
-                    fragment.csvWriter.b(errorMessage, new StringBuilder(1024));
-                } catch (IOException e) {
-                }
+                fragment.csvWriter.writeNext(errorMessage);
                 fragment.csvWriter.close();
 
                 // add to current data
@@ -369,7 +366,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
                         fragment.statusNote
                 });
                 fragment.adapter.items = fragment.rows;
-                fragment.adapter.f(fragment.rows.size() - 1);
+                fragment.adapter.notifyItemInserted(fragment.rows.size() - 1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,12 +374,12 @@ public class ScanEfakturResumeDialog extends DialogFragment {
 
         // This runs after either branch, even if opening the file threw.
         if (fragment.currentDialog != null) {
-            fragment.currentDialog.F0(false, false);
+            fragment.currentDialog.dismiss();
         }
 
         // When no adapter exists yet, the list is built through initList instead.
         if (fragment.adapter != null) {
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.initList();
         }

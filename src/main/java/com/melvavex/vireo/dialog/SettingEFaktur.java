@@ -25,7 +25,7 @@ import com.melvavex.vireo.fragment.ScanEfakturFragment;
 
 import java.util.Calendar;
 
-import x0.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Dialog that picks a month (1–12), a year and a creditable flag. On submit it writes them as
@@ -80,7 +80,7 @@ public class SettingEFaktur extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(F())
+        View view = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.setting_e_faktur, null);
         unbinder = ButterKnife.bind(this, view);
 
@@ -103,14 +103,14 @@ public class SettingEFaktur extends DialogFragment {
         mTahunPajak.setValue(currentYear);
         mTahunPajak.setFocusable(false);
 
-        return new AlertDialog.Builder(F())
+        return new AlertDialog.Builder(requireActivity())
                 .setView(view)
                 .show();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder.unbind();
     }
 
@@ -137,11 +137,11 @@ public class SettingEFaktur extends DialogFragment {
                 fragment.masaPajak = masaPajak;
                 // Reached only after all three fields are written, so the fragment never receives
                 // a partial update from this path.
-                this.h0.dismiss();
+                this.getDialog().dismiss();
             }
         }catch (Exception ex) {
             ex.printStackTrace();
-            Toast.makeText(F().getApplicationContext(),ex.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity().getApplicationContext(),ex.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -28,118 +28,118 @@ public class ItemListDisplay extends Presentation {
         super(outerContext, display);
     }
 
-    @BindView
+    @BindView(R.id.tvOutletName)
     public TextView tvOutletName;
 
-    @BindView
+    @BindView(R.id.ivOutlet)
     public ImageView ivOutlet;
 
-    @BindView
+    @BindView(R.id.txvOutletName)
     public TextView txvOutletName;
 
-    @BindView
+    @BindView(R.id.txvOutletAddress)
     public TextView txvOutletAddress;
 
-    @BindView
+    @BindView(R.id.txvOutletPhone)
     public TextView txvOutletPhone;
 
-    @BindView
+    @BindView(R.id.txvChannel)
     public TextView txvChannel;
 
-    @BindView
+    @BindView(R.id.txvQueueNumber)
     public TextView txvQueueNumber;
 
-    @BindView
+    @BindView(R.id.txvTanggal)
     public TextView txvTanggal;
 
-    @BindView
+    @BindView(R.id.txvTime)
     public TextView txvTime;
 
-    @BindView
+    @BindView(R.id.txvNumber)
     public TextView txvNumber;
 
-    @BindView
+    @BindView(R.id.txvCustomer)
     public TextView txvCustomer;
 
-    @BindView
+    @BindView(R.id.txvTable)
     public TextView txvTable;
 
-    @BindView
+    @BindView(R.id.txvStaff)
     public TextView txvStaff;
 
-    @BindView
+    @BindView(R.id.txvCashier)
     public TextView txvCashier;
 
-    @BindView
+    @BindView(R.id.txvSubTotal)
     public TextView txvSubTotal;
 
-    @BindView
+    @BindView(R.id.txvDiscount)
     public TextView txvDiscount;
 
-    @BindView
+    @BindView(R.id.txvServiceCharge)
     public TextView txvServiceCharge;
 
-    @BindView
+    @BindView(R.id.txvTax)
     public TextView txvTax;
 
-    @BindView
+    @BindView(R.id.txvRounding)
     public TextView txvRounding;
 
-    @BindView
+    @BindView(R.id.txvTotal)
     public TextView txvTotal;
 
-    @BindView
+    @BindView(R.id.txvRemark)
     public TextView txvRemark;
 
-    @BindView
+    @BindView(R.id.txvNote)
     public TextView txvNote;
 
-    @BindView
+    @BindView(R.id.txvLegal)
     public TextView txvLegal;
 
-    @BindView
+    @BindView(R.id.txvItemQuantity)
     public TextView txvItemQuantity;
 
-    @BindView
+    @BindView(R.id.llQueueNumber)
     public LinearLayout llQueueNumber;
 
-    @BindView
+    @BindView(R.id.llCustomer)
     public LinearLayout llCustomer;
 
-    @BindView
+    @BindView(R.id.llTable)
     public LinearLayout llTable;
 
-    @BindView
+    @BindView(R.id.llStaff)
     public LinearLayout llStaff;
 
-    @BindView
+    @BindView(R.id.llCashier)
     public LinearLayout llCashier;
 
-    @BindView
+    @BindView(R.id.llDiscount)
     public LinearLayout llDiscount;
 
-    @BindView
+    @BindView(R.id.llServiceCharge)
     public LinearLayout llServiceCharge;
 
-    @BindView
+    @BindView(R.id.llTax)
     public LinearLayout llTax;
 
-    @BindView
+    @BindView(R.id.llRounding)
     public LinearLayout llRounding;
 
-    @BindView
+    @BindView(R.id.llRemark)
     public LinearLayout llRemark;
 
-    @BindView
+    @BindView(R.id.llItemQuantity)
     public LinearLayout llItemQuantity;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.materialCardView)
     public CardView materialCardView;
 
-    @BindView
+    @BindView(R.id.ivOrderHolderOutlet)
     public AppCompatImageView ivOrderHolderOutlet;
 
     @Override

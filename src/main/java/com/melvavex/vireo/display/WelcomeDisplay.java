@@ -20,10 +20,10 @@ import com.melvavex.vireo.R;
 @SuppressLint("NonConstantResourceId")
 public class WelcomeDisplay extends Presentation {
 
-    @BindView
+    @BindView(R.id.txvName)
     public TextView txvName;
 
-    @BindView
+    @BindView(R.id.imageView)
     public ImageView imageView;
 
     public WelcomeDisplay(Context outerContext, Display display) {

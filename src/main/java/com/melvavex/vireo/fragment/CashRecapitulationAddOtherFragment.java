@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ public class CashRecapitulationAddOtherFragment extends Fragment implements AddC
         unbinder = ButterKnife.bind(this, view);
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         recyclerView.setAdapter(new CashRecapitulationAddOtherAdapter(activity.recapitulation.getItems()));
 
@@ -140,35 +140,10 @@ public class CashRecapitulationAddOtherFragment extends Fragment implements AddC
     @OnClick
     public void addButton() {
         AddCashRecapitulationDialog dialog = new AddCashRecapitulationDialog();
-        dialog.I0(false);
-        dialog.K0(activity.I(), AddCashRecapitulationDialog.class.getName());
+        dialog.setCancelable(false);
+        dialog.show(activity.getSupportFragmentManager(), AddCashRecapitulationDialog.class.getName());
         // Register this fragment as the dialog's target with request code 0
-        FragmentManager dialogManager = dialog.v_2;
-        FragmentManager ownManager = this.v_2;
-        // A target must live in the same FragmentManager whenever both fragments have one.
-        // Otherwise this throws.
-        if (dialogManager != null && ownManager != null && dialogManager != ownManager) {
-            throw new IllegalArgumentException("Fragment " + this
-                    + " must share the same FragmentManager to be set as a target fragment");
-        }
-        // Walks the target chain starting from this fragment. If the dialog is already on it,
-        // linking would make a loop, so this throws.
-        for (Fragment fragment = this; fragment != null; fragment = com.melvavex.vireo.R()) {
-            if (fragment.equals(dialog)) {
-                throw new IllegalArgumentException("Setting " + this + " as the target of " + dialog
-                        + " would create a target cycle");
-            }
-        }
-        // Which of the two target fields gets set depends on whether both fragments already have a
-        // FragmentManager.
-        if (dialog.v_2 != null && this.v_2 != null) {
-            dialog.l = i;
-            dialog.k = null;
-        } else {
-            dialog.l = null;
-            dialog.k = this;
-        }
-        dialog.m = 0;
+        dialog.setTargetFragment(this, 0);
     }
 
     /**
@@ -182,16 +157,16 @@ public class CashRecapitulationAddOtherFragment extends Fragment implements AddC
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * After unbind, the view fields are null, so updateTotals must not run any more.
      */
     @Override
-    public final void c0() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

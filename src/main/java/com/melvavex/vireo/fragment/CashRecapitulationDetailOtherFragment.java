@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import app.core.CurrencyFormat;
 import dex.loader.DateUtils;
 import model2.AttendanceType;
 import text.StringUtils;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import java.math.BigDecimal;
 
@@ -67,7 +67,7 @@ public class CashRecapitulationDetailOtherFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         recyclerView.setAdapter(new CashRecapitulationDetailOtherAdapter(activity.cashRecapitulation.getItems()));
         // Unlike the add screen, this screen sets the empty text and the three titles from string
@@ -121,13 +121,13 @@ public class CashRecapitulationDetailOtherFragment extends Fragment {
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void c0() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,13 +64,13 @@ public class CashRecapitulationDetailSaleFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         // The adapter gets the line list and the activity.
         recyclerView.setAdapter(new CashRecapitulationDetailSaleAdapter(activity.cashRecapitulation.getLines(), activity));
 
         android.support.v4.media.a_2.x(rcvPayment);
-        rcvPayment.g(new RecyclerSpacingDecoration());
+        rcvPayment.addItemDecoration(new RecyclerSpacingDecoration());
         android.support.v4.media.a_2.w(1, rcvPayment);
         rcvPayment.setAdapter(new CashRecapitulationDetailSalePaymentAdapter(activity.cashRecapitulation.getPayments()));
 
@@ -112,16 +112,16 @@ public class CashRecapitulationDetailSaleFragment extends Fragment {
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * After unbind, the view fields are null.
      */
     @Override
-    public final void c0() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -62,7 +62,7 @@ import java.util.Iterator;
 
 import org.bson.types.Decimal128;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Home dashboard. It shows today's sales against the previous period, the announcement marquee,
@@ -179,7 +179,7 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
         query1.C("date", DateUtils.toDate(end));
 
         Decimal128 current = (Decimal128) query1.L("subTotalFinal");
-        fragment.txvCurrentSales.setText(CurrencyFormat.formatCurrency(current.e(), true));
+        fragment.txvCurrentSales.setText(CurrencyFormat.formatCurrency(current.bigDecimalValue(), true));
 
         DateParser lastStart = start.previous();
         DateParser lastEnd = end.previous();
@@ -240,32 +240,32 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
         Decimal128 last = (Decimal128) query2.L("subTotalFinal");
         // The percent is the change relative to last. Current 150 with last 120 gives +30 (+25%).
         // Current 90 with last 120 gives -30 (-25%).
-        if (DateUtils.isNotZero(last.e())) {
-            BigDecimal diffAmount = DateUtils.subtract(current.e(), last.e());
+        if (DateUtils.isNotZero(last.bigDecimalValue())) {
+            BigDecimal diffAmount = DateUtils.subtract(current.bigDecimalValue(), last.bigDecimalValue());
             BigDecimal percent = DateUtils.divide(
                 DateUtils.multiply(
                     diffAmount,
                     BigDecimal.valueOf(100)
                 ),
-                last.e());
+                last.bigDecimalValue());
             // A zero difference falls into the else branch and shows with a plus sign in the
             // success colour.
             if (!DateUtils.isGreaterOrEqual(diffAmount, BigDecimal.ZERO)) {
                 fragment.txvLastSales.setText("-" + CurrencyFormat.formatCurrency(diffAmount.abs(), true) + " (-" + percent.abs() + "%)");
-                fragment.txvLastSales.setTextColor(fragment.N().getColor(R.color.colorWarning));
+                fragment.txvLastSales.setTextColor(fragment.getResources().getColor(R.color.colorWarning));
             } else {
                 fragment.txvLastSales.setText("+" + CurrencyFormat.formatCurrency(diffAmount.abs(), true) + " (+" + percent.abs() + "%)");
-                fragment.txvLastSales.setTextColor(fragment.N().getColor(R.color.colorSuccess));
+                fragment.txvLastSales.setTextColor(fragment.getResources().getColor(R.color.colorSuccess));
             }
         } else {
             // With no previous sales there is nothing to divide by. A zero current reads as +0%,
             // and any other amount is shown as a +100% gain.
-            if (DateUtils.isZero(current.e())) {
-                fragment.txvLastSales.setText("+" + CurrencyFormat.formatCurrency(current.e().abs(), true) + " (+0%)");
-                fragment.txvLastSales.setTextColor(fragment.N().getColor(R.color.colorOnPrimary));
+            if (DateUtils.isZero(current.bigDecimalValue())) {
+                fragment.txvLastSales.setText("+" + CurrencyFormat.formatCurrency(current.bigDecimalValue().abs(), true) + " (+0%)");
+                fragment.txvLastSales.setTextColor(fragment.getResources().getColor(R.color.colorOnPrimary));
             } else {
-                fragment.txvLastSales.setText("+" + CurrencyFormat.formatCurrency(current.e().abs(), true) + " (+100%)");
-                fragment.txvLastSales.setTextColor(fragment.N().getColor(R.color.colorSuccess));
+                fragment.txvLastSales.setText("+" + CurrencyFormat.formatCurrency(current.bigDecimalValue().abs(), true) + " (+100%)");
+                fragment.txvLastSales.setTextColor(fragment.getResources().getColor(R.color.colorSuccess));
             }
         }
 
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
         if (Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false)) {
             HomeMenuAdapter adapter = (HomeMenuAdapter) fragment.rcvMenu.getAdapter();
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -360,7 +360,7 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
 
         HomeMenuAdapter adapter = (HomeMenuAdapter) fragment.rcvMenu.getAdapter();
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             // Until HOME_SHOWCASE is set, task 1 is posted, so it runs after this update has
             // returned rather than inline.
@@ -408,8 +408,8 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
 
         // j0 opens a new Realm instance each time and h0 closes it, so the two must stay paired.
         realm = Realm.Y();
@@ -452,8 +452,8 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onPause() {
+        super.onPause();
 
         // Each result set is released before the Realm is closed. The fields stay null when j0
         // posted the task instead of querying.

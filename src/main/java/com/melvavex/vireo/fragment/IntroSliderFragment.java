@@ -33,8 +33,8 @@ public class IntroSliderFragment extends Fragment implements LifecycleListener {
 
         // When j is null, step keeps its current value, 0 on first use. A step outside 1 to 8
         // returns a null view.
-        if (j != null) {
-            step = j.getInt("STEP");
+        if (getArguments() != null) {
+            step = getArguments().getInt("STEP");
         }
 
         // Only steps 1 to 4 and 8 are bound, so only those layouts get the click handler below.
@@ -71,12 +71,10 @@ public class IntroSliderFragment extends Fragment implements LifecycleListener {
         IntroSliderActivity activity = (IntroSliderActivity) context;
     }
 
-    @Override
     public void onPageResumed() {
 
     }
 
-    @Override
     public void onPagePaused() {
 
     }

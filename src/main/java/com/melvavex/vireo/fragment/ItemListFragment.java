@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,6 +35,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvavex.vireo.R;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.melvavex.vireo.activity.CustomScannerActivity;
 import com.melvavex.vireo.activity.ListCustomerActivity;
 import com.melvavex.vireo.activity.SellingActivity;
@@ -54,7 +56,7 @@ import com.bradarex.ui.bottomsheet.OptionBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.bradarex.ui.view.SpinnerMaterialButton;
 
-import channel.ChannelSelectListener;
+import app.migration.MigrationCallbacks;
 
 import model2.OrderSource;
 import model2.PreferenceKey;
@@ -64,6 +66,7 @@ import dialog.DialogUtils;
 
 import app.callback.TaskDispatcher;
 import app.ui.listeners.WebOrderCallback;
+import app.callback.DispatchCallback;
 
 import dto.StaffEntry;
 
@@ -80,16 +83,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import listener.ChannelChangeListener;
 import app.ui.listeners.ItemListAdapterRefreshTask;
 import listener.ItemListCallback;
 import app.ui.listeners.ItemListResultHandler;
 import app.ui.listeners.ItemListUpdateHandler;
 import listener.ItemQueryTask;
-import listener.ResultsChangeListener;
 import app.ui.listeners.SearchDebounceTimer;
 import app.ui.listeners.SearchQueryListener;
-import listener.TransactionTask;
+import app.ui.listeners.ItemListResultHandler;
+import app.ui.listeners.ItemListUpdateHandler;
+import app.ui.listeners.WebOrderCallback;
 
 import app.kotlin.core.ResultCallback;
 import app.kotlin.core.SaveTransactionCallback;
@@ -106,11 +109,11 @@ import app.model2.OrderStaffModel;
 
 import app.db.migration.Preferences;
 
-import price.Money;
+import pricing.Money;
 
 import scoring.AdapterReloader;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import sheet.SortDialog;
 import sheet.SortOption;
@@ -129,7 +132,7 @@ import util.ObjectUtils;
 import app.core.SettingNameReader;
 
 @SuppressLint("NonConstantResourceId")
-public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerCallback, SwipeRefreshLayout.h, SortDialog.Callback, OptionBottomSheet.OptionCallback {
+public class ItemListFragment extends Fragment implements SpinnerBottomSheet.SpinnerCallback, SwipeRefreshLayout.OnRefreshListener, SortDialog.Callback, OptionBottomSheet.OptionCallback {
     public static final int defaultMode;
     public SellingActivity activity;
     public Unbinder unbinder;
@@ -210,13 +213,13 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
             // Without a saved WIFI_DIRECT_PORT no server is started.
             if (Preferences.contains(portKey)) {
                 WifiDirectService directService = wifiDirectService;
-                WifiDirectService.ServerThread serverThread = directService.serverThread;
+                WifiDirectService.SocketServerThread serverThread = directService.socketServer;
 
                 // start the socket server unless one is still running
                 if (!(serverThread != null && !serverThread.stopped)) {
                     // A stopped thread is replaced by a new one on the saved port, not restarted.
                     int port = SettingNameReader.read(portKey.name(), Integer.class, null).intValue();
-                    (directService.serverThread = directService.new ServerThread(port)).start();
+                    (directService.socketServer = directService.new SocketServerThread(port)).start();
                 }
             }
         }
@@ -239,7 +242,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * Handler instead of applied inline.
      */
     public static void updateItemList(ItemListFragment fragment, a1_2<Item> items, a0_2 changeSet) {
-        if (fragment.V()) {
+        if (fragment.isAdded()) {
             if (((ma.m_2) changeSet).e == a0_2.b_2.INITIAL) {
                 ItemListAdapter adapter = (ItemListAdapter) fragment.recyclerView.getAdapter();
 
@@ -294,7 +297,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
             SortDialog.Builder builder = new SortDialog.Builder();
             builder.add(new SortOption(Sort.ASCENDING, ResourceProvider.getInstance().getString(R.string.ascending), R.drawable.ic_keyboard_arrow_up_black_24dp));
             builder.add(new SortOption(Sort.DESCENDING, ResourceProvider.getInstance().getString(R.string.descending), R.drawable.ic_keyboard_arrow_down_black_24dp));
-            builder.show(H(), String.valueOf(selected.id));
+            builder.show(getParentFragmentManager(), String.valueOf(selected.id));
         } else if (identifier != null) {
             // Any other non-null tag must be a number, since parseInt throws on anything else. A
             // null tag is ignored.
@@ -358,10 +361,10 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                     SettingsRecord settings = orders.get(0);
 
                     if (settings != null && v0_2.y8(settings)) {
-                        s5.j_2 jsonConverter = new s5.k_2().a();
+                        com.google.gson.Gson jsonConverter = new com.google.gson.GsonBuilder().create();
                         WelcomeHolder holder = WelcomeHolder.from(settings);
-                        String json = jsonConverter.f(holder);
-                        wifiDirectService.send(json);
+                        String json = jsonConverter.toJson(holder);
+                        wifiDirectService.broadcastMessage(json);
                     }
                 }
             } catch (Exception ex) {
@@ -431,7 +434,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                     TransactionManager.getInstance().loadTotals(transaction.getCustomer(true).getId(), new ItemListCallback(this, 0));
                 }
                 if (transaction.getTable(true).getId() != null) {
-                    TransactionManager.getInstance().loadVoucher(transaction.getTable(true).getId(), new ItemListResultHandler(this, 0));
+                    TransactionManager.getInstance().loadVoucher(transaction.getTable(true).getId(), new ItemListCallback(this, 0));
                 }
                 if (!transaction.getStaffs().isEmpty()) {
                     // Staff rows are copied into StaffEntry objects carrying only id and name.
@@ -446,23 +449,23 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                     }
                     TransactionManager manager = TransactionManager.getInstance();
                     TaskDispatcher dispatcher = new TaskDispatcher(this, staffs, 7);
-                    manager.loadOpenTransaction(true, new TransactionTask(manager, staffs, dispatcher, 3));
+                    manager.loadOpenTransaction(true, new WebOrderCallback(manager, staffs, dispatcher, 3));
                 }
 
                 try {
                     // The order screen is sent only once the transaction has items. An empty
                     // transaction sends nothing from this branch.
                     if (wifiDirectService != null && v0_2.y8(transaction) && !transaction.getItems().isEmpty()) {
-                        s5.j_2 jsonConverter = new s5.k_2().a();
+                        com.google.gson.Gson jsonConverter = new com.google.gson.GsonBuilder().create();
 
                         if (!orders.isEmpty() && orders.isValid()) {
                             SettingsRecord settings = orders.get(0);
 
                             if (settings != null && v0_2.y8(settings)) {
                                 OrderHolder holder = OrderHolder.from(settings, transaction);
-                                String json = jsonConverter.f(holder);
+                                String json = jsonConverter.toJson(holder);
 
-                                wifiDirectService.send(json);
+                                wifiDirectService.broadcastMessage(json);
                             }
                         }
                     }
@@ -508,7 +511,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * for options, and no match shows an alert. Any other action only refreshes the list.
      */
     public final void loadItems(int action) {
-        if (V()) {
+        if (isAdded()) {
             // params[0] holds the channel id and params[1] the channel type. They start as 0L and
             // null.
             Object[] params = new Object[2];
@@ -610,12 +613,12 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                                     }
                                 }
                             } else {
-                                ItemBottomSheet.newInstance(item3.getId(), 0L, (Long) params[0], (String) params[1]).K0(activity.I(), "ItemBottomSheet");
+                                ItemBottomSheet.newInstance(item3.getId(), 0L, (Long) params[0], (String) params[1]).show(activity.getSupportFragmentManager(), "ItemBottomSheet");
                             }
                         }
                     } else if (items.size() == 0) {
                         // The alert names the code that found no item.
-                        DialogUtils.showAlert(I(), N().getString(R.string.item_not_found), N().getString(R.string.item_with_barcode) + " " + barcode + " " + N().getString(R.string.not_found), "ok", true, false);
+                        DialogUtils.showAlert(requireActivity(), getResources().getString(R.string.item_not_found), getResources().getString(R.string.item_with_barcode) + " " + barcode + " " + getResources().getString(R.string.not_found), "ok", true, false);
                     }
                 } else if (realm.L()) {
                     new Handler().post(new ItemQueryTask(this, query, fieldNames, 1));
@@ -636,19 +639,19 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * code is treated as a scan, and a null intent is ignored.
      */
     @Override
-    public final void W(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (intent != null) {
             if (requestCode == 113) {
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList staffIds = (ArrayList) intent.getSerializableExtra("STAFF_IDS");
                     TransactionManager manager = TransactionManager.getInstance();
-                    manager.loadOpenTransaction(true, new TransactionTask(manager, staffIds, null, 3));
+                    manager.loadOpenTransaction(true, new WebOrderCallback(manager, staffIds, null, 3));
                 }
             } else if (requestCode == 111) {
                 if (resultCode == Activity.RESULT_OK) {
                     // A missing extra gives id 0.
                     Long customerId = intent.getLongExtra("CUSTOMER_ID", 0L);
-                    TransactionManager.getInstance().loadTotals(customerId, new ItemListResultHandler(this, 1));
+                    TransactionManager.getInstance().loadTotals(customerId, new ItemListCallback(this, 1));
                 }
             } else if (requestCode == 112) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -666,10 +669,10 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                         TransactionManager.getInstance().addSimpleItem(realm, null, (Long) item.code, Collections.emptyList(), Collections.nCopies(((Long) item.quantity).intValue(), ""), "", (BigDecimal) item.quantity, null, null, Collections.emptyList(), null);
                     }
                 } else {
-                    o6.b_2 result = o6.a_2.d(requestCode, resultCode, intent);
+                    IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
                     if (result != null) {
-                        String resultCode2 = result.a;
+                        String resultCode2 = result.getContents();
 
                         if (StringUtils.isNotEmpty(resultCode2)) {
                             Bundle bundle = intent.getBundleExtra("BUNDLE");
@@ -733,7 +736,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                                     }
                                     // Option 2 is the web order scan offered in scan().
                                     case 2:
-                                        TransactionManager.getInstance().loadOpenTransaction(false, new WebOrderCallback(this, resultCode2, 8));
+                                        TransactionManager.getInstance().loadOpenTransaction(false, new DispatchCallback(this, resultCode2, 8));
                                         break;
                                 }
                             }
@@ -749,9 +752,9 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * the list starts at all categories (value 0L).
      */
     @Override
-    public final View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(I()).inflate(R.layout.fragment_item_list, container, false);
-        unbinder = ButterKnife.b(this, view);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_item_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
         SpinnerAdapter.SpinnerItem item = new SpinnerAdapter.SpinnerItem();
 
         if (Preferences.contains(PreferenceKey.SELECTED_CATEGORY_ID) && Preferences.contains(PreferenceKey.SELECTED_CATEGORY_NAME)) {
@@ -768,17 +771,12 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
 
         btnCategory.setSelectedItem(item);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        swipeRefreshLayout.u = false;
-        swipeRefreshLayout.A = 64;
-        swipeRefreshLayout.B = 128;
-        swipeRefreshLayout.L = true;
-        swipeRefreshLayout.g();
-        swipeRefreshLayout.f = false;
+        swipeRefreshLayout.setProgressViewOffset(false, 64, 128);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         android.support.v4.media.a_2.x(recyclerView);
         recyclerView.setAdapter(new ItemListAdapter(activity, this));
         android.support.v4.media.a_2.x(rcvChannel);
-        rcvChannel.g(new androidx.recyclerview.widget.l_2(activity));
+        rcvChannel.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvChannel);
         rcvChannel.setAdapter(new SelectChannelAdapter());
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -790,26 +788,26 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
     }
 
     @Override
-    public final void c0() {
-        super.c0();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        A0();
+        setHasOptionsMenu(true);
     }
 
     /**
      * menu stays null until this runs, so every method touching it checks for null first.
      */
     @Override
-    public final void Z(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_item_list, menu);
         this.menu = menu;
 
@@ -819,7 +817,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
     }
 
     @Override
-    public final boolean g0(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.mniChannel) {
             if (transactions.isValid() && !transactions.isEmpty()) {
                 Order transaction = transactions.get(0);
@@ -837,7 +835,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                 spinnerItem.label = flag.getName();
                 items.add(spinnerItem);
             }
-            DialogHelper.showSpinner(activity, ResourceProvider.getInstance().getString(R.string.select_channel), items, ChannelSelectListener.INSTANCE);
+            DialogHelper.showSpinner(activity, ResourceProvider.getInstance().getString(R.string.select_channel), items, MigrationCallbacks.INSTANCE);
         } else {
             // Staff, customer and table pickers use request codes 113, 111 and 112, each with a
             // matching MODE. W dispatches on the same numbers.
@@ -860,7 +858,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                             SortDialog.Builder builder = new SortDialog.Builder();
                             builder.add(new SortOption(ItemSort.NAME, ResourceProvider.getInstance().getString(R.string.name), null));
                             builder.add(new SortOption(ItemSort.PRICE, ResourceProvider.getInstance().getString(R.string.price), null));
-                            builder.show(H(), "ItemListFragment");
+                            builder.show(getParentFragmentManager(), "ItemListFragment");
                         } else {
                             if (item.getItemId() == R.id.mniResetCustomer) {
                                 TransactionManager.getInstance().loadOpenTransaction(true, new ResultCallback(null, 0));
@@ -883,14 +881,14 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
                                             Bundle bundle = new Bundle();
                                             bundle.putInt("SCAN_OPTION", 4);
 
-                                            o6.a_2 builder = o6.a_2.b(this);
-                                            builder.a("BUNDLE", bundle);
-                                            builder.i(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
-                                            builder.g("QR_CODE");
-                                            builder.f();
-                                            builder.h();
-                                            builder.e = CustomScannerActivity.class;
-                                            builder.c();
+                                            IntentIntegrator builder = IntentIntegrator.forSupportFragment(this);
+                                            builder.addExtra("BUNDLE", bundle);
+                                            builder.setPrompt(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
+                                            builder.setDesiredBarcodeFormats("QR_CODE");
+                                            builder.setBeepEnabled(false);
+                                            builder.setOrientationLocked(false);
+                                            builder.setCaptureActivity(CustomScannerActivity.class);
+                                            builder.initiateScan();
                                         }
                                     }
                                 }
@@ -913,13 +911,13 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
         OptionAdapter.OptionItem optionItem1 = new OptionAdapter.OptionItem();
         optionItem1.value = 1;
         optionItem1.label = ResourceProvider.getInstance().getString(R.string.item);
-        optionItem1.icon = R.drawable.ic_widgets_black_24dp;
+        optionItem1.iconRes = R.drawable.ic_widgets_black_24dp;
 
         if (StringUtils.isNotEmpty(currentOrder.getWebOrderUrl())) {
             OptionAdapter.OptionItem optionItem2 = new OptionAdapter.OptionItem();
             optionItem2.value = 2;
             optionItem2.label = ResourceProvider.getInstance().getString(R.string.web_order);
-            optionItem2.icon = R.drawable.ic_cloud_download_black_24dp;
+            optionItem2.iconRes = R.drawable.ic_cloud_download_black_24dp;
 
             ArrayList<OptionAdapter.OptionItem> items = new ArrayList<>();
             items.add(optionItem1);
@@ -934,14 +932,14 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
     @Override
     public final void onOptionSelected(OptionAdapter.OptionItem selected) {
         try {
-            o6.a_2 builder = o6.a_2.b(this);
+            IntentIntegrator builder = IntentIntegrator.forSupportFragment(this);
 
             ArrayList<String> formats = new ArrayList<>();
 
             // Options 0 and 2 accept only QR codes. Option 1 leaves the formats unrestricted.
             if (((Integer) selected.value).intValue() == 0 || ((Integer) selected.value).intValue() == 2) {
                 formats.add("QR_CODE");
-                builder.d = formats;
+                builder.setDesiredBarcodeFormats(formats);
             }
 
             Bundle bundle = new Bundle();
@@ -949,12 +947,12 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
             // W reads this value back as SCAN_OPTION.
             bundle.putInt("SCAN_OPTION", (Integer) selected.value);
 
-            builder.a("BUNDLE", bundle);
-            builder.i(ResourceProvider.getInstance().getString(R.string.item_scan));
-            builder.f();
-            builder.h();
-            builder.e = CustomScannerActivity.class;
-            builder.c();
+            builder.addExtra("BUNDLE", bundle);
+            builder.setPrompt(ResourceProvider.getInstance().getString(R.string.item_scan));
+            builder.setBeepEnabled(false);
+            builder.setOrientationLocked(false);
+            builder.setCaptureActivity(CustomScannerActivity.class);
+            builder.initiateScan();
         } catch (Exception e) {
             DialogHelper.showMessage(activity, ResourceProvider.getInstance().getString(R.string.device_is_not_supported));
         }
@@ -968,7 +966,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
     }
 
     @Override
-    public final void q() {
+    public final void onRefresh() {
         showToolbar();
 
         loadItems(0);
@@ -1071,9 +1069,9 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
 
     @SuppressLint("RestrictedApi")
     public final void showToolbar() {
-        llToolbarContainer.animate().translationY(0.0F).setInterpolator(w3.a_2.d).setDuration(225L);
+        llToolbarContainer.animate().translationY(0.0F).setInterpolator(com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR).setDuration(225L);
         BottomAppBar bottomAppBar = this.bottomAppBar;
-        bottomAppBar.getBehavior().v(bottomAppBar);
+        bottomAppBar.getBehavior().slideUp(bottomAppBar);
     }
 
     @OnClick(R.id.btnSearch)
@@ -1085,7 +1083,7 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
 
         // show the soft keyboard for the search view
         Context context = activity;
-        View view = w0();
+        View view = requireView();
         ((InputMethodManager) context.getSystemService("input_method")).toggleSoftInputFromWindow(view.getApplicationWindowToken(), 2, 0);
     }
 
@@ -1100,8 +1098,8 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * they came from is closed.
      */
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onPause() {
+        super.onPause();
 
         activity.unbindService(serviceConnection);
 
@@ -1128,8 +1126,8 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * loadItems(0) runs either way.
      */
     @Override
-    public final void j0() {
-        super.j0();
+    public final void onResume() {
+        super.onResume();
 
         activity.bindService(new Intent(activity, WifiDirectService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
@@ -1147,9 +1145,9 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
             query.I("status", d1_2.DESCENDING);
 
             transactions = query.n();
-            orders.h(new ResultsChangeListener(this, 0));
-            channels.g(new ChannelChangeListener(this, 0));
-            transactions.h(new ResultsChangeListener(this, 1));
+            orders.h(new ItemListResultHandler(this, 0));
+            channels.g(new ItemListUpdateHandler(this, 1));
+            transactions.h(new ItemListResultHandler(this, 1));
         }
 
         loadItems(0);
@@ -1159,8 +1157,8 @@ public class ItemListFragment extends m_2 implements SpinnerBottomSheet.SpinnerC
      * The host must be a SellingActivity, or the cast throws.
      */
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         activity = (SellingActivity) context;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.BaseActivity;
@@ -25,7 +25,7 @@ import changeset.CollectionChangeSet;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.PromotionListAdapter;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.Realm;
@@ -175,8 +175,8 @@ public class PromotionListFragment extends Fragment implements SwipeRefreshLayou
         }
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(
-				new l_2(this.listener)
+        recyclerView.addItemDecoration(
+				new DividerItemDecoration(this.listener, DividerItemDecoration.VERTICAL)
                 );
 
         android.support.v4.media.a_2.w(1, recyclerView);

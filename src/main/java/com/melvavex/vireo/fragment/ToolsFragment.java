@@ -63,7 +63,7 @@ public class ToolsFragment extends Fragment {
         // The unbinder is kept so c0 can release the bound views and their click listeners.
         unbinder = ButterKnife.bind(this, view);
 
-        this.A0();
+        this.setHasOptionsMenu(true);
 
         activity.setTitle(R.string.tools);
 
@@ -71,9 +71,9 @@ public class ToolsFragment extends Fragment {
     }
 
     @Override
-    public final void c0() {
+    public final void onDestroyView() {
         // mark the lifecycle callback as handled
-        H = true;
+        super.onDestroyView();
         // The unbinder is null if onCreateView never ran.
         if (this.unbinder != null)
             this.unbinder.unbind();

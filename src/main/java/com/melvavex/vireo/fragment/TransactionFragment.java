@@ -42,7 +42,7 @@ public class TransactionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(I()).inflate(R.layout.fragment_transaction, container, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_transaction, container, false);
         unbinder = ButterKnife.bind(this, view);
         Bundle bundle = activity.getIntent().getBundleExtra("BUNDLE");
         // Without the extra, mode keeps its current value, which is 0 on a new instance.
@@ -50,10 +50,10 @@ public class TransactionFragment extends Fragment {
             mode = bundle.getInt("MODE");
         }
 
-        activity.O(toolbar);
-        if (activity.M() != null) {
-            activity.M().o(true);
-            activity.M().m(true);
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Bundle bundle1 = activity.getIntent().getBundleExtra("BUNDLE");
             // This local shadows the field and only chooses the title: 0 gives saved_transaction,
             // and any other value gives transaction_history.
@@ -61,35 +61,35 @@ public class TransactionFragment extends Fragment {
             if (bundle1 != null){
                 mode = bundle1.getInt("MODE");
             }
-            activity.M().r(mode == 0 ? R.string.saved_transaction : R.string.transaction_history);
+            activity.getSupportActionBar().setTitle(mode == 0 ? R.string.saved_transaction : R.string.transaction_history);
         }
-        viewPager.setAdapter(new TransactionPagerAdapter(this, activity.I()));
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.setAdapter(new TransactionPagerAdapter(this, activity.getSupportFragmentManager()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         TabLayout.Tab tab;
         // Reads the field set above, not the local used for the title.
         if (mode == 0){
-            tab = tabLayout.i();
-            tab.a(R.string.saved);
-            tabLayout.b(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.saved);
+            tabLayout.addTab(tab);
         } else if (mode == 1){
-            tab = tabLayout.i();
-            tab.a(R.string.pay_later);
-            tabLayout.b(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.pay_later);
+            tabLayout.addTab(tab);
         } else {
-            tab = tabLayout.i();
-            tab.a(R.string.success);
-            tabLayout.b(tab);
-            tab = tabLayout.i();
-            tab.a(R.string.cancelled);
-            tabLayout.b(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.success);
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.cancelled);
+            tabLayout.addTab(tab);
         }
         return view;
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is only assigned in onCreateView, so it stays null if no view was ever created.
         if (unbinder != null){
             unbinder.unbind();

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,11 +45,11 @@ import app.migration.DispatchingCallback;
 import app.model.ProductDetail;
 import app.model2.Order;
 
-import dates.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import dex.loader.DateUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 import dialog.DialogHelper;
 
@@ -78,26 +78,26 @@ import resources.ResourceProvider;
  * a customer filter, a QR scan that opens a matching order, and a bottom sheet for paying several
  * selected orders together.
  */
-public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.OnRefreshListener, SpinnerBottomSheet.SpinnerCallback {
+public class TransactionListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, SpinnerBottomSheet.SpinnerCallback {
     /**
      * Zero means no filter for tableId and customerId. Only ids above it narrow the list.
      */
     public static final int NONE = 0;
 
     //----------------------------------------------------------------------------------------------
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
-    @BindView
+    @BindView(R.id.efabCustomer)
     public ExtendedFloatingActionButton efabCustomer;
-    @BindView
+    @BindView(R.id.bottomSheet)
     public LinearLayout bottomSheet;
-    @BindView
+    @BindView(R.id.txvTitle)
     public TextView txvTitle;
-    @BindView
+    @BindView(R.id.btnPaySelected)
     public MaterialButton btnPaySelected;
     public Unbinder unbinder;
     //----------------------------------------------------------------------------------------------
@@ -129,8 +129,8 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     public String searchText;
 
     @Override
-    public final void W(int requestCode, int resultCode, @Nullable Intent data) {
-        super.W(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A null scan result or empty contents does nothing.
         ScanResult scanResult = ScannerBuilder.parseActivityResult(requestCode, resultCode, data);
 
@@ -158,13 +158,13 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     }
 
     @Override
-    public final View a0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Arguments must be read before the query below, because status and payLater decide its
         // filters. Without arguments status stays null.
-        Bundle bundle = this.j;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.status = bundle.getString("STATUS");
             this.payLater = bundle.getBoolean("PAY_LATER");
@@ -179,8 +179,8 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = BottomSheetBehavior.z(bottomSheet);
-        bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+        BottomSheetBehavior<LinearLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         realm = Realm.Y();
         // Cutoff for lists other than OPEN: three months before now.
@@ -226,10 +226,10 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     }
 
     @Override
-    public final void c0() {
+    public final void onDestroyView() {
         // Each release is null-checked because a0 may not have set the field. realm is closed
         // after orders, since those results come from it.
-        super.c0();
+        super.onDestroyView();
         if (orders != null) {
             orders.m();
         }
@@ -240,7 +240,7 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     }
 
     @Override
-    public final boolean g0(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The scan is limited to QR codes, and its result is parsed in W.
         if (item.getItemId() == R.id.mniScan) {
             ScannerBuilder builder = ScannerBuilder.forFragment(this);
@@ -255,16 +255,16 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a BaseActivity. Any other context throws ClassCastException here.
         listener = (BaseActivity) context;
     }
 
     @Override
-    public final void Y(@Nullable Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        A0();
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -273,26 +273,28 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     }
 
     @Override
-    public final void Z(@NonNull Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_transaction_list, menu);
 
         MenuItem mniSearch = menu.findItem(R.id.mniSearch);
         SearchView mniSearchView = (SearchView) mniSearch.getActionView();
 
         // Only text changes are acted on. Submitting the query does nothing extra.
-        mniSearchView.setOnQueryTextListener(new SearchView.l_2() {
+        mniSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String newText) {
+            public final boolean onQueryTextChange(String newText) {
                 // Restart the debounce timer on every change of the search text
                 if (searchTimer != null) {
                     searchTimer.cancel();
                 }
                 searchTimer = new SearchDebounceTimer(TransactionListFragment.this, newText);
                 searchTimer.start();
+                return true;
             }
 
             @Override
-            public final void b(String query) {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
     }
@@ -391,7 +393,7 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
                     detailItem.transaction = item;
                     adapter.items.add(detailItem);
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ViewUtils.show(true, recyclerView);
                 ViewUtils.hide(true, emptyView);
             }
@@ -412,13 +414,13 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
                     ((TransactionListAdapter.DetailItem) item).selected = false;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         ViewUtils.hide(true, bottomSheet);
 
-        CoordinatorLayout.f_2 params = new CoordinatorLayout.f_2();
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.WRAP_CONTENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, (int) ActivityNavigator.dpToPx(16, listener), (int) ActivityNavigator.dpToPx(32, listener));
-        params.c = Gravity.BOTTOM | Gravity.END;
+        params.gravity = Gravity.BOTTOM | Gravity.END;
         efabCustomer.setLayoutParams(params);
     }
 
@@ -460,7 +462,7 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
                     ((TransactionListAdapter.DetailItem) item).selected = !allSelected;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             updateTotal();
         }
@@ -479,7 +481,7 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
                 if (item instanceof TransactionListAdapter.DetailItem) {
                     TransactionListAdapter.DetailItem r = (TransactionListAdapter.DetailItem) item;
                     if (r.selected) {
-                        total = DateUtils.add(total, r.transaction.getCommission().getAmount());
+                        total = DateUtils.add(total, r.transaction.getCommission().bigDecimalValue());
                     }
                 }
             }
@@ -491,7 +493,7 @@ public class TransactionListFragment extends m_2 implements SwipeRefreshLayout.O
     @OnClick
     public void paySelected() {
         TransactionListAdapter adapter = (TransactionListAdapter) recyclerView.getAdapter();
-        ArrayList<String> orderIds = new ArrayList<>();
+        ArrayList<Long> orderIds = new ArrayList<>();
 
         if (adapter != null) {
             for (TransactionListAdapter.Item item : adapter.items) {

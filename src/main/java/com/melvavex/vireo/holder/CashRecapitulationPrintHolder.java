@@ -8,7 +8,7 @@ import app.model.TaggedRecord;
 
 import app.core.CurrencyFormat;
 
-import decimal.DecimalUtils;
+import math.DecimalUtils;
 
 import dex.loader.DateUtils;
 
@@ -107,34 +107,34 @@ public class CashRecapitulationPrintHolder {
                             penjualanItem.setNominal("0");
                             penjualanSection.getPenjualanItems().add(penjualanItem);
                         }
-                        penjualanItem.setQuantity(String.valueOf(DateUtils.add(new BigDecimal(penjualanItem.getQuantity()), DecimalUtils.orZero(rangeEntry.getQuantity()).getValue())));
-                        penjualanItem.setNominal(String.valueOf(DateUtils.add(new BigDecimal(penjualanItem.getNominal()), DecimalUtils.orZero(rangeEntry.getAmount()).getValue())));
+                        penjualanItem.setQuantity(String.valueOf(DateUtils.add(new BigDecimal(penjualanItem.getQuantity()), DecimalUtils.orZero(rangeEntry.getQuantity()).bigDecimalValue())));
+                        penjualanItem.setNominal(String.valueOf(DateUtils.add(new BigDecimal(penjualanItem.getNominal()), DecimalUtils.orZero(rangeEntry.getAmount()).bigDecimalValue())));
                     }
                     // The subtotal comes from each ledger record's fee, not from the line amounts
                     // summed above.
-                    penjualanSection.setSubTotal(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getSubTotal()), DecimalUtils.orZero(ledgerRecord.getFee()).getValue())));
+                    penjualanSection.setSubTotal(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getSubTotal()), DecimalUtils.orZero(ledgerRecord.getFee()).bigDecimalValue())));
                     // The secondary amount is split by sign and kept as its absolute value: +5000
                     // adds 5000 to biayaTambahan, while -2000 adds 2000 to diskon, and 0 goes to
                     // diskon. This amount is read without DecimalUtils.orZero, as are the balance,
                     // credit, deposit and withdrawal below, so each of them must be present on
                     // every record.
-                    if (DateUtils.isPositive(ledgerRecord.getSecondaryAmount().getValue())) {
-                        penjualanSection.setBiayaTambahan(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getBiayaTambahan()), ledgerRecord.getSecondaryAmount().getValue().abs())));
+                    if (DateUtils.isPositive(ledgerRecord.getSecondaryAmount().bigDecimalValue())) {
+                        penjualanSection.setBiayaTambahan(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getBiayaTambahan()), ledgerRecord.getSecondaryAmount().bigDecimalValue().abs())));
                     } else {
-                        penjualanSection.setDiskon(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getDiskon()), ledgerRecord.getSecondaryAmount().getValue().abs())));
+                        penjualanSection.setDiskon(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getDiskon()), ledgerRecord.getSecondaryAmount().bigDecimalValue().abs())));
                     }
                     // These four fields are added as absolute values, so a stored -3000 and a
                     // stored 3000 both add 3000.
-                    penjualanSection.setRedeemPoinSebelumPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getRedeemPoinSebelumPajak()), ledgerRecord.getBalance().getValue().abs())));
-                    penjualanSection.setKuponSebelumPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getKuponSebelumPajak()), ledgerRecord.getCredit().getValue().abs())));
+                    penjualanSection.setRedeemPoinSebelumPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getRedeemPoinSebelumPajak()), ledgerRecord.getBalance().bigDecimalValue().abs())));
+                    penjualanSection.setKuponSebelumPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getKuponSebelumPajak()), ledgerRecord.getCredit().bigDecimalValue().abs())));
                     // Service charge, tax, rounding and total are added with their sign, so a
                     // negative rounding lowers the sum.
-                    penjualanSection.setServiceCharge(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getServiceCharge()), DecimalUtils.orZero(ledgerRecord.getSurcharge()).getValue())));
-                    penjualanSection.setPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getPajak()), DecimalUtils.orZero(ledgerRecord.getTax()).getValue())));
-                    penjualanSection.setRedeemPoinSetelahPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getRedeemPoinSetelahPajak()), ledgerRecord.getDeposit().getValue().abs())));
-                    penjualanSection.setKuponSetelahPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getKuponSetelahPajak()), ledgerRecord.getWithdrawal().getValue().abs())));
-                    penjualanSection.setPembulatan(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getPembulatan()), DecimalUtils.orZero(ledgerRecord.getRounding()).getValue())));
-                    penjualanSection.setTotal(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getTotal()), DecimalUtils.orZero(ledgerRecord.getTotalAmount()).getValue())));
+                    penjualanSection.setServiceCharge(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getServiceCharge()), DecimalUtils.orZero(ledgerRecord.getSurcharge()).bigDecimalValue())));
+                    penjualanSection.setPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getPajak()), DecimalUtils.orZero(ledgerRecord.getTax()).bigDecimalValue())));
+                    penjualanSection.setRedeemPoinSetelahPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getRedeemPoinSetelahPajak()), ledgerRecord.getDeposit().bigDecimalValue().abs())));
+                    penjualanSection.setKuponSetelahPajak(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getKuponSetelahPajak()), ledgerRecord.getWithdrawal().bigDecimalValue().abs())));
+                    penjualanSection.setPembulatan(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getPembulatan()), DecimalUtils.orZero(ledgerRecord.getRounding()).bigDecimalValue())));
+                    penjualanSection.setTotal(String.valueOf(DateUtils.add(new BigDecimal(penjualanSection.getTotal()), DecimalUtils.orZero(ledgerRecord.getTotalAmount()).bigDecimalValue())));
                 }
                 // The fields become display text only after every ledger record is summed. Each
                 // step in the loop parses the current value with new BigDecimal, so formatting
@@ -166,16 +166,16 @@ public class CashRecapitulationPrintHolder {
                         // positive value and is subtracted from the total. For example, 100000 in
                         // and 25000 out give kasMasuk 100000, kasKeluar 25000 and total 75000, and
                         // the second line shows -25000.
-                        manualItem.setNominal(String.valueOf(taggedRecord.getAmount().getValue().negate()));
-                        manualSection.setKasKeluar(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getKasKeluar()), taggedRecord.getAmount().getValue())));
-                        manualSection.setTotal(String.valueOf(DateUtils.subtract(new BigDecimal(manualSection.getTotal()), taggedRecord.getAmount().getValue())));
+                        manualItem.setNominal(String.valueOf(taggedRecord.getAmount().bigDecimalValue().negate()));
+                        manualSection.setKasKeluar(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getKasKeluar()), taggedRecord.getAmount().bigDecimalValue())));
+                        manualSection.setTotal(String.valueOf(DateUtils.subtract(new BigDecimal(manualSection.getTotal()), taggedRecord.getAmount().bigDecimalValue())));
                     } else {
                         // The line value is the String form of the amount object itself. format()
                         // later parses it with new BigDecimal, so that form must be a plain
                         // decimal.
                         manualItem.setNominal(String.valueOf(taggedRecord.getAmount()));
-                        manualSection.setKasMasuk(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getKasMasuk()), taggedRecord.getAmount().getValue())));
-                        manualSection.setTotal(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getTotal()), taggedRecord.getAmount().getValue())));
+                        manualSection.setKasMasuk(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getKasMasuk()), taggedRecord.getAmount().bigDecimalValue())));
+                        manualSection.setTotal(String.valueOf(DateUtils.add(new BigDecimal(manualSection.getTotal()), taggedRecord.getAmount().bigDecimalValue())));
                     }
                     manualSection.getManualItems().add(manualItem);
                 }
@@ -187,9 +187,9 @@ public class CashRecapitulationPrintHolder {
                 for (PriceTier priceTier : promotion.getPriceTiers()) {
                     PembayaranItem pembayaranItem = new PembayaranItem();
                     pembayaranItem.setNama(priceTier.getTierName());
-                    pembayaranItem.setMasuk(priceTier.getTierMin().getValue());
-                    pembayaranItem.setKeluar(priceTier.getTierMax().getValue());
-                    pembayaranItem.setTotal(priceTier.getTierValue().getValue());
+                    pembayaranItem.setMasuk(priceTier.getTierMin().bigDecimalValue());
+                    pembayaranItem.setKeluar(priceTier.getTierMax().bigDecimalValue());
+                    pembayaranItem.setTotal(priceTier.getTierValue().bigDecimalValue());
                     pembayaranSection.getPembayaranItems().add(pembayaranItem);
                     // The section total sums only each tier's value, not its min or max.
                     pembayaranSection.setTotal(DateUtils.add(pembayaranSection.getTotal(), pembayaranItem.getTotal()));

@@ -25,7 +25,7 @@ import dex.loader.DateUtils;
 
 import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Serializable print model for the kitchen ticket of one order, limited to the categories of the
@@ -96,7 +96,7 @@ public class KitchenPrintHolder implements Serializable {
                             // merged. Modifiers follow the order of the account's entries.
                             DetailSubItem detailSubItem = new DetailSubItem();
                             detailSubItem.setNama(account.loadDetails(true).getName());
-                            detailSubItem.setQuantity(CurrencyFormat.formatPlain(account.getBalanceValue().getValue()));
+                            detailSubItem.setQuantity(CurrencyFormat.formatPlain(account.getBalanceValue().bigDecimalValue()));
                             detailSubItem.setCatatan(account.getTitle());
                             for (Entry entry : account.getEntries()) {
                                 detailSubItem.getModifiers().add(entry.getText());

@@ -37,7 +37,7 @@ import org.bson.types.Decimal128;
 
 import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Print model of one order receipt, split into header, sub-header, detail lines, sub-footer and

@@ -32,21 +32,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 
-import ja.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.core.BaseActivity;
 import app.core.MainApp;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
-import app.image.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.migration.RealmMigrationStep;
 
 import app.callback.QrPaymentTask;
 
-import y.j_2;
-import y.k_2;
+import androidx.core.app.NotificationCompat;
 
 public class CloudMessagingService extends FirebaseMessagingService {
 
@@ -58,7 +57,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
      * right after it, so each call leaves it closed again.
      */
     @Override
-    public void f(String s) {
+    public void onNewToken(String s) {
         Preferences.getInstance().open();
         Preferences.getInstance().put(PreferenceKey.TOKEN_FCM,s);
         Preferences.getInstance().close();
@@ -70,17 +69,17 @@ public class CloudMessagingService extends FirebaseMessagingService {
      * key is treated as MISCELLANEOUS.
      */
     @Override
-    public void e(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         NotificationType notificationType = NotificationType.MISCELLANEOUS;
 
-        if (remoteMessage.d().size() > 0 &&
-                remoteMessage.d().containsKey("type"))
+        if (remoteMessage.getData().size() > 0 &&
+                remoteMessage.getData().containsKey("type"))
         {
             // The "type" value must match a NotificationType constant name exactly, case included.
             // Enum.valueOf throws on any other string and on null.
             notificationType = NotificationType
-                    .valueOf(remoteMessage.d().getOrDefault("type",null));
+                    .valueOf(remoteMessage.getData().getOrDefault("type",null));
 
             if (notificationType == NotificationType.GOPAY_SUCCESS) {
 
@@ -144,8 +143,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
             else if (notificationType == NotificationType.VERSIONING) {
                 // The chain ends in blockingSubscribe, so this method returns only after the whole
                 // chain has finished.
-                l_2.fromCallable(RetrieveCallable.INSTANCE)
-                        .subscribeOn(a_2.b)
+                Observable.fromCallable(RetrieveCallable.INSTANCE)
+                        .subscribeOn(Schedulers.io())
                         .doOnError(RealmMigrationStep.STEP_7)
                         .flatMap(StreamMapper.FROM_ITERABLE)
                         .flatMap(new SyncDispatcher(this,
@@ -166,9 +165,9 @@ public class CloudMessagingService extends FirebaseMessagingService {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         try {
-            if (null != remoteMessage.s()) {
-                if (null != remoteMessage.s().a()) {
-                    URL url = new URL(remoteMessage.s().a().toString());
+            if (null != remoteMessage.getNotification()) {
+                if (null != remoteMessage.getNotification().getImageUrl()) {
+                    URL url = new URL(remoteMessage.getNotification().getImageUrl().toString());
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
@@ -201,19 +200,19 @@ public class CloudMessagingService extends FirebaseMessagingService {
             intent.putExtra("BUNDLE",data);
         }
 
-        else if (remoteMessage.d().containsKey("contentBody")) {
+        else if (remoteMessage.getData().containsKey("contentBody")) {
             intent = new Intent(getApplicationContext(),
                     LaunchScreenActivity.class);
 
             Bundle data = new Bundle();
-            data.putString("contentTitle",remoteMessage.d()
+            data.putString("contentTitle",remoteMessage.getData()
                     .getOrDefault("contentTitle",null));
-            data.putString("contentBody",remoteMessage.d()
+            data.putString("contentBody",remoteMessage.getData()
                     .getOrDefault("contentBody",null));
 
-            if (null != remoteMessage.s()) {
-                if (null != remoteMessage.s().a()) {
-                    data.putString("image", remoteMessage.s().a().toString());
+            if (null != remoteMessage.getNotification()) {
+                if (null != remoteMessage.getNotification().getImageUrl()) {
+                    data.putString("image", remoteMessage.getNotification().getImageUrl().toString());
                 }
             }
 
@@ -239,40 +238,40 @@ public class CloudMessagingService extends FirebaseMessagingService {
         // The same id is also used as the channel's visible name at 257.
         String channelId = notificationType.getChannelId();
 
-        y.l_2 builder = null;
+        NotificationCompat.Builder builder = null;
 
-        // The text layout reads "contentTitle" and "message" from d(). The picture layout reads
-        // s().a and s().b instead.
+        // The text layout reads "contentTitle" and "message" from getData(). The picture layout
+        // reads the notification's title and body instead.
         if (null == bitmap) {
-            builder = new y.l_2(CloudMessagingService.this,
+            builder = new NotificationCompat.Builder(CloudMessagingService.this,
                     channelId);
 
-            builder.q.icon = R.drawable.ic_bradarex;
-            builder.n = getResources().getColor(R.color.colorPrimary);
-            builder.e(remoteMessage.d().getOrDefault("contentTitle",null));
-            builder.d(remoteMessage.d().getOrDefault("message",null));
-            k_2 bigTextStyle = new k_2();
-            bigTextStyle.d((CharSequence) remoteMessage.d().getOrDefault("message",null));
-            builder.h(bigTextStyle);
-            builder.c();
-            builder.g(soundUri);
-            builder.g = pendingIntent;
+            builder.setSmallIcon(R.drawable.ic_bradarex);
+            builder.setColor(getResources().getColor(R.color.colorPrimary));
+            builder.setContentTitle(remoteMessage.getData().getOrDefault("contentTitle",null));
+            builder.setContentText(remoteMessage.getData().getOrDefault("message",null));
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText((CharSequence) remoteMessage.getData().getOrDefault("message",null));
+            builder.setStyle(bigTextStyle);
+            builder.setAutoCancel(true);
+            builder.setSound(soundUri);
+            builder.setContentIntent(pendingIntent);
         }
 
         else {
-            builder = new y.l_2(CloudMessagingService.this,
+            builder = new NotificationCompat.Builder(CloudMessagingService.this,
                     channelId);
 
-            builder.q.icon = R.drawable.ic_bradarex;
-            builder.n = getResources().getColor(R.color.colorPrimary);
-            builder.e(remoteMessage.s().a);
-            builder.d(remoteMessage.s().b);
-            j_2 bigPictureStyle = new j_2();
-            bigPictureStyle.b = bitmap;
-            builder.h(bigPictureStyle);
-            builder.c();
-            builder.g(soundUri);
-            builder.g = pendingIntent;
+            builder.setSmallIcon(R.drawable.ic_bradarex);
+            builder.setColor(getResources().getColor(R.color.colorPrimary));
+            builder.setContentTitle(remoteMessage.getNotification().getTitle());
+            builder.setContentText(remoteMessage.getNotification().getBody());
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmap);
+            builder.setStyle(bigPictureStyle);
+            builder.setAutoCancel(true);
+            builder.setSound(soundUri);
+            builder.setContentIntent(pendingIntent);
         }
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -292,7 +291,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
             // 1,700,000,000, which is below Integer.MAX_VALUE and is used unchanged. Two messages
             // in the same second share an id, so the later one replaces the earlier.
             manager.notify((int)((new Date().getTime() / 1000L)
-                            % Integer.MAX_VALUE),builder.a());
+                            % Integer.MAX_VALUE),builder.build());
         }
 
     }

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import d8.WifiStateReceiver;
-
 import app.ui.listeners.MessageSendRunnable;
 
 /**
@@ -55,6 +53,9 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
     }
 
     public final class LocalBinder extends Binder {
+        public WifiDirectService getService() {
+            return WifiDirectService.this;
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ import org.bson.types.Decimal128;
 
 import dex.loader.DateUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public class InvoiceHolder extends GeneralHolder {
 

@@ -36,9 +36,9 @@ import org.bson.types.Decimal128;
 
 import dex.loader.DateUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Customer-display payload for one order. Every value is a preformatted string. Optional rows are

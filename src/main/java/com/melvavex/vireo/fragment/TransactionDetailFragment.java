@@ -1,0 +1,369 @@
+package com.melvavex.vireo.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bradarex.api.endpoint.order.response.GetOrderResponse;
+import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.adapter.TransactionDetailAdapter;
+import com.melvavex.vireo.adapter.TransactionDetailCouponAdapter;
+import com.melvavex.vireo.adapter.TransactionDetailPaymentAdapter;
+
+import app.core.BaseActivity;
+import app.core.CurrencyFormat;
+import app.kotlin.core.TransactionManager;
+import app.model.SettingsRecord;
+import app.model2.Order;
+import app.model2.OrderStaffModel;
+import app.print.ReceiptPrinter;
+import app.ui.listeners.TransactionDetailActionHandler;
+import app.ui.listeners.TransactionDetailNavigator;
+import app.ui.listeners.TransactionDetailResultHandler;
+
+import dex.loader.DateUtils;
+import dialog.DialogHelper;
+import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.g0_2;
+import loading.LoadingView;
+import model2.OrderSource;
+import model2.OrderStatus;
+import resources.ResourceProvider;
+import text.StringUtils;
+import ui.ViewUtils;
+
+/**
+ * Shows one order: its header lines (channel, customer, table, staff, due date, note and the
+ * GrabFood, GrabMart and GoFood details), its items, the totals and its payments. The order is
+ * the one whose number the host intent's "BUNDLE" extra holds under "NUMBER". An open order can be
+ * cancelled or taken to payment; a closed one can be printed again.
+ */
+public class TransactionDetailFragment extends Fragment implements LoadingView<GetOrderResponse> {
+
+    public static final int INITIAL_STATE = 0;
+
+    @BindView(R.id.toolbar) public MaterialToolbar toolbar;
+    @BindView(R.id.collapsingToolbarLayout) public CollapsingToolbarLayout collapsingToolbarLayout;
+    @BindView(R.id.coordinatorLayout) public CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.progressBar) public ProgressBar progressBar;
+    @BindView(R.id.orderEmptyView) public View orderEmptyView;
+    @BindView(R.id.txvNumber) public TextView txvNumber;
+    @BindView(R.id.txvDate) public TextView txvDate;
+    @BindView(R.id.llChannel) public LinearLayout llChannel;
+    @BindView(R.id.txvChannel) public TextView txvChannel;
+    @BindView(R.id.llCustomer) public LinearLayout llCustomer;
+    @BindView(R.id.txvCustomer) public TextView txvCustomer;
+    @BindView(R.id.llTable) public LinearLayout llTable;
+    @BindView(R.id.txvTable) public TextView txvTable;
+    @BindView(R.id.llStaff) public LinearLayout llStaff;
+    @BindView(R.id.txvStaff) public TextView txvStaff;
+    @BindView(R.id.llDueDate) public LinearLayout llDueDate;
+    @BindView(R.id.txvDueDate) public TextView txvDueDate;
+    @BindView(R.id.llNote) public LinearLayout llNote;
+    @BindView(R.id.txvNote) public TextView txvNote;
+    @BindView(R.id.llPointView) public LinearLayout llPointView;
+    @BindView(R.id.txvPointView) public TextView txvPointView;
+    @BindView(R.id.llGrabFood) public LinearLayout llGrabFood;
+    @BindView(R.id.llGrabFoodShortNumber) public LinearLayout llGrabFoodShortNumber;
+    @BindView(R.id.txvGrabFoodShortNumber) public TextView txvGrabFoodShortNumber;
+    @BindView(R.id.llGrabFoodOrderType) public LinearLayout llGrabFoodOrderType;
+    @BindView(R.id.txvGrabFoodOrderType) public TextView txvGrabFoodOrderType;
+    @BindView(R.id.llGrabFoodOrderStatus) public LinearLayout llGrabFoodOrderStatus;
+    @BindView(R.id.txvGrabFoodOrderStatus) public TextView txvGrabFoodOrderStatus;
+    @BindView(R.id.llGrabMart) public LinearLayout llGrabMart;
+    @BindView(R.id.llGrabMartShortNumber) public LinearLayout llGrabMartShortNumber;
+    @BindView(R.id.txvGrabMartShortNumber) public TextView txvGrabMartShortNumber;
+    @BindView(R.id.llGrabMartOrderType) public LinearLayout llGrabMartOrderType;
+    @BindView(R.id.txvGrabMartOrderType) public TextView txvGrabMartOrderType;
+    @BindView(R.id.llGrabMartOrderStatus) public LinearLayout llGrabMartOrderStatus;
+    @BindView(R.id.txvGrabMartOrderStatus) public TextView txvGrabMartOrderStatus;
+    @BindView(R.id.llGoFood) public LinearLayout llGoFood;
+    @BindView(R.id.llGoFoodNumber) public LinearLayout llGoFoodNumber;
+    @BindView(R.id.txvGoFoodNumber) public TextView txvGoFoodNumber;
+    @BindView(R.id.llGoFoodOrderStatus) public LinearLayout llGoFoodOrderStatus;
+    @BindView(R.id.txvGoFoodOrderStatus) public TextView txvGoFoodOrderStatus;
+    @BindView(R.id.llGoFoodOrderPin) public LinearLayout llGoFoodOrderPin;
+    @BindView(R.id.txvGoFoodOrderPin) public TextView txvGoFoodOrderPin;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.orderDetailEmptyView) public View orderDetailEmptyView;
+    @BindView(R.id.txvTitle) public TextView txvTitle;
+    @BindView(R.id.btnFirst) public MaterialButton btnFirst;
+    @BindView(R.id.btnSecond) public MaterialButton btnSecond;
+    @BindView(R.id.txvSubTotal) public TextView txvSubTotal;
+    @BindView(R.id.llDiscount) public LinearLayout llDiscount;
+    @BindView(R.id.txvDiscountTitle) public TextView txvDiscountTitle;
+    @BindView(R.id.txvDiscount) public TextView txvDiscount;
+    @BindView(R.id.llPointBefore) public LinearLayout llPointBefore;
+    @BindView(R.id.txvPointTitleBefore) public TextView txvPointTitleBefore;
+    @BindView(R.id.txvPointBefore) public TextView txvPointBefore;
+    @BindView(R.id.rcvCouponBefore) public RecyclerView rcvCouponBefore;
+    @BindView(R.id.llServiceCharge) public LinearLayout llServiceCharge;
+    @BindView(R.id.txvServiceChargeTitle) public TextView txvServiceChargeTitle;
+    @BindView(R.id.txvServiceCharge) public TextView txvServiceCharge;
+    @BindView(R.id.llTax) public LinearLayout llTax;
+    @BindView(R.id.txvTaxTitle) public TextView txvTaxTitle;
+    @BindView(R.id.txvTax) public TextView txvTax;
+    @BindView(R.id.llPointAfter) public LinearLayout llPointAfter;
+    @BindView(R.id.txvPointTitleAfter) public TextView txvPointTitleAfter;
+    @BindView(R.id.txvPointAfter) public TextView txvPointAfter;
+    @BindView(R.id.rcvCouponAfter) public RecyclerView rcvCouponAfter;
+    @BindView(R.id.llRounding) public LinearLayout llRounding;
+    @BindView(R.id.txvRounding) public TextView txvRounding;
+    @BindView(R.id.txvTotal) public TextView txvTotal;
+    @BindView(R.id.llPayment) public LinearLayout llPayment;
+    @BindView(R.id.rcvPayment) public RecyclerView rcvPayment;
+    @BindView(R.id.llChange) public LinearLayout llChange;
+    @BindView(R.id.txvChange) public TextView txvChange;
+
+    public Unbinder unbinder;
+    public BaseActivity host;
+    public g0_2 realm;
+    public RealmResults<Order> orders;
+    public Order transaction;
+    public SettingsRecord order;
+    public Disposable disposable;
+
+    public TransactionDetailAdapter adapter;
+    public TransactionDetailCouponAdapter couponBeforeAdapter;
+    public TransactionDetailCouponAdapter couponAfterAdapter;
+    public TransactionDetailPaymentAdapter paymentAdapter;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be a BaseActivity; any other host throws ClassCastException here.
+        host = (BaseActivity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_transaction_detail, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        realm = Realm.getDefaultInstance();
+        order = realm.where(SettingsRecord.class).findFirst();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(host));
+        recyclerView.setAdapter(adapter = new TransactionDetailAdapter(this));
+        rcvCouponBefore.setLayoutManager(new LinearLayoutManager(host));
+        rcvCouponBefore.setAdapter(couponBeforeAdapter = new TransactionDetailCouponAdapter());
+        rcvCouponAfter.setLayoutManager(new LinearLayoutManager(host));
+        rcvCouponAfter.setAdapter(couponAfterAdapter = new TransactionDetailCouponAdapter());
+        rcvPayment.setLayoutManager(new LinearLayoutManager(host));
+        rcvPayment.setAdapter(paymentAdapter = new TransactionDetailPaymentAdapter(this));
+
+        loadTransactions();
+        return view;
+    }
+
+    /** Looks the order up by the number in the host's "BUNDLE" extra and follows its changes. */
+    public void loadTransactions() {
+        Bundle bundle = host.getIntent().getBundleExtra("BUNDLE");
+        String number = bundle != null ? bundle.getString("NUMBER") : null;
+        if (orders != null) {
+            orders.removeAllChangeListeners();
+        }
+        if (number == null) {
+            bindTransaction(null);
+            return;
+        }
+        orders = realm.where(Order.class).equalTo("number", number).findAll();
+        orders.addChangeListener(new TransactionDetailResultHandler(this, 0));
+        bindTransaction(orders);
+    }
+
+    /** The open order of the register, as shown after the pay-later order has been taken over. */
+    public static void selectOpenOrder(TransactionDetailFragment fragment) {
+        fragment.orders = fragment.realm.where(Order.class).equalTo("current", Boolean.TRUE).findAll();
+        fragment.bindTransaction(fragment.orders);
+    }
+
+    public void bindTransaction(RealmResults<Order> results) {
+        transaction = results != null && results.isValid() && !results.isEmpty() ? results.get(0) : null;
+        if (transaction == null) {
+            ViewUtils.setVisible(true, orderEmptyView);
+            ViewUtils.setGone(true, btnFirst, btnSecond);
+            return;
+        }
+        ViewUtils.setGone(true, orderEmptyView);
+        Order order = transaction;
+
+        toolbar.setTitle(order.getNumber());
+        txvNumber.setText(order.getNumber());
+        txvDate.setText(DateUtils.formatDateTime(order.getDate()));
+
+        // Every optional line is hidden first and shown again only for what this order has.
+        ViewUtils.setGone(true, llChannel, llCustomer, llTable, llStaff, llDueDate, llNote, llPointView, llGrabFood,
+                llGrabFoodShortNumber, llGrabFoodOrderType, llGrabFoodOrderStatus, llGrabMart, llGrabMartShortNumber,
+                llGrabMartOrderType, llGrabMartOrderStatus, llGoFood, llGoFoodNumber, llGoFoodOrderStatus, llGoFoodOrderPin);
+        if (order.getChannelId() != null) {
+            ViewUtils.setVisible(true, llChannel);
+            txvChannel.setText(StringUtils.toDisplayName(order.getChannel()));
+        }
+        if (order.resolveCustomer(false) != null && StringUtils.isNotEmpty(order.resolveCustomer(false).getName())) {
+            ViewUtils.setVisible(true, llCustomer);
+            txvCustomer.setText(order.resolveCustomer(false).getName());
+        }
+        if (order.resolveMerchantIfAbsent(false) != null && StringUtils.isNotEmpty(order.resolveMerchantIfAbsent(false).getName())) {
+            ViewUtils.setVisible(true, llTable);
+            txvTable.setText(order.resolveMerchantIfAbsent(false).getName());
+        }
+        if (!order.getStaff().isEmpty()) {
+            ViewUtils.setVisible(true, llStaff);
+            StringBuilder names = new StringBuilder();
+            for (int i = 0; i < order.getStaff().size(); i++) {
+                if (i > 0) {
+                    names.append(", ");
+                }
+                names.append(((OrderStaffModel) order.getStaff().get(i)).getName());
+            }
+            txvStaff.setText(names.toString());
+        }
+        if (order.hasDueDate() && order.getDueDate() != null) {
+            ViewUtils.setVisible(true, llDueDate);
+            txvDueDate.setText(DateUtils.formatDate(order.getDueDate()));
+        }
+        if (StringUtils.isNotEmpty(order.getNote())) {
+            ViewUtils.setVisible(true, llNote);
+            txvNote.setText(order.getNote());
+        }
+        if (order.getPointsUsed() > 0) {
+            ViewUtils.setVisible(true, llPointView);
+            txvPointView.setText(CurrencyFormat.formatPlain(order.getPointsUsed()));
+        }
+        if (StringUtils.equals(order.getChannel(), OrderSource.GRABFOOD.name()) && order.resolveDelivery(false) != null) {
+            ViewUtils.setVisible(true, llGrabFood);
+            showLine(llGrabFoodShortNumber, txvGrabFoodShortNumber, order.resolveDelivery(false).getShortNumber(), order.resolveDelivery(false).getShortNumber());
+            showLine(llGrabFoodOrderType, txvGrabFoodOrderType, order.resolveDelivery(false).getOrderType(), order.resolveDelivery(false).getOrderTypeName());
+            showLine(llGrabFoodOrderStatus, txvGrabFoodOrderStatus, order.resolveDelivery(false).getOrderStatus(), order.resolveDelivery(false).getOrderStatusName());
+        }
+        if (StringUtils.equals(order.getChannel(), OrderSource.GRABMART.name()) && order.resolvePickupDetails(false) != null) {
+            ViewUtils.setVisible(true, llGrabMart);
+            showLine(llGrabMartShortNumber, txvGrabMartShortNumber, order.resolvePickupDetails(false).getShortNumber(), order.resolvePickupDetails(false).getShortNumber());
+            showLine(llGrabMartOrderType, txvGrabMartOrderType, order.resolvePickupDetails(false).getOrderType(), order.resolvePickupDetails(false).getOrderTypeName());
+            showLine(llGrabMartOrderStatus, txvGrabMartOrderStatus, order.resolvePickupDetails(false).getOrderStatus(), order.resolvePickupDetails(false).getOrderStatusName());
+        }
+        if (StringUtils.equals(order.getChannel(), OrderSource.GOFOOD.name()) && order.resolveOrderStatus(false) != null) {
+            ViewUtils.setVisible(true, llGoFood);
+            showLine(llGoFoodNumber, txvGoFoodNumber, order.resolveOrderStatus(false).getNumber(), order.resolveOrderStatus(false).getNumber());
+            showLine(llGoFoodOrderStatus, txvGoFoodOrderStatus, order.resolveOrderStatus(false).getOrderStatus(), order.resolveOrderStatus(false).getOrderStatusName());
+            showLine(llGoFoodOrderPin, txvGoFoodOrderPin, order.resolveOrderStatus(false).getPin(), order.resolveOrderStatus(false).getPin());
+        }
+
+        adapter.q(order.getItems());
+        ViewUtils.setVisible(order.getItems().isEmpty(), orderDetailEmptyView);
+        couponBeforeAdapter.q(order.getCoupons());
+        couponAfterAdapter.q(order.getSummaries());
+        paymentAdapter.q(order.getPayments());
+
+        txvSubTotal.setText(CurrencyFormat.formatCurrency(order.getSubTotalRaw().bigDecimalValue(), true));
+        showAmount(llDiscount, txvDiscount, order.getDiscountAmount());
+        showAmount(llServiceCharge, txvServiceCharge, order.getServiceChargeAmount());
+        showAmount(llTax, txvTax, order.getTaxAmount());
+        showAmount(llRounding, txvRounding, order.getRounding());
+        txvTotal.setText(CurrencyFormat.formatCurrency(order.getCommission().bigDecimalValue(), true));
+        ViewUtils.setVisible(!order.getPayments().isEmpty(), llPayment);
+        boolean hasChange = order.isPaid() && DateUtils.isPositive(DateUtils.subtract(order.getPaid().bigDecimalValue(), order.getCommission().bigDecimalValue()));
+        ViewUtils.setVisible(hasChange, llChange);
+        if (hasChange) {
+            txvChange.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(order.getPaid().bigDecimalValue(), order.getCommission().bigDecimalValue()), true));
+        }
+
+        // An open order can be cancelled or paid, a closed one printed again.
+        if (StringUtils.equals(order.getStatus(), OrderStatus.OPEN.name())) {
+            ViewUtils.setVisible(true, btnFirst, btnSecond);
+            btnFirst.setText(R.string.cancel_transaction);
+            btnSecond.setText(R.string.payment);
+        } else if (StringUtils.equals(order.getStatus(), OrderStatus.CLOSED.name())) {
+            ViewUtils.setVisible(true, btnFirst);
+            ViewUtils.setGone(true, btnSecond);
+            btnFirst.setText(R.string.print);
+        } else {
+            ViewUtils.setGone(true, btnFirst, btnSecond);
+        }
+    }
+
+    private static void showLine(LinearLayout line, TextView text, String raw, String shown) {
+        if (StringUtils.isNotEmpty(raw)) {
+            ViewUtils.setVisible(true, line);
+            text.setText(shown);
+        }
+    }
+
+    private static void showAmount(LinearLayout line, TextView text, org.bson.types.Decimal128 amount) {
+        boolean show = amount != null && DateUtils.isNonZero(amount.bigDecimalValue());
+        ViewUtils.setVisible(show, line);
+        if (show) {
+            text.setText(CurrencyFormat.formatCurrency(amount.bigDecimalValue(), true));
+        }
+    }
+
+    public void btnFirstClicked() {
+        if (transaction == null) {
+            return;
+        }
+        if (StringUtils.equals(transaction.getStatus(), OrderStatus.OPEN.name())) {
+            DialogHelper.showConfirmation(host, ResourceProvider.getInstance().getString(R.string.cancel_transaction),
+                    ResourceProvider.getInstance().getString(R.string.no), ResourceProvider.getInstance().getString(R.string.yes),
+                    new ConfirmationBottomSheet.ConfirmationListener() {
+                        @Override
+                        public void onConfirm() {
+                            TransactionManager.getInstance().voidTransaction(host, new TransactionDetailNavigator(TransactionDetailFragment.this, 3),
+                                    new TransactionDetailActionHandler(TransactionDetailFragment.this, 5));
+                        }
+                    });
+        } else {
+            ReceiptPrinter.showPrintOptionDialog(transaction.getId(), true, host, order);
+        }
+    }
+
+    /** Takes the open order over as the register's transaction and goes on to its payment. */
+    public void btnSecondClicked() {
+        if (transaction != null) {
+            TransactionManager.getInstance().openOrder(host, realm, transaction, new TransactionDetailNavigator(this, 1), this);
+        }
+    }
+
+    @Override
+    public ProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (orders != null) {
+            orders.removeAllChangeListeners();
+        }
+        if (realm != null) {
+            realm.close();
+        }
+        // The unbinder is null if onCreateView never ran.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}
