@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.callback.AddCustomerDateListener;
 import app.callbacks.SyncDispatcher;
 import app.core.ActivityNavigator;
+import phone.ParsedPhone;
 import app.core.BaseActivity;
 import app.core.CountryCode;
 import app.core.CurrencyFormat;
@@ -34,7 +35,7 @@ import com.melvavex.vireo.R;
 import com.bradarex.ui.adapter.SpinnerAdapter;
 import com.bradarex.ui.view.SpinnerMaterialButton;
 
-import e.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import ui.ViewUtils;
 
@@ -42,7 +43,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import helper.DialCodes;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
 import model2.Gender;
@@ -51,7 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Screen for adding, editing or viewing one customer. Mode and customerId come from the "BUNDLE"
@@ -60,33 +61,33 @@ import resource.ResourceProvider;
 public class AddCustomerActivity
   extends BaseActivity
 {
-  @BindView
+  @BindView(R.id.btnBirthDate)
   public MaterialButton btnBirthDate;
-  @BindView
+  @BindView(R.id.btnPhoneCountryCode)
   public SpinnerMaterialButton btnPhoneCountryCode;
-  @BindView
+  @BindView(R.id.coordinatorLayout)
   public CoordinatorLayout coordinatorLayout;
-  @BindView
+  @BindView(R.id.edtAddress)
   public TextInputEditText edtAddress;
-  @BindView
+  @BindView(R.id.edtBirthDate)
   public TextInputEditText edtBirthDate;
-  @BindView
+  @BindView(R.id.edtCity)
   public TextInputEditText edtCity;
-  @BindView
+  @BindView(R.id.edtEmail)
   public TextInputEditText edtEmail;
-  @BindView
+  @BindView(R.id.edtName)
   public TextInputEditText edtName;
-  @BindView
+  @BindView(R.id.edtNik)
   public TextInputEditText edtNik;
-  @BindView
+  @BindView(R.id.edtNote)
   public TextInputEditText edtNote;
-  @BindView
+  @BindView(R.id.edtNpwp)
   public TextInputEditText edtNpwp;
-  @BindView
+  @BindView(R.id.edtPhone)
   public TextInputEditText edtPhone;
-  @BindView
+  @BindView(R.id.edtZip)
   public TextInputEditText edtZip;
-  @BindView
+  @BindView(R.id.fabSave)
   public FloatingActionButton fabSave;
   public Calendar birthDateCalendar;
   public boolean emailRequired;
@@ -95,11 +96,11 @@ public class AddCustomerActivity
   public ProductDetail customer;
   public boolean nikNpwpRequired;
   public Realm realm;
-  @BindView
+  @BindView(R.id.rdbFemale)
   public RadioButton rdbFemale;
-  @BindView
+  @BindView(R.id.rdbMale)
   public RadioButton rdbMale;
-  @BindView
+  @BindView(R.id.rdgGender)
   public RadioGroup rdgGender;
   public int mode;
   
@@ -125,7 +126,7 @@ public class AddCustomerActivity
     activity.edtAddress.setText(null);
     activity.edtNote.setText(null);
     activity.birthDateCalendar = null;
-    a_2 actionBar = activity.M();
+    ActionBar actionBar = activity.getSupportActionBar();
     int resId;
     if (actionBar != null)
     {
@@ -134,11 +135,11 @@ public class AddCustomerActivity
       } else {
         resId = R.string.view_customer;
       }
-      actionBar.s(ResourceProvider.getInstance().getString(resId));
-      actionBar.q(customer.getName());
+      actionBar.setTitle(ResourceProvider.getInstance().getString(resId));
+      actionBar.setSubtitle(customer.getName());
     }
     activity.edtName.setText(customer.getName());
-    if (ub.b_2.k(customer.getGender()))
+    if (org.apache.commons.lang3.StringUtils.isNotEmpty(customer.getGender()))
     {
       if (Gender.isFemale(customer.getGender())) {
         resId = R.id.rdbFemale;
@@ -155,16 +156,16 @@ public class AddCustomerActivity
     }
     activity.edtNik.setText(customer.getNik());
     activity.edtNpwp.setText(customer.getNpwp());
-    if (ub.b_2.k(customer.getPhone()))
+    if (org.apache.commons.lang3.StringUtils.isNotEmpty(customer.getPhone()))
     {
       String phone = customer.getPhone();
-      z5.i_2 phoneNumber = ActivityNavigator.parsePhoneNumber(phone);
+      ParsedPhone phoneNumber = ActivityNavigator.parsePhoneNumber(phone);
       // When parsing fails, the country code and phone stay cleared from above, so the stored
       // phone is not shown at all.
       if (phoneNumber != null)
       {
         activity.btnPhoneCountryCode.setSelectedItem(DialCodes.fromPhoneNumber(phone));
-        activity.edtPhone.setText(String.valueOf(phoneNumber.e));
+        activity.edtPhone.setText(String.valueOf(phoneNumber.number));
       }
     }
     activity.edtEmail.setText(customer.getEmail());
@@ -207,10 +208,10 @@ public class AddCustomerActivity
       customerId = extras.getLong("ID");
       mode = extras.getInt("MODE");
     }
-    O((Toolbar)findViewById(R.id.toolbar));
-    a_2 actionBar = M();
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // Clearing first keeps the dial code list from duplicating if it was already filled. Each
     // label reads "<name> (<dialCode>)", while value and detail both hold the bare dial code.
@@ -245,9 +246,9 @@ public class AddCustomerActivity
     }
     else
     {
-      actionBar = M();
+      actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.s(ResourceProvider.getInstance().getString(R.string.add_customer));
+        actionBar.setTitle(ResourceProvider.getInstance().getString(R.string.add_customer));
       }
     }
   }
@@ -283,15 +284,15 @@ public class AddCustomerActivity
       {
         // Checks run in order: neither id given, then NIK length, then NPWP length. Only the first
         // failing check shows a dialog. A valid NIK with an empty NPWP passes.
-        if ((ub.b_2.i(CurrencyFormat.textOf(edtNik.getText()))) && (ub.b_2.i(CurrencyFormat.textOf(edtNpwp.getText()))))
+        if ((org.apache.commons.lang3.StringUtils.isEmpty(CurrencyFormat.textOf(edtNik.getText()))) && (org.apache.commons.lang3.StringUtils.isEmpty(CurrencyFormat.textOf(edtNpwp.getText()))))
         {
           DialogHelper.showError(this, ResourceProvider.getInstance().getString(R.string.npwp_or_nik_is_required));
         }
-        else if ((ub.b_2.k(CurrencyFormat.textOf(edtNik.getText()))) && (ub.b_2.m(CurrencyFormat.textOf(edtNik.getText())) != 16))
+        else if ((org.apache.commons.lang3.StringUtils.isNotEmpty(CurrencyFormat.textOf(edtNik.getText()))) && (org.apache.commons.lang3.StringUtils.length(CurrencyFormat.textOf(edtNik.getText())) != 16))
         {
           DialogHelper.showError(this, ResourceProvider.getInstance().getString(R.string.nik_must_be_16_digits));
         }
-        else if ((!ub.b_2.k(CurrencyFormat.textOf(edtNpwp.getText()))) || (ub.b_2.m(CurrencyFormat.textOf(edtNpwp.getText())) == 15))
+        else if ((!org.apache.commons.lang3.StringUtils.isNotEmpty(CurrencyFormat.textOf(edtNpwp.getText()))) || (org.apache.commons.lang3.StringUtils.length(CurrencyFormat.textOf(edtNpwp.getText())) == 15))
         {
           valid = true;
         }

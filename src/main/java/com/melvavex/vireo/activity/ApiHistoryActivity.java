@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.callback.ResultsDispatcher;
 import app.model.EventRecord;
@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.ApiHistoryAdapter;
 
-import e.a_2;
-import e.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.ViewUtils;
 
@@ -40,14 +40,14 @@ import scoring.AdapterReloader;
  * none.
  */
 public class ApiHistoryActivity
-  extends f_2
+  extends AppCompatActivity
 {
   public static final int DEFAULT_VALUE = 0;
   public Realm realm;
-  @BindView
+  @BindView(R.id.emptyView)
   public View emptyView;
   public RealmResults<EventRecord> history;
-  @BindView
+  @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;
   
   public ApiHistoryActivity() {}
@@ -89,15 +89,15 @@ public class ApiHistoryActivity
     super.setContentView(R.layout.activity_api_history);
     ButterKnife.bind(this);
     realm = Realm.Y();
-    O((Toolbar)findViewById(R.id.toolbar));
-    a_2 actionBar = M();
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
     {
-      actionBar.m(true);
-      actionBar.r(R.string.synchronization_history);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(R.string.synchronization_history);
     }
     recyclerView.setHasFixedSize(true);
-    recyclerView.g(new l_2(this));
+    recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     recyclerView.setAdapter(new ApiHistoryAdapter());
     // Any earlier results are released before a new query so an old listener does not keep feeding

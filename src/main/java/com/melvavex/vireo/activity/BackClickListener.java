@@ -1,5 +1,7 @@
 package com.melvavex.vireo.activity;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -30,7 +32,7 @@ public final class BackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         if (this.activity != null) {
             this.activity.back();
         } else if (otpActivity != null) {

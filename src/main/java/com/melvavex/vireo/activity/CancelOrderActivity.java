@@ -1,12 +1,9 @@
 package com.melvavex.vireo.activity;
 
 import android.annotation.SuppressLint;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.BaseActivity;
 
@@ -33,7 +31,6 @@ import com.melvavex.vireo.bottomsheet.VoidAuthenticationBottomSheet;
 
 import model2.PromoType;
 
-import i0.d;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -59,57 +56,57 @@ import app.scanner.AdapterRefreshTask;
 
 import dex.loader.DateUtils;
 
-import view.ViewUtils;
+import ui.ViewUtils;
 
 public class CancelOrderActivity extends BaseActivity implements VoidAuthenticationBottomSheet.VoidAuthenticationCallback {
 
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.txvTitle)
     public TextView txvTitle;
-    @BindView
+    @BindView(R.id.btnSave)
     public MaterialButton btnSave;
 
-    @BindView
+    @BindView(R.id.txvSubTotal)
     public TextView txvSubTotal;
 
-    @BindView
+    @BindView(R.id.llDiscount)
     public LinearLayout llDiscount;
-    @BindView
+    @BindView(R.id.txvDiscountTitle)
     public TextView txvDiscountTitle;
-    @BindView
+    @BindView(R.id.txvDiscount)
     public TextView txvDiscount;
 
-    @BindView
+    @BindView(R.id.llServiceCharge)
     public LinearLayout llServiceCharge;
-    @BindView
+    @BindView(R.id.txvServiceChargeTitle)
     public TextView txvServiceChargeTitle;
-    @BindView
+    @BindView(R.id.txvServiceCharge)
     public TextView txvServiceCharge;
 
-    @BindView
+    @BindView(R.id.llTax)
     public LinearLayout llTax;
-    @BindView
+    @BindView(R.id.txvTaxTitle)
     public TextView txvTaxTitle;
-    @BindView
+    @BindView(R.id.txvTax)
     public TextView txvTax;
 
-    @BindView
+    @BindView(R.id.llRounding)
     public LinearLayout llRounding;
-    @BindView
+    @BindView(R.id.txvRounding)
     public TextView txvRounding;
-    @BindView
+    @BindView(R.id.txvTotal)
     public TextView txvTotal;
 
-    @BindView
+    @BindView(R.id.txvBeforeRevision)
     public TextView txvBeforeRevision;
-    @BindView
+    @BindView(R.id.txvAfterRevision)
     public TextView txvAfterRevision;
 
     public Realm realm;
@@ -128,8 +125,8 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
             for (Account account : order.getAccounts()) {
                 // Non-positive quantities are skipped. The contact's reference and type decide
                 // whether BUY_GET promotion entries are left out.
-                if (DateUtils.isPositive(account.getQuantity().e()) && (account.loadContact(true).getReference() == null
-                        || !ub.b_2.e(account.loadContact(true).getType(), PromoType.BUY_GET.name()))) {
+                if (DateUtils.isPositive(account.getQuantity().bigDecimalValue()) && (account.loadContact(true).getReference() == null
+                        || !org.apache.commons.lang3.StringUtils.equals(account.loadContact(true).getType(), PromoType.BUY_GET.name()))) {
                     if (account.loadDetails(true).getDetails() != null && account.loadDetails(true).getDetails().hasSerialNumber()) {
                         // Each serial number is collected once, so a repeated number becomes a
                         // single tag.
@@ -177,9 +174,9 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
                         // Reserve is quantity minus the absolute queried value. For example, 5
                         // sold against a value of −2 gives 3. When the absolute value reaches the
                         // quantity, the account is skipped.
-                        if (DateUtils.isLessThan(quantity.e().abs(), account.getQuantity().e())) {
+                        if (DateUtils.isLessThan(quantity.bigDecimalValue().abs(), account.getQuantity().bigDecimalValue())) {
                             account.reserve = ViewUtils.fromBigDecimal(
-                                    DateUtils.subtract(account.getQuantity().e(), quantity.e().abs()));
+                                    DateUtils.subtract(account.getQuantity().bigDecimalValue(), quantity.bigDecimalValue().abs()));
                         } else continue;
                     }
                     // Reached only when the account still has a positive reserve or at least one
@@ -187,7 +184,7 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
                     adapter.items.add(account);
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         activity.refreshSummary();
     }
@@ -196,89 +193,22 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_order);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // This realm stays open for the activity's lifetime and is closed in onDestroy.
         realm = Realm.Y();
-        O(toolbar);
-        e.a_2 actionBar = M();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.cancel_transaction);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.cancel_transaction);
         }
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
 
         recyclerView.setAdapter(new ItemCancelAdapter(this));
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemCancelAdapter.ItemTouchCallback((ItemCancelAdapter) recyclerView.getAdapter()));
-        // Attaches the swipe helper to the list, detaching it from any previous one.
-        RecyclerView target = this.recyclerView;
-        RecyclerView attached = touchHelper.r;
-        // Attaching to the list it already holds does nothing, so listeners and decorations are
-        // never registered twice.
-        if (attached != target) {
-            // Undoes every registration on the previous list so it no longer forwards touches or
-            // drawing to this helper.
-            if (attached != null) {
-                attached.b0(touchHelper);
-                RecyclerView current = touchHelper.r;
-                RecyclerView.q touchListener = touchHelper.z;
-                current.s.remove(touchListener);
-                if (current.t == touchListener) {
-                    current.t = null;
-                }
-                ArrayList list = touchHelper.r.E;
-                if (list != null) {
-                    list.remove(touchHelper);
-                }
-                // Runs once per pending animation entry, always passing the first one. The clear
-                // afterwards empties the list whatever those calls did.
-                int size = touchHelper.p.size();
-                while (--size >= 0) {
-                    ItemTouchHelper.f_2 animation = (ItemTouchHelper.f_2) touchHelper.p.get(0);
-                    touchHelper.m.a(animation.e);
-                }
-                touchHelper.p.clear();
-                touchHelper.w = null;
-                VelocityTracker tracker = touchHelper.t;
-                if (tracker != null) {
-                    // A VelocityTracker is recycled rather than just dropped, so the pooled
-                    // instance can be reused.
-                    tracker.recycle();
-                    touchHelper.t = null;
-                }
-                ItemTouchHelper.e_2 gestureListener = touchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.y = null;
-                }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
-                }
-            }
-            touchHelper.r = target;
-            // Swipe velocities and touch slop are read from the new list's resources and context,
-            // so they follow its display density.
-            if (target != null) {
-                Resources resources = target.getResources();
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                RecyclerView current = touchHelper.r;
-                RecyclerView.q touchListener = touchHelper.z;
-                current.s.add(touchListener);
-                RecyclerView decorated = touchHelper.r;
-                // The collection on the list is created on first use, so it can still be null
-                // here.
-                if (decorated.E == null) {
-                    decorated.E = new ArrayList<>();
-                }
-                decorated.E.add(touchHelper);
-                touchHelper.y = touchHelper.new e_2();
-                touchHelper.x = new d(touchHelper.r.getContext(), touchHelper.y);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
         if (order != null) {
             order.z8();
         }
@@ -310,11 +240,11 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
         String title = ResourceProvider.getInstance().getString(R.string.choose_return_method);
         CancelOrderFinisher callback = new CancelOrderFinisher(this);
         SelectPaymentTypeBottomSheet bottomSheet = new SelectPaymentTypeBottomSheet();
-        bottomSheet.callback = callback;
+        bottomSheet.listener = callback;
         Bundle bundle = new Bundle();
         bundle.putString("TITLE", title);
-        bottomSheet.y0(bundle);
-        bottomSheet.K0(I(), "SelectPaymentTypeBottomSheet");
+        bottomSheet.setArguments(bundle);
+        bottomSheet.show(getSupportFragmentManager(), "SelectPaymentTypeBottomSheet");
     }
 
     @Override
@@ -357,7 +287,7 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
         if (adapter != null) {
             ArrayList<Account> selectedItems = new ArrayList<>();
             for (Account item : adapter.items) {
-                if (DateUtils.isPositive(item.getCancelQuantity().e())) {
+                if (DateUtils.isPositive(item.getCancelQuantity().bigDecimalValue())) {
                     selectedItems.add(item);
                 }
             }
@@ -369,7 +299,7 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
                 try (Realm transactionRealm = Realm.Y()) {
                     // The order total is read before the task runs and is passed in as it stood
                     // then.
-                    BigDecimal total = order.getTotal().e();
+                    BigDecimal total = order.getTotal().bigDecimalValue();
                     transactionRealm.X(new OrderPaymentTask(manager, selectedItems, order, total, userId, 0));
                     finish();
                 }
@@ -394,7 +324,7 @@ public class CancelOrderActivity extends BaseActivity implements VoidAuthenticat
                     for (Account.Option option : item.tags) {
                         if (option.enabled) {
                             item.ceiling = ViewUtils.fromBigDecimal(
-                                    DateUtils.add(item.getCancelQuantity().e(), new BigDecimal(1)));
+                                    DateUtils.add(item.getCancelQuantity().bigDecimalValue(), new BigDecimal(1)));
                         }
                     }
                 }

@@ -103,7 +103,7 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         CancelOrderActivity target = this.target;
         // target is nulled before the fields are cleared, so a second unbind throws
         // IllegalStateException instead of clearing twice.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 
 import app.api.ApiCalls;
 
@@ -25,13 +26,14 @@ import com.bradarex.api.endpoint.cashrecapitulation.request.CashRecapitulationAd
 
 import model2.PreferenceKey;
 
-import date.DateParser;
+import time.DateParser;
 
 import dialog.DialogHelper;
 
 import io.realm.Realm;
+import io.reactivex.disposables.Disposable;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
 import app.ui.CashRecapitulationAddPagerAdapter;
 
@@ -48,26 +50,26 @@ import widget.ProgressDialog;
 
 public class CashRecapitulationAddActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.container)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.fabSave)
     public FloatingActionButton fabSave;
 
     public Promotion recapitulation;
 
-    public q9.b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_recapitulation_add);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // If the ID extra is missing, getLong returns 0.
@@ -89,15 +91,15 @@ public class CashRecapitulationAddActivity extends BaseActivity {
             }
             realm.close();
         }
-        O(mToolbar);
-        e.a_2 actionBar = M();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.cash_recapitulation);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.cash_recapitulation);
         }
-        viewPager.setAdapter(new CashRecapitulationAddPagerAdapter(I()));
-        viewPager.b(new TabLayout.h(tabLayout));
-        tabLayout.a(new TabLayout.j_2(viewPager));
+        viewPager.setAdapter(new CashRecapitulationAddPagerAdapter(getSupportFragmentManager()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @OnClick
@@ -117,17 +119,17 @@ public class CashRecapitulationAddActivity extends BaseActivity {
 
             for (TaggedRecord record : recapitulation.getRecords()) {
                 CashRecapitulationAddRequestDetail detail = new CashRecapitulationAddRequestDetail();
-                detail.setAmount(record.getAmount().e());
+                detail.setAmount(record.getAmount().bigDecimalValue());
                 detail.setType(record.getType());
                 detail.setNote(record.getNote());
                 detail.setDate(DateUtils.formatDate(record.getDate()));
                 addRequest.getDetails().add(detail);
             }
 
-            ApiCalls.addCashRecapitulation2(addRequest, new r_2() {
+            ApiCalls.addCashRecapitulation2(addRequest, new Observer() {
 
                 @Override
-                public final void onSubscribe(q9.b_2 d) {
+                public final void onSubscribe(Disposable d) {
                     progressDialog.show();
                     // Kept so onDestroy can dispose of a request that is still running.
                     disposable = d;

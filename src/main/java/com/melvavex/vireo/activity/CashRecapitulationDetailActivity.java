@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +25,9 @@ import app.core.BaseActivity;
 
 import io.realm.Realm;
 import io.realm.v0_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.ShiftRecord;
 
@@ -42,19 +46,19 @@ import dex.loader.DateUtils;
  */
 public class CashRecapitulationDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.container)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.fabPrint)
     public FloatingActionButton fabPrint;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
     public ShiftRecord cashRecapitulation;
@@ -73,10 +77,10 @@ public class CashRecapitulationDetailActivity extends BaseActivity {
         long printerId = data.getLongExtra("PRINTER_ID", 0);
         // Needs cashRecapitulation to be non-null, which holds only if the activity got an ID
         // extra that matched a ShiftRecord.
-        o9.l_2.fromCallable(new PrintCashRecapCallable(printerId, cashRecapitulation.getId()))
-                .subscribeOn(ja.a_2.b)
-                .observeOn(p9.a_2.a())
-                .subscribe(MigrationCallbacks.INSTANCE, RealmMigrationStep.INSTANCE);
+        Observable.fromCallable(new PrintCashRecapCallable(printerId, cashRecapitulation.getId()))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MigrationCallbacks.ignoreFlagOne, RealmMigrationStep.STEP_5);
     }
 
     @Override
@@ -98,20 +102,20 @@ public class CashRecapitulationDetailActivity extends BaseActivity {
             }
         }
 
-        O(mToolbar);
-        final e.a_2 actionBar = M();
+        setSupportActionBar(mToolbar);
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.s(Preferences.get(PreferenceKey.USERNAME, String.class));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(Preferences.get(PreferenceKey.USERNAME, String.class));
             // The subtitle shows start and end as "dd/MM/yyyy HH:mm - dd/MM/yyyy HH:mm".
             if (cashRecapitulation != null && v0_2.y8(cashRecapitulation))
-                actionBar.q(DateUtils.format(cashRecapitulation.getStart(), "dd/MM/yyyy HH:mm") + " - " + DateUtils.format(cashRecapitulation.getEnd(), "dd/MM/yyyy HH:mm"));
+                actionBar.setSubtitle(DateUtils.format(cashRecapitulation.getStart(), "dd/MM/yyyy HH:mm") + " - " + DateUtils.format(cashRecapitulation.getEnd(), "dd/MM/yyyy HH:mm"));
         }
 
-        viewPager.setAdapter(new CashRecapitulationDetailPagerAdapter(I()));
+        viewPager.setAdapter(new CashRecapitulationDetailPagerAdapter(getSupportFragmentManager()));
         // These two listeners keep pager swipes and tab taps in step in both directions.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @OnClick

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 
 import app.api.ApiCalls;
 
@@ -34,6 +35,7 @@ import dialogs.LoadingDialog;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,9 +46,9 @@ import app.model.LedgerRecord;
 import model.PaymentRecord;
 import model.ShiftRecord;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -67,25 +69,25 @@ import dex.loader.DateUtils;
  */
 public class CashRecapitulationListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.fabAdd)
     public FloatingActionButton fabAdd;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.txvEmpty)
     public TextView txvEmpty;
 
     /**
@@ -93,7 +95,7 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
      */
     public Realm realm;
 
-    public q9.b_2 disposable;
+    public Disposable disposable;
 
     public RealmResults<ShiftRecord> results;
 
@@ -140,7 +142,7 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
                 emptyView.setVisibility(View.GONE);
             }
 
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // The spinner always stops, even when there is no adapter.
         swipeRefreshLayout.setRefreshing(false);
@@ -167,15 +169,15 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
         ButterKnife.bind(this);
 
         mToolbar = findViewById(R.id.toolbar);
-        O(mToolbar);
-        final e.a_2 actionBar = M();
+        setSupportActionBar(mToolbar);
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.cash_recapitulation_list);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.cash_recapitulation_list);
         }
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         recyclerView.setAdapter(new CashRecapitulationListAdapter(this));
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -190,9 +192,9 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
         dialog.setCanceledOnTouchOutside(false);
         // The same stored start time is sent as the request date and saved as the shift start
         // below, so the two always match.
-        ApiCalls.getCashRecapitulationDetail(DateUtils.toRequestDate(Preferences.get(PreferenceKey.CASH_RECAPITULATION_START, Long.class)), new r_2() {
+        ApiCalls.getCashRecapitulationDetail(DateUtils.toRequestDate(Preferences.get(PreferenceKey.CASH_RECAPITULATION_START, Long.class)), new Observer() {
             @Override
-            public final void onSubscribe(q9.b_2 d) {
+            public final void onSubscribe(Disposable d) {
                 dialog.show();
                 // Kept so onDestroy can dispose a request that is still running when the screen
                 // closes.

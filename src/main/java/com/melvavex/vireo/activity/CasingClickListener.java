@@ -1,5 +1,7 @@
 package com.melvavex.vireo.activity;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -13,7 +15,7 @@ public final class CasingClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.activity.casing();
     }
 }

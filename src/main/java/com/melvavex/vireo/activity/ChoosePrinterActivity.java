@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.ChoosePrinterListAdapter;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.model.ProfileRecord;
 
@@ -20,9 +20,9 @@ import io.realm.RealmResults;
 /**
  * Lists every stored ProfileRecord as a printer choice for the outlet and table passed in.
  */
-public class ChoosePrinterActivity extends f_2 {
+public class ChoosePrinterActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     public String outletCode, outletName, tableNumber;

@@ -2,26 +2,19 @@ package com.melvavex.vireo.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Surface;
 import android.view.View;
-import android.view.WindowManager;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 import app.model.AccountRecord;
-import app.resources.ResourceProvider;
-import app.text.StringUtils;
-import app.ui.ViewUtils;
+import resources.ResourceProvider;
+import text.StringUtils;
+import ui.ViewUtils;
 import dex.loader.DateUtils;
 
 import butterknife.BindView;
@@ -32,7 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -113,15 +105,8 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
             return;
         }
         // Ignore new scans while the previous confirmation is still on screen
-        if (snackbar != null) {
-            SnackbarManager snackbarManager = SnackbarManager.getInstance();
-            boolean isShowing;
-            synchronized (snackbarManager.lock) {
-                isShowing = snackbarManager.c(snackbar.m);
-            }
-            if (isShowing) {
-                return;
-            }
+        if (snackbar != null && snackbar.isShownOrQueued()) {
+            return;
         }
         if (StringUtils.equals(btnCasing.getText(), ResourceProvider.getInstance().getString(R.string.upper_case))) {
             code = StringUtils.upperCase(code);
@@ -145,7 +130,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
                     // are inserted at the top and shift older rows down.
                     for (int i = 0; i < customScanItemAdapter.items.size(); i++) {
                         ScanItem scanItem = customScanItemAdapter.items.get(i);
-                        if (CurrencyFormat.areEqual(scanItem.code, accountRecord.getCode())) {
+                        if (CurrencyFormat.objectsEqual(scanItem.code, accountRecord.getCode())) {
                             // The stored position is refreshed on every match, so an earlier stale
                             // index is never used.
                             scanItem.position = i;
@@ -172,10 +157,10 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
                             + " "
                             + ResourceProvider.getInstance().getString(R.string.multiplier)
                             + " "
-                            + CurrencyFormat.format((BigDecimal) existingScanItem.quantity);
+                            + CurrencyFormat.formatPlain((BigDecimal) existingScanItem.quantity);
                     // Keeping this snackbar lets the check at the top ignore further scans until
                     // it is dismissed.
-                    snackbar = Snackbar.k(decoratedBarcodeView, accountRecord.getName() + " " + ResourceProvider.getInstance().getString(R.string.has_been_added));
+                    snackbar = Snackbar.make(decoratedBarcodeView, accountRecord.getName() + " " + ResourceProvider.getInstance().getString(R.string.has_been_added), Snackbar.LENGTH_SHORT);
                     snackbar.show();
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
@@ -187,7 +172,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
             if (customScanItemAdapter != null) {
                 for (int i = 0; i < customScanItemAdapter.items.size(); i++) {
                     ScanItem scanItem = customScanItemAdapter.items.get(i);
-                    if (CurrencyFormat.areEqual(scanItem.code, code)) {
+                    if (CurrencyFormat.objectsEqual(scanItem.code, code)) {
                         scanItem.position = i;
                         existingScanItem = scanItem;
                         break;
@@ -202,7 +187,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
                 } else {
                     customScanItemAdapter.notifyItemChanged(existingScanItem.position);
                 }
-                snackbar = Snackbar.k(decoratedBarcodeView, code + " " + ResourceProvider.getInstance().getString(R.string.has_been_added));
+                snackbar = Snackbar.make(decoratedBarcodeView, code + " " + ResourceProvider.getInstance().getString(R.string.has_been_added), Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
@@ -221,7 +206,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
         btnCasing.setText(ResourceProvider.getInstance().getString(R.string.normal_case));
         decoratedBarcodeView.setTorchListener(this);
         android.support.v4.media.a_2.x(rvItemScanner);
-        rvItemScanner.addItemDecoration(new androidx.recyclerview.widget.l_2(this));
+        rvItemScanner.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rvItemScanner);
         rvItemScanner.setAdapter(new CustomScanItemAdapter());
         boolean hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
@@ -241,69 +226,28 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
         List<BarcodeFormat> barcodeFormats = Arrays.asList(
             BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.UPC_EAN_EXTENSION, BarcodeFormat.CODE_128
         );
-        scanController = new CaptureManager(this, decoratedBarcodeView);
+        // A single scan is returned with the caller's "BUNDLE" extra, so the caller can tell
+        // what the scan was for.
+        scanController = new CaptureManager(this, decoratedBarcodeView) {
+            @Override
+            protected void returnResult(BarcodeResult rawResult) {
+                Intent result = resultIntent(rawResult, null);
+                result.putExtra("BUNDLE", getIntent().getBundleExtra("BUNDLE"));
+                setResult(RESULT_OK, result);
+                closeAndFinish();
+            }
+        };
         DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(barcodeFormats);
         decoratedBarcodeView.getBarcodeView().setDecoderFactory(decoderFactory);
-        Intent intent = getIntent();
-        scanController.a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // A lock saved by onSaveInstanceState is reused, so recreation after rotation does not
-        // lock to the new orientation. -1 means no lock has been saved.
-        if (state != null) {
-            scanController.c = state.getInt("SAVED_ORIENTATION_LOCK", -1);
-        }
-        if (intent != null) {
-            // Locking is on unless the caller passes false.
-            if (intent.getBooleanExtra("SCAN_ORIENTATION_LOCKED", true)) {
-                // Lock to the orientation the screen currently has
-                if (scanController.c == -1) {
-                    int rotation = scanController.a.getWindowManager().getDefaultDisplay().getRotation();
-                    int orientation = scanController.a.getResources().getConfiguration().orientation;
-                    int lockedOrientation;
-                    // Example: landscape at rotation 0 or 90 locks to LANDSCAPE, and at 180 or 270
-                    // to REVERSE_LANDSCAPE. Portrait at 0 or 270 locks to PORTRAIT, otherwise
-                    // REVERSE_PORTRAIT. An undefined orientation falls back to LANDSCAPE.
-                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) {
-                            lockedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
-                        } else {
-                            lockedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-                        }
-                    } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        lockedOrientation = rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270
-                            ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
-                            : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-                    } else {
-                        lockedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-                    }
-                    scanController.c = lockedOrientation;
-                }
-                scanController.a.setRequestedOrientation(scanController.c);
-            }
-            scanController.e = intent.getBundleExtra("BUNDLE");
-            if ("com.google.zxing.client.android.SCAN".equals(intent.getAction())) {
-                scanController.b.initializeFromIntent(intent);
-            }
-            if (!intent.getBooleanExtra("BEEP_ENABLED", true)) {
-                scanController.h.b = false;
-            }
-            // The runnable is posted on the same handler that onDestroy clears, so a pending
-            // timeout is dropped with the activity.
-            if (intent.hasExtra("TIMEOUT")) {
-                b8.b_2 timeoutRunnable = new b8.b_2(scanController);
-                scanController.i.postDelayed(timeoutRunnable, intent.getLongExtra("TIMEOUT", 0L));
-            }
-            if (intent.getBooleanExtra("BARCODE_IMAGE_ENABLED", false)) {
-                scanController.d = true;
-            }
-        }
+        scanController.initializeFromIntent(getIntent(), state);
 
         // Options 0, 2 and 4 hide the item list, and options 1 and 3 show it. Any other value
         // takes neither branch and leaves the sheet as laid out.
         if (scanOption == 0 || scanOption == 2 || scanOption == 4) {
-            scanController.c();
+            scanController.decode();
             bottomSheet.setVisibility(View.GONE);
         } else if (scanOption == 1 || scanOption == 3) {
-            scanController.d(this);
+            decoratedBarcodeView.decodeContinuous(this);
             bottomSheet.setVisibility(View.VISIBLE);
         }
     }
@@ -311,17 +255,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
     @Override
     public final void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(scanController.a, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-                scanController.b.resume();
-            } else if (!scanController.m) {
-                ActivityCompat.requestPermissions(scanController.a, new String[]{"android.permission.CAMERA"}, 250);
-                scanController.m = true;
-            }
-        } else {
-            scanController.b.resume();
-        }
-        scanController.g.c();
+        scanController.onResume();
     }
 
     @OnClick(R.id.fabBack)
@@ -341,21 +275,29 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
         }
     }
 
+    @Override
+    public void onTorchOn() {
+        fabFlashLight.setTag(true);
+    }
+
+    @Override
+    public void onTorchOff() {
+        fabFlashLight.setTag(false);
+    }
+
     @OnClick(R.id.fabFlashLight)
     public void flashLight() {
         if (fabFlashLight.getTag() != null && (boolean) fabFlashLight.getTag()) {
-            decoratedBarcodeView.e();
+            decoratedBarcodeView.setTorchOff();
         } else {
-            decoratedBarcodeView.f();
+            decoratedBarcodeView.setTorchOn();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        scanController.f = true;
-        scanController.g.b();
-        scanController.i.removeCallbacksAndMessages(null);
+        scanController.onDestroy();
     }
 
     @Override
@@ -366,14 +308,13 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
     @Override
     public final void onPause() {
         super.onPause();
-        scanController.g.b();
-        scanController.b.pause();
+        scanController.onPause();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("SAVED_ORIENTATION_LOCK", scanController.c);
+        scanController.onSaveInstanceState(outState);
     }
 
     /**

@@ -2,11 +2,11 @@ package com.melvavex.vireo.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvavex.vireo.R;
@@ -34,34 +35,20 @@ import app.core.SettingNameReader;
 import app.menu.DashboardItem;
 import app.display.DeviceUtils;
 import app.display.sunmi.LcdDisplayManager;
-import enums.NotificationType;
+import model2.NotificationType;
 import model2.PreferenceKey;
 import app.model.SettingsRecord;
 import app.model2.Order;
 import app.db.migration.Preferences;
 import app.scanner.FragmentTaskRunner;
-import service.ServiceConnector;
-import service.TaskCallback;
-import service.UpdateServiceApi;
-import support.ResourceProvider;
-import tasks.ListenerQueue;
-import tasks.MainExecutors;
-import tasks.SuccessListenerEntry;
-import tasks.TaskState;
 import text.StringUtils;
 import ui.ViewUtils;
-import updates.UpdateInfoRequest;
-import updates.UpdateInfoService;
 
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.v0_2;
-
-import java.util.ArrayDeque;
-import java.util.HashSet;
-import java.util.Objects;
 
 /**
  * Home screen with the bottom navigation and the home fragment. The Realm is opened in onResume
@@ -113,8 +100,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
                 FragmentManager fm = getSupportFragmentManager();
                 DialogFragment showNotifDialog = new NotificationDialog(data);
-                showNotifDialog.I0(false);
-                showNotifDialog.K0(fm, "NotificationDialog");
+                showNotifDialog.setCancelable(false);
+                showNotifDialog.show(fm, "NotificationDialog");
             }
         }
         // Later reads of this intent no longer see the notification data, so it is handled once.
@@ -263,51 +250,37 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /**
-     * Requests update info for this package and registers SyncHandler to run on the main-thread
-     * executor once the task succeeds.
+     * Requests update info for this package and registers SyncHandler to run on the main thread
+     * once the task succeeds.
      */
     public final void checkForUpdate() {
 
         /* In App Update Section */
-        UpdateInfoService updateService = new UpdateInfoService(this);
+        // SyncHandler receives the update info on the main thread.
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new SyncHandler(this, 0));
+    }
 
-        // Listener registry setup; the created objects are not kept
-        new ResourceProvider("AppUpdateListenerRegistry");
-        new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-        new HashSet<>();
-        getApplicationContext();
-
-        String packageName = getPackageName();
-        UpdateInfoService.logger.info("requestUpdateInfo(%s)", packageName);
-        ResourceProvider taskSource = new ResourceProvider(6);
-        ServiceConnector<UpdateServiceApi> connector = updateService.connection;
-
-        UpdateInfoRequest request = new UpdateInfoRequest(updateService, taskSource, packageName, taskSource);
-        Objects.requireNonNull(connector);
-        connector.execute(new TaskCallback(connector, taskSource, request));
-
-        TaskState task = (TaskState) taskSource.task;
-        SyncHandler syncHandler = new SyncHandler(this, 0);
-        Objects.requireNonNull(task);
-        MainExecutors.MainThreadExecutor executor = MainExecutors.MAIN_THREAD;
-        ListenerQueue listenerSet = task.listeners;
-        SuccessListenerEntry listener = new SuccessListenerEntry<>(executor, syncHandler);
-        // The queue is created lazily, under the same lock that guards adding to it.
-        synchronized (listenerSet.lock) {
-            if (listenerSet.queue == null)
-                listenerSet.queue = new ArrayDeque<>();
-            listenerSet.queue.add(listener);
-
+    /**
+     * mniSelling is the home tab itself (it is selected in onCreate); the other items open their
+     * screens and leave the home tab selected.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.mniTransactionHistory) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("MODE", 2);
+            ActivityNavigator.navigate(this, TransactionActivity.class, bundle, false);
+        } else if (id == R.id.mniPrinter) {
+            ActivityNavigator.navigate(this, PrinterListActivity.class, null, false);
+        } else if (id == R.id.mniSetting) {
+            ActivityNavigator.navigate(this, SettingActivity.class, null, false);
+        } else if (id == R.id.mniAccount) {
+            ActivityNavigator.navigate(this, AccountActivity.class, null, false);
+        } else {
+            return true;
         }
-        // A task that has already completed delivers to the queued listener right away
-        synchronized (task.lock) {
-            // The listener is queued before this check, so a task that finishes between the two
-            // steps still reaches it.
-            if (!task.complete) {
-                return;
-            }
-        }
-        task.listeners.flush(task);
+        return false;
     }
 
     @OnClick(R.id.fabSelling)

@@ -45,7 +45,6 @@ import io.realm.RealmResults;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.core.ActivityNavigator;
@@ -55,12 +54,11 @@ import app.core.SettingNameReader;
 
 import org.bson.types.Decimal128;
 
-import app.json.j_2;
-import app.json.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import v2.c_2;
-import v2.d;
-import v2.h;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import resources.ResourceProvider;
 
@@ -160,11 +158,11 @@ public class InvoiceActivity extends BaseActivity {
             } else
                 ViewUtils.hide(true, swResetTable);
 
-            txvPaidAmount.setText(CurrencyFormat.format(amount.bigDecimalValue(), false));
-            txvTransactionAmount.setText(CurrencyFormat.format(order.getCommission().bigDecimalValue(), false));
+            txvPaidAmount.setText(CurrencyFormat.formatCurrency(amount.bigDecimalValue(), false));
+            txvTransactionAmount.setText(CurrencyFormat.formatCurrency(order.getCommission().bigDecimalValue(), false));
             // The change label is DateUtils.subtract(paid, commission), using the same two values
             // as the labels above it.
-            txvChange.setText(CurrencyFormat.format(DateUtils.subtract(amount.bigDecimalValue(), order.getCommission().bigDecimalValue()), false));
+            txvChange.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(amount.bigDecimalValue(), order.getCommission().bigDecimalValue()), false));
 
             // If the service is not bound yet, onServiceConnected sends once it is.
             send();
@@ -231,9 +229,9 @@ public class InvoiceActivity extends BaseActivity {
                 ViewUtils.hide(true, swResetTable);
                 ViewUtils.hide(true, fabEmail, fabPrint, fabShare);
 
-                txvPaidAmount.setText(CurrencyFormat.format(bulkPaid, false));
-                txvTransactionAmount.setText(CurrencyFormat.format(bulkTotal, false));
-                txvChange.setText(CurrencyFormat.format(DateUtils.subtract(bulkPaid, bulkTotal), false));
+                txvPaidAmount.setText(CurrencyFormat.formatCurrency(bulkPaid, false));
+                txvTransactionAmount.setText(CurrencyFormat.formatCurrency(bulkTotal, false));
+                txvChange.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(bulkPaid, bulkTotal), false));
 
                 send();
             } else {
@@ -265,45 +263,34 @@ public class InvoiceActivity extends BaseActivity {
                 player.start();
         }
 
-        // Shown only while INVOICE_SHOWCASE is false. Callback a() stores true, so it is not shown
+        // Shown only while INVOICE_SHOWCASE is false. onSequenceFinish stores true, so it is not shown
         // again after that.
         if (!Preferences.get(PreferenceKey.INVOICE_SHOWCASE, Boolean.class, false)) {
-            d showcase = new d(this);
-            c_2[] targets = new c_2[3];
+            TapTargetSequence showcase = new TapTargetSequence(this);
+            TapTarget[] targets = new TapTarget[3];
 
-            c_2 emailTarget = new h(fabEmail, getResources().getString(R.string.email_send_button_title), getResources().getString(R.string.email_send_button_desc));
-            emailTarget.f = false;
-            emailTarget.g = true;
-            emailTarget.c = 30;
-            targets[0] = emailTarget;
+            targets[0] = TapTarget.forView(fabEmail, getResources().getString(R.string.email_send_button_title), getResources().getString(R.string.email_send_button_desc))
+                    .cancelable(false).transparentTarget(true).targetRadius(30);
+            targets[1] = TapTarget.forView(fabPrint, getResources().getString(R.string.print_button_title), getResources().getString(R.string.print_button_desc))
+                    .cancelable(false).transparentTarget(true).targetRadius(30);
+            targets[2] = TapTarget.forView(fabShare, getResources().getString(R.string.share_button_title), getResources().getString(R.string.share_button_desc))
+                    .cancelable(false).transparentTarget(true).targetRadius(30);
 
-            c_2 printTarget = new h(fabPrint, getResources().getString(R.string.print_button_title), getResources().getString(R.string.print_button_desc));
-            printTarget.f = false;
-            printTarget.g = true;
-            printTarget.c = 30;
-            targets[1] = printTarget;
+            showcase.targets(targets);
 
-            c_2 shareTarget = new h(fabShare, getResources().getString(R.string.share_button_title), getResources().getString(R.string.share_button_desc));
-            shareTarget.f = false;
-            shareTarget.g = true;
-            shareTarget.c = 30;
-            targets[2] = shareTarget;
-
-            Collections.addAll(showcase.b, targets);
-
-            showcase.d = new d.b_2() {
+            showcase.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void b() {
+                public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
 
                 }
 
                 @Override
-                public void c() {
+                public void onSequenceCanceled(TapTarget lastTarget) {
 
                 }
 
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     // Remember that the showcase has been shown
                     Preferences preferences = Preferences.open();
                     // session is cleared in finally so it is dropped even if begin, put or commit
@@ -316,17 +303,17 @@ public class InvoiceActivity extends BaseActivity {
                         preferences.session = null;
                     }
                 }
-            };
+            });
 
-            showcase.b();
+            showcase.start();
         }
     }
 
     @OnClick(R.id.fabEmail)
     public void email() {
-        // Email and phone are passed as null when the customer has no contact.
+        // The email is passed as null when the customer has no contact.
         if (null != order && RealmObject.y8(order))
-            SendReceiptBottomSheet.newInstance(order.resolveCustomer(true).getContact() != null ? order.resolveCustomer(true).getContact().getEmail() : null, order.resolveCustomer(true).getContact() != null ? order.resolveCustomer(true).getContact().getPhone() : null, OrderPrintHolder.build(order.getId(), true)).K0(I(), "SendReceiptBottomSheet");
+            SendReceiptBottomSheet.newInstance(order.getId(), order.resolveCustomer(true).getContact() != null ? order.resolveCustomer(true).getContact().getEmail() : null, OrderPrintHolder.build(order.getId(), true)).show(getSupportFragmentManager(), "SendReceiptBottomSheet");
     }
 
     /**
@@ -346,9 +333,9 @@ public class InvoiceActivity extends BaseActivity {
                     SettingsRecord st = items.get(DEFAULT_INT);
 
                     if (st != null && RealmObject.y8(st)) {
-                        j_2 converter = new k_2().a();
+                        Gson converter = new GsonBuilder().create();
 
-                        wifiService.broadcastMessage(converter.f(WelcomeHolder.from(st)));
+                        wifiService.broadcastMessage(converter.toJson(WelcomeHolder.from(st)));
                     }
                 }
             }
@@ -379,21 +366,21 @@ public class InvoiceActivity extends BaseActivity {
     public void send() {
         try {
             if (wifiService != null) {
-                j_2 converter = new k_2().a();
+                Gson converter = new GsonBuilder().create();
 
                 if (isBulk) {
                     InvoiceHolder invoice = new InvoiceHolder();
                     invoice.setJumlahBayarTitle(ResourceProvider.getInstance().getString(R.string.paid_amount));
-                    invoice.setJumlahBayar(CurrencyFormat.format(bulkPaid, true));
+                    invoice.setJumlahBayar(CurrencyFormat.formatCurrency(bulkPaid, true));
                     invoice.setNominalTransaksiTitle(ResourceProvider.getInstance().getString(R.string.transaction_amount));
-                    invoice.setNominalTransaksi(CurrencyFormat.format(bulkTotal, true));
+                    invoice.setNominalTransaksi(CurrencyFormat.formatCurrency(bulkTotal, true));
                     invoice.setKembalianTitle(ResourceProvider.getInstance().getString(R.string.change));
-                    invoice.setKembalian(CurrencyFormat.format(DateUtils.subtract(bulkPaid, bulkTotal), true));
+                    invoice.setKembalian(CurrencyFormat.formatCurrency(DateUtils.subtract(bulkPaid, bulkTotal), true));
 
-                    wifiService.broadcastMessage(converter.f(invoice));
+                    wifiService.broadcastMessage(converter.toJson(invoice));
                 } else if (order != null) {
                     if (RealmObject.y8(order)) {
-                        wifiService.broadcastMessage(converter.f(InvoiceHolder.from(order)));
+                        wifiService.broadcastMessage(converter.toJson(InvoiceHolder.from(order)));
                     }
                 }
             }

@@ -33,7 +33,6 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import k2.d;
 
 import app.core.ActivityNavigator;
 import app.core.BaseActivity;
@@ -43,19 +42,19 @@ import app.callback.ViewClickHandler;
 
 import app.migration.DispatchingCallback;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.scanner.DetailShowcaseTask;
 
 import ui.ViewUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Lists AccountRecord items in a grid or list, filtered by the search bar text. Pull-to-refresh
  * reloads them through q().
  */
-public class ItemProductActivity extends BaseActivity implements SwipeRefreshLayout.h, k2.a_2.f_2 {
+public class ItemProductActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 	public boolean gridLayout = true;
 	public final static int DEFAULT_VALUE = 0;
 
@@ -85,7 +84,7 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_item_product);
-		unbinder = ButterKnife.a(this);
+		unbinder = ButterKnife.bind(this);
 
 		// The realm opened here is closed in onDestroy.
 		realm = Realm.Y();
@@ -98,11 +97,11 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 			items.h(new DispatchingCallback(this, 5));
 		}
 
-		O(toolbar);
-		if (M() != null) {
-			M().o(true);
-			M().m(true);
-			M().s(ResourceProvider.getInstance().getString(R.string.item));
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle(ResourceProvider.getInstance().getString(R.string.item));
 			toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 0));
 		}
 
@@ -110,9 +109,9 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 		// gridLayout starts true, so the list branch runs only if the field is changed before
 		// onCreate.
 		if (!gridLayout) {
-			androidx.recyclerview.widget.l_2 dividerItemDecoration = new androidx.recyclerview.widget.l_2(this);
+			androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
 			adapter = new ItemProductAdapter(this, DEFAULT_VALUE, false);
-			recyclerView.g(dividerItemDecoration);
+			recyclerView.addItemDecoration(dividerItemDecoration);
 			android.support.v4.media.a_2.w(1, recyclerView);
 		} else {
 			// Worked example: a 360dp screen gives 360 / 166 = 2 columns (integer division) and
@@ -124,7 +123,7 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 			adapter = new ItemProductAdapter(this, (int) cardViewWidth - 16, gridLayout);
 			// Loops until no item decorations remain, so no list divider is drawn in the grid.
 			while (recyclerView.getItemDecorationCount() > 0) {
-				recyclerView.c0();
+				recyclerView.removeItemDecorationAt(0);
 			}
 			recyclerView.setHasFixedSize(false);
 			android.support.v4.media.a_2.x(recyclerView);
@@ -133,13 +132,8 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 		recyclerView.setAdapter(adapter);
 
 		// progress spinner offset
-		swipeRefreshLayout.u = false;
-		swipeRefreshLayout.A = 64;
-		swipeRefreshLayout.B = 128;
-		swipeRefreshLayout.L = true;
-		swipeRefreshLayout.g();
-		swipeRefreshLayout.f = false;
-		// Refresh gestures call q(), which reruns loadItems on items.
+		swipeRefreshLayout.setProgressViewOffset(false, 64, 128);
+		// Refresh gestures call onRefresh(), which reruns loadItems on items.
 		swipeRefreshLayout.setOnRefreshListener(this);
 
 		searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -164,10 +158,10 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		// Null-checking and then clearing unbinder means a() runs at most once. A second call on
+		// Null-checking and then clearing unbinder means unbind() runs at most once. A second call on
 		// the binding throws IllegalStateException.
 		if (unbinder != null) {
-			unbinder.a();
+			unbinder.unbind();
 			unbinder = null;
 		}
 		if (realm != null)
@@ -186,7 +180,7 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 	}
 
 	@Override
-	public final void q() {
+	public final void onRefresh() {
 		loadItems(items);
 	}
 
@@ -220,17 +214,12 @@ public class ItemProductActivity extends BaseActivity implements SwipeRefreshLay
 				ViewUtils.show(true, emptyData);
 			} else {
 				adapter.items.addAll(filteredData);
-				adapter.d();
+				adapter.notifyDataSetChanged();
 				ViewUtils.show(true, recyclerView);
 				ViewUtils.hide(true, emptyData);
 			}
 		}
 
 		swipeRefreshLayout.setRefreshing(false);
-	}
-
-	@Override
-	public final void C(String newText, d queryTextChange) {
-
 	}
 }

@@ -53,7 +53,7 @@ public class ItemProductActivity_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     ItemProductActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -12,19 +12,19 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvavex.vireo.R;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.realm.Realm;
 
 import app.callback.PaymentAmountClickListener;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Item form screen. It binds name, barcode, price, unit and description inputs and a toolbar
  * titled with the item string.
  */
-public class ItemProductFormActivity extends f_2 {
+public class ItemProductFormActivity extends AppCompatActivity {
 	@BindView(R.id.til_item_name)
 	public TextInputLayout tilName;
 	@BindView(R.id.til_item_barcode)
@@ -57,20 +57,20 @@ public class ItemProductFormActivity extends f_2 {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_item_product_form);
-		unbinder = ButterKnife.a(this);
+		unbinder = ButterKnife.bind(this);
 
 		// A realm instance is opened for this screen on every creation.
 		realm = Realm.Y();
 
 		getIntent();
 
-		O(toolbar);
-		// The title, the up buttons and the navigation click listener are set only when M()
-		// returns non-null.
-		if (M() != null) {
-			M().o(true);
-			M().m(true);
-			M().s(ResourceProvider.getInstance().getString(R.string.item));
+		setSupportActionBar(toolbar);
+		// The title, the up buttons and the navigation click listener are set only when
+		// getSupportActionBar() returns non-null.
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle(ResourceProvider.getInstance().getString(R.string.item));
 			toolbar.setNavigationOnClickListener(new PaymentAmountClickListener(this, DEFAULT_VALUE));
 		}
 	}

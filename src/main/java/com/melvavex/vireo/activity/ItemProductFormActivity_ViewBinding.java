@@ -40,7 +40,7 @@ public class ItemProductFormActivity_ViewBinding implements Unbinder {
    * IllegalStateException and does not null the fields again.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     ItemProductFormActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

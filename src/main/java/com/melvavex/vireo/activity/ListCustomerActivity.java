@@ -15,8 +15,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,6 +27,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.CustomerAdapter;
 import com.melvavex.vireo.bottomsheet.AddMemberBottomSheet;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import app.model.ProductDetail;
 
@@ -34,6 +37,8 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.math.BigDecimal;
 import java.util.AbstractCollection;
@@ -55,11 +60,11 @@ import app.scanner.FragmentTaskRunner;
 
 import dialog.DialogHelper;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Lists customers as ProductDetail rows sorted by name, filters them by search text, and handles
@@ -71,17 +76,17 @@ public class ListCustomerActivity extends BaseActivity
 
   public static final int DEFAULT_MODE = 0;
 
-  @BindView public CoordinatorLayout coordinatorLayout;
+  @BindView(R.id.coordinatorLayout) public CoordinatorLayout coordinatorLayout;
 
-  @BindView public RecyclerView recyclerView;
+  @BindView(R.id.recyclerView) public RecyclerView recyclerView;
 
-  @BindView public View emptyView;
+  @BindView(R.id.emptyView) public View emptyView;
 
-  @BindView public SwipeRefreshLayout swipeRefreshLayout;
+  @BindView(R.id.swipeRefreshLayout) public SwipeRefreshLayout swipeRefreshLayout;
 
-  @BindView public FloatingActionButton fabAdd;
+  @BindView(R.id.fabAdd) public FloatingActionButton fabAdd;
 
-  @BindView public TextView txvEmpty;
+  @BindView(R.id.textView) public TextView txvEmpty;
 
   public Realm realm;
   /**
@@ -95,7 +100,7 @@ public class ListCustomerActivity extends BaseActivity
   /**
    * Holds only the latest point-check subscription, which onDestroy disposes.
    */
-  public q9.b_2 disposable;
+  public Disposable disposable;
 
   @Override
   public final void onRefresh() {
@@ -108,19 +113,7 @@ public class ListCustomerActivity extends BaseActivity
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_customer_list, menu);
     SearchView searchView = (SearchView) menu.findItem(R.id.mniSearch).getActionView();
-    searchView.setOnQueryTextListener(
-        new SearchView.OnQueryTextListener() {
-          @Override
-          public void b(String strSearch) {}
-
-          @Override
-          public void a(String strSearch) {
-            // Cancel any pending timer so an older query cannot fire after a newer one.
-            if (searchTimer != null) searchTimer.cancel();
-            searchTimer = new CustomerSearchTimer(this, strSearch);
-            searchTimer.start();
-          }
-        });
+    searchView.setOnQueryTextListener(new CustomerSearchHandler(this));
     return true;
   }
 
@@ -152,14 +145,14 @@ public class ListCustomerActivity extends BaseActivity
     // Without extras, mode keeps its field default of 0, the same value as DEFAULT_MODE.
     if (bundle != null) mode = bundle.getInt("MODE", DEFAULT_MODE);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    O(toolbar);
-    e.a_2 supportActionBar = M();
+    setSupportActionBar(toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.m(true);
-      supportActionBar.r(R.string.customer_list);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      supportActionBar.setTitle(R.string.customer_list);
     }
     android.support.v4.media.a_2.x(recyclerView);
-    recyclerView.g(new l_2(this));
+    recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     android.support.v4.media.a_2.w(1, recyclerView);
     recyclerView.setAdapter(new CustomerAdapter(this));
     swipeRefreshLayout.setOnRefreshListener(this);
@@ -212,27 +205,27 @@ public class ListCustomerActivity extends BaseActivity
       case R.id.mniScan -> {
         Bundle bundle = new Bundle();
         bundle.putInt("SCAN_OPTION", 0);
-        o6.a_2 scanner = new o6.a_2(this);
-        scanner.a("BUNDLE", bundle);
-        scanner.i(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
-        scanner.g("QR_CODE");
-        scanner.f();
-        scanner.h();
-        scanner.e = CustomScannerActivity.class;
-        scanner.c();
+        IntentIntegrator scanner = new IntentIntegrator(this);
+        scanner.addExtra("BUNDLE", bundle);
+        scanner.setPrompt(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
+        scanner.setDesiredBarcodeFormats("QR_CODE");
+        scanner.setBeepEnabled(false);
+        scanner.setOrientationLocked(false);
+        scanner.setCaptureActivity(CustomScannerActivity.class);
+        scanner.initiateScan();
         return true;
       }
       case R.id.mniAddMember -> {
         Bundle bundle = new Bundle();
         bundle.putInt("SCAN_OPTION", 4);
-        o6.a_2 scanner = new o6.a_2(this);
-        scanner.a("BUNDLE", bundle);
-        scanner.i(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
-        scanner.g("QR_CODE");
-        scanner.f();
-        scanner.h();
-        scanner.e = CustomScannerActivity.class;
-        scanner.c();
+        IntentIntegrator scanner = new IntentIntegrator(this);
+        scanner.addExtra("BUNDLE", bundle);
+        scanner.setPrompt(ResourceProvider.getInstance().getString(R.string.scan_qr_code));
+        scanner.setDesiredBarcodeFormats("QR_CODE");
+        scanner.setBeepEnabled(false);
+        scanner.setOrientationLocked(false);
+        scanner.setCaptureActivity(CustomScannerActivity.class);
+        scanner.initiateScan();
         return true;
       }
       default -> {
@@ -255,9 +248,9 @@ public class ListCustomerActivity extends BaseActivity
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (data != null) {
-      o6.b_2 scanResult = o6.a_2.d(requestCode, resultCode, data);
+      IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
       if (scanResult != null) {
-        String result = scanResult.a;
+        String result = scanResult.getContents();
         // An empty scan text is ignored, and so is a result whose intent lacks the "BUNDLE" extra.
         if (StringUtils.isNotEmpty(result)) {
           BaseBundle baseBundle = data.getBundleExtra("BUNDLE");
@@ -267,9 +260,9 @@ public class ListCustomerActivity extends BaseActivity
               AddMemberBottomSheet memberBottomSheet = new AddMemberBottomSheet(); // pass result as phone number
               Bundle bundle = new Bundle();
               bundle.putString("PHONE_NUMBER", result);
-              memberBottomSheet.y0(bundle);
-              memberBottomSheet.I0(true);
-              memberBottomSheet.K0(I(), "AddMemberBottomSheet");
+              memberBottomSheet.setArguments(bundle);
+              memberBottomSheet.setCancelable(true);
+              memberBottomSheet.show(getSupportFragmentManager(), "AddMemberBottomSheet");
             } else {
               RealmQuery<ProductDetail> query = realm.where(ProductDetail.class);
               // Unlike the search filter, this is an exact, case-sensitive match on code. A code
@@ -326,9 +319,9 @@ public class ListCustomerActivity extends BaseActivity
             }
 
             case R.id.mniCheckPoint -> ApiCalls.checkPoint2(
-                customerDetail.getServerId(), new o9.r_2() {
+                customerDetail.getServerId(), new Observer() {
                   @Override
-                  public void onSubscribe(q9.b_2 disposable) {
+                  public void onSubscribe(Disposable disposable) {
                     // Stored so onDestroy can dispose it. A later check overwrites the reference.
                     ListCustomerActivity.this.disposable = disposable;
                   }

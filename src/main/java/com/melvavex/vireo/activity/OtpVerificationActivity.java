@@ -17,30 +17,31 @@ import app.callback.OtpDismissListener;
 
 import app.api.ApiCalls;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
-import ui.LoadingView;
+import loading.LoadingView;
 
 import app.core.BaseActivity;
 
 import dialog.DialogHelper;
 
-import util.StringUtils;
+import text.StringUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows where the verification code was sent, and handles resend and activation results.
  */
 public class OtpVerificationActivity extends BaseActivity implements h7.b_2, LoadingView {
-  @BindView
+  @BindView(R.id.progressBar)
   public ProgressBar progressBar;
-  @BindView
+  @BindView(R.id.linearLayout)
   public LinearLayout linearLayout;
-  @BindView
+  @BindView(R.id.otpView)
   public OtpView otpView;
-  @BindView
+  @BindView(R.id.txvMessage)
   public TextView txvMessage;
   public RegisterResponse registerResponse;
-  public q9.b_2 disposable;
+  public Disposable disposable;
 
   @Override
   public final void onResult(Object object) {
@@ -86,7 +87,7 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
   public void resend() {
     // Sends both email and phone. Each resend overwrites disposable, and onDestroy disposes only
     // the latest one.
-    disposable = ApiCalls.sendRegisterOtp(
+    disposable = ApiCalls.sendRegisterOtp2(
       this,
       registerResponse.getEmail(),
       registerResponse.getPhoneNumber(),

@@ -8,8 +8,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +26,7 @@ import app.db.migration.Preferences;
 
 import app.api.ApiCalls;
 
-import ui.LoadingView;
+import loading.LoadingView;
 
 import app.core.BaseActivity;
 
@@ -33,9 +34,10 @@ import app.kotlin.core.AppSetup;
 
 import app.core.ActivityNavigator;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the outlets for the signed-in email. After an outlet is chosen, it either completes
@@ -44,13 +46,13 @@ import views.ViewUtils;
 public class OutletListActivity extends BaseActivity
     implements LoadingView<Object>, SwipeRefreshLayout.OnRefreshListener {
 
-  public @BindView CoordinatorLayout coordinatorLayout;
-  public @BindView RecyclerView recyclerView;
-  public @BindView View emptyView;
-  public @BindView SwipeRefreshLayout swipeRefreshLayout;
-  public q9.b_2 disposable;
+  public @BindView(R.id.coordinatorLayout) CoordinatorLayout coordinatorLayout;
+  public @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  public @BindView(R.id.emptyView) View emptyView;
+  public @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
+  public Disposable disposable;
   public SignInResponse signInResponse;
-  public @BindView Toolbar toolbar;
+  public @BindView(R.id.toolbar) Toolbar toolbar;
 
   @Override
   public final void onResult(Object object) {
@@ -80,11 +82,11 @@ public class OutletListActivity extends BaseActivity
       // token stores the outlet on signInResponse and opens DeviceListActivity, keeping this
       // screen.
       if (StringUtils.isNotEmpty(appToken)) {
-        AppSetup.saveSignIn(
+        AppSetup.saveSession(
             signInResponse,
             appToken,
             signInResponse.getDeviceId());
-        AppSetup.saveOutletId(outletId);
+        AppSetup.selectOutlet(outletId);
         // The flag defaults to false, so the intro slider is shown until INTRO_SLIDER is set.
         boolean introSliderConsumed = Preferences.get(PreferenceKey.INTRO_SLIDER, Boolean.class, false);
         Class<?> destination;
@@ -110,14 +112,14 @@ public class OutletListActivity extends BaseActivity
     Bundle bundle = getIntent().getBundleExtra("BUNDLE");
     if (bundle != null)
       signInResponse = (SignInResponse) bundle.getSerializable("SIGN_IN_RESPONSE");
-    O(toolbar);
-    e.a_2 supportActionBar = M();
+    setSupportActionBar(toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.m(true);
-      supportActionBar.r(R.string.outlet_list);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      supportActionBar.setTitle(R.string.outlet_list);
     }
     android.support.v4.media.a_2.x(recyclerView);
-    recyclerView.g(new l_2(this));
+    recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     android.support.v4.media.a_2.w(1, recyclerView);
     recyclerView.setAdapter(new OutletListAdapter(this));
     swipeRefreshLayout.setOnRefreshListener(this);

@@ -3,7 +3,6 @@ package com.melvavex.vireo.activity;
 import app.display.sunmi.LcdDisplayManager;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -19,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.kotlin.core.SaveOrderListener;
 import app.kotlin.core.TransactionManager;
@@ -33,6 +32,7 @@ import com.cottacush.android.currencyedittext.CurrencyEditText;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvavex.vireo.R;
@@ -101,17 +101,17 @@ import retrofit2.Response;
 
 import app.api.ApiCalls;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import dex.loader.DateUtils;
-import e.a_2;
-import views.ViewUtils;
+import androidx.appcompat.app.ActionBar;
+import ui.ViewUtils;
 import loading.LoadingView;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
-import observer.ReceiptCallback;
-import subscription.Disposable;
-import strings.StringUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import text.StringUtils;
 
 /**
  * Payment screen for either the current order or, when the intent bundle carries ORDER_IDS,
@@ -124,45 +124,45 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
 
     public static final int DEFAULT_CODE = 0;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MaterialToolbar toolbar;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.txvTotalBeforeCurrency)
     public AppCompatTextView txvTotalBeforeCurrency;
-    @BindView
+    @BindView(R.id.txvTotalBeforeAmount)
     public AppCompatTextView txvTotalBeforeAmount;
-    @BindView
+    @BindView(R.id.txvTotalAfterCurrency)
     public AppCompatTextView txvTotalAfterCurrency;
-    @BindView
+    @BindView(R.id.txvTotalAfterAmount)
     public AppCompatTextView txvTotalAfterAmount;
-    @BindView
+    @BindView(R.id.edtPaidAmount)
     public CurrencyEditText edtPaidAmount;
-    @BindView
+    @BindView(R.id.tilPaidAmount)
     public TextInputLayout tilPaidAmount;
-    @BindView
+    @BindView(R.id.edtReference)
     public TextInputEditText edtReference;
-    @BindView
+    @BindView(R.id.tilReference)
     public TextInputLayout tilReference;
-    @BindView
+    @BindView(R.id.btnPayLater)
     public MaterialButton btnPayLater;
-    @BindView
+    @BindView(R.id.llCoupon)
     public LinearLayout llCoupon;
-    @BindView
+    @BindView(R.id.rcvCoupon)
     public RecyclerView rcvCoupon;
-    @BindView
+    @BindView(R.id.llLoyaltyPoint)
     public LinearLayout llLoyaltyPoint;
-    @BindView
+    @BindView(R.id.rcvLoyaltyPoint)
     public RecyclerView rcvLoyaltyPoint;
-    @BindView
+    @BindView(R.id.txvCouponUsed)
     public TextView txvCouponUsed;
-    @BindView
+    @BindView(R.id.txvPointUsed)
     public TextView txvPointUsed;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
-    @BindView
+    @BindView(R.id.mcvInfoDoubleDiscount)
     public MaterialCardView mcvInfoDoubleDiscount;
 
     public long status;
@@ -177,12 +177,13 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
     public CountDownTimer searchTimer;
     public String searchText;
     public Disposable disposable;
+    public Disposable couponRequest;
 
     @OnClick
     public void addCoupon() {
         AddCouponBottomSheet addCouponBottomSheet = new AddCouponBottomSheet();
-        addCouponBottomSheet.listener = this;
-        addCouponBottomSheet.K0(this.I(), "AddCouponBottomSheet");
+        addCouponBottomSheet.couponListener = this;
+        addCouponBottomSheet.show(getSupportFragmentManager(), "AddCouponBottomSheet");
     }
 
     @Override
@@ -227,7 +228,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                 couponUsedAdapter.coupons.add(adjustmentLine);
                                 // Only the appended row is notified, and the totals are then
                                 // recalculated with the new coupon included.
-                                couponUsedAdapter.f(couponUsedAdapter.coupons.size() -1);
+                                couponUsedAdapter.notifyItemInserted(couponUsedAdapter.coupons.size() -1);
                                 updateUsedSummary();
                             }
                         }
@@ -327,7 +328,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                 // No duplicate check is made here, so each selection adds another line and its
                 // points to the used total.
                 pointUsedAdapter.items.add(chargeLine);
-                pointUsedAdapter.f(pointUsedAdapter.items.size() -1);
+                pointUsedAdapter.notifyItemInserted(pointUsedAdapter.items.size() -1);
                 updateUsedSummary();
             }
         }
@@ -355,12 +356,12 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
         if (bundle2 != null) {
             this.orderIds = (ArrayList<Long>) bundle2.getSerializable("ORDER_IDS");
         }
-        O(this.toolbar);
-        a_2 actionBarHelper = M();
+        setSupportActionBar(this.toolbar);
+        ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
-            actionBarHelper.o(true);
-            actionBarHelper.m(true);
-            actionBarHelper.n();
+            actionBarHelper.setDisplayShowHomeEnabled(true);
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
+            actionBarHelper.setDisplayShowTitleEnabled(false);
         }
 
         // The "before" total is struck through so it reads as the amount before discounts.
@@ -372,11 +373,11 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
         android.support.v4.media.a_2.w(0, this.recyclerView);
         this.recyclerView.setAdapter(new PaymentAdapter(PaymentActivity.this));
         android.support.v4.media.a_2.x(this.rcvLoyaltyPoint);
-        this.rcvLoyaltyPoint.g(new l_2(PaymentActivity.this));
+        this.rcvLoyaltyPoint.addItemDecoration(new DividerItemDecoration(PaymentActivity.this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, this.rcvLoyaltyPoint);
         this.rcvLoyaltyPoint.setAdapter(new PointUsedAdapter(PaymentActivity.this));
         android.support.v4.media.a_2.x(this.rcvCoupon);
-        this.rcvCoupon.g(new l_2(PaymentActivity.this));
+        this.rcvCoupon.addItemDecoration(new DividerItemDecoration(PaymentActivity.this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, this.rcvCoupon);
         this.rcvCoupon.setAdapter(new CouponUsedAdapter(PaymentActivity.this));
         // The field's original key listener is kept in its tag, so this view's tag is not free for
@@ -748,12 +749,12 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                             PaymentActivity.this,
                             ResourceProvider.getInstance().getString(R.string.please_choose_customer_first_before_proceed));
                 } else {
-                    com.google.android.material.datepicker.r_2.d builder = com.google.android.material.datepicker.r_2.d.b();
-                    builder.c = R.string.due_date;
-                    com.google.android.material.datepicker.r_2 picker = builder.a();
-                    picker.L0(new PaymentDateListener(PaymentActivity.this));
-                    picker.K0(I(),
-                            com.google.android.material.datepicker.r_2.class.getSimpleName());
+                    MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                    builder.setTitleText(R.string.due_date);
+                    MaterialDatePicker<Long> picker = builder.build();
+                    picker.addOnPositiveButtonClickListener(new PaymentDateListener(PaymentActivity.this));
+                    picker.show(getSupportFragmentManager(),
+                            MaterialDatePicker.class.getSimpleName());
                 }
             }
         }
@@ -783,7 +784,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                     BigDecimal paymentAmount = bigDecimal1[0];
                     String refNum = CurrencyFormat.textOf(this.edtReference.getText());
                     ArrayList<Long> ids = orderIds;
-                    Context ctx = PaymentActivity.this;
+                    PaymentActivity ctx = PaymentActivity.this;
                     TaskDispatcher taskDispatcher = new TaskDispatcher(
                             PaymentActivity.this,
                             transactionTotals,
@@ -829,9 +830,9 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                             // set and itemCount is above zero; otherwise payment goes straight to
                             // the method routing below.
                             if (this.order.resolveCustomer(true).getId() != null && transactionTotals.itemCount > 0) {
-                                ApiCalls.checkPoint(
+                                ApiCalls.checkPoint2(
                                         this.order.resolveCustomer(true).getId(),
-                                        new ReceiptCallback<Response<BigDecimal>>() {
+                                        new Observer<Response<BigDecimal>>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
                                                 // The subscription is kept in this.disposable, which
@@ -874,7 +875,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                                                 bigDecimal2[0],
                                                                 CurrencyFormat.textOf(PaymentActivity.this.edtReference.getText()),
                                                                 PaymentActivity.this.order,
-                                                                new TaskDispatcher(this, transactionTotals, 5),
+                                                                new TaskDispatcher(new PaymentReceiptCallback(PaymentActivity.this), transactionTotals, 5),
                                                                 PaymentActivity.this
                                                         );
                                                     } else {
@@ -1213,7 +1214,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
 
                         disposable = ApiCalls.sendDanaOrder(
                                 PaymentActivity.this,
-                                this.order.getOrderNumber(),
+                                this.order.getId(),
                                 orderRequest,
                                 transactionTotals,
                                 bigDecimal[0],
@@ -1225,7 +1226,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                         if (paymentMethod == PaymentMethod.GOPAY_OFFICIAL) {
                             disposable = ApiCalls.sendGopayOrder(
                                     PaymentActivity.this,
-                                    this.order.getOrderNumber(),
+                                    this.order.getId(),
                                     orderRequest,
                                     transactionTotals,
                                     bigDecimal[0],
@@ -1237,7 +1238,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                             if (paymentMethod == PaymentMethod.SHOPEE_PAY_OFFICIAL) {
                                 disposable = ApiCalls.sendShopeeOrder(
                                         PaymentActivity.this,
-                                        this.order.getOrderNumber(),
+                                        this.order.getId(),
                                         orderRequest,
                                         transactionTotals,
                                         bigDecimal[0],
@@ -1250,7 +1251,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                     // gateways.
                                     disposable = ApiCalls.sendLinkAjaOrder(
                                             PaymentActivity.this,
-                                            this.order.getOrderNumber(),
+                                            this.order.getId(),
                                             orderRequest,
                                             transactionTotals,
                                             bigDecimal[0],
@@ -1262,6 +1263,18 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Carries the activity to TaskDispatcher kind 5, which stores the pending call or submits the
+     * payment once the point check has passed.
+     */
+    public static final class PaymentReceiptCallback {
+        public final PaymentActivity this$0;
+
+        public PaymentReceiptCallback(PaymentActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.config.PrinterConfig;
 import app.config.PrinterConfig.ConnectionType;
@@ -34,11 +34,11 @@ import app.model.ProfileRecord;
 import app.model.SettingsRecord;
 import app.print.PrintOrderCallable;
 import app.print.PrintUtils;
-import app.resource.ResourceProvider;
-import app.util.DialogHelper;
-import app.util.FieldValidator;
-import app.util.StringUtils;
-import app.view.ViewUtils;
+import resources.ResourceProvider;
+import dialog.DialogHelper;
+import helper.FieldValidator;
+import text.StringUtils;
+import ui.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,6 +64,9 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.a1_2;
 import io.realm.internal.OsResults;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,63 +76,65 @@ import java.util.List;
  * Screen to add, edit or view one printer profile stored in Realm. printerId 0 means add; with an
  * id, mode 2 edits and mode 3 is read-only.
  */
-public class PrinterFormActivity extends BaseActivity implements MaterialButtonToggleGroup.d, SpinnerMaterialButton.SpinnerSelectionListener, CheckableAdapter.CheckListener {
+public class PrinterFormActivity extends BaseActivity implements MaterialButtonToggleGroup.OnButtonCheckedListener, SpinnerMaterialButton.SpinnerSelectionListener, CheckableAdapter.CheckListener {
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.btgType)
     public MaterialButtonToggleGroup btgType;
-    @BindView
+    @BindView(R.id.btnBluetooth)
     public MaterialButton btnBluetooth;
-    @BindView
+    @BindView(R.id.btnEthernet)
     public MaterialButton btnEthernet;
-    @BindView
+    @BindView(R.id.btnBrand)
     public SpinnerMaterialButton btnBrand;
-    @BindView
+    @BindView(R.id.btnModel)
     public SpinnerMaterialButton btnModel;
-    @BindView
+    @BindView(R.id.btnPaperSize)
     public SpinnerMaterialButton btnPaperSize;
-    @BindView
+    @BindView(R.id.btnLabelType)
     public SpinnerMaterialButton btnLabelType;
-    @BindView
+    @BindView(R.id.rcvFunction)
     public RecyclerView rcvFunction;
-    @BindView
+    @BindView(R.id.tilName)
     public TextInputLayout tilName;
-    @BindView
+    @BindView(R.id.edtName)
     public TextInputEditText edtName;
-    @BindView
+    @BindView(R.id.tilIdentifier)
     public TextInputLayout tilIdentifier;
-    @BindView
+    @BindView(R.id.edtIdentifier)
     public TextInputEditText edtIdentifier;
-    @BindView
+    @BindView(R.id.btnScan)
     public MaterialButton btnScan;
-    @BindView
+    @BindView(R.id.cvCategory)
     public MaterialCardView cvCategory;
-    @BindView
+    @BindView(R.id.rcvCategory)
     public RecyclerView rcvCategory;
-    @BindView
+    @BindView(R.id.llKitchenReceiptPrintHeaderEachCategory)
     public LinearLayout llKitchenReceiptPrintHeaderEachCategory;
-    @BindView
+    @BindView(R.id.swcKitchenReceiptPrintHeaderEachCategory)
     public SwitchMaterial swcKitchenReceiptPrintHeaderEachCategory;
-    @BindView
+    @BindView(R.id.swcHasAutoCutter)
     public SwitchMaterial swcHasAutoCutter;
-    @BindView
+    @BindView(R.id.llHasAutoCutter)
+    public LinearLayout llHasAutoCutter;
+    @BindView(R.id.edtHeaderSpacing)
     public TextInputEditText edtHeaderSpacing;
-    @BindView
+    @BindView(R.id.edtFooterSpacing)
     public TextInputEditText edtFooterSpacing;
-    @BindView
+    @BindView(R.id.cvLabelConfiguration)
     public MaterialCardView cvLabelConfiguration;
-    @BindView
+    @BindView(R.id.edtWidth)
     public TextInputEditText edtWidth;
-    @BindView
+    @BindView(R.id.edtHeight)
     public TextInputEditText edtHeight;
-    @BindView
+    @BindView(R.id.edtHorizontalOffset)
     public TextInputEditText edtHorizontalOffset;
-    @BindView
+    @BindView(R.id.edtVerticalOffset)
     public TextInputEditText edtVerticalOffset;
-    @BindView
+    @BindView(R.id.rcvLabelConfiguration)
     public RecyclerView rcvLabelConfiguration;
-    @BindView
+    @BindView(R.id.efabSave)
     public ExtendedFloatingActionButton efabSave;
 
     public Realm realm;
@@ -167,26 +172,26 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        btgType.a(this);
+        btgType.addOnButtonCheckedListener(this);
         btnBrand.setOnSelectedChangeListener(this);
         btnModel.setOnSelectedChangeListener(this);
         btnPaperSize.setOnSelectedChangeListener(this);
         btnLabelType.setOnSelectedChangeListener(this);
 
         android.support.v4.media.a_2.x(rcvFunction);
-        rcvFunction.g(new l_2(this));
+        rcvFunction.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvFunction);
 
         android.support.v4.media.a_2.x(rcvCategory);
-        rcvCategory.g(new l_2(this));
+        rcvCategory.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, rcvCategory);
 
         android.support.v4.media.a_2.x(rcvLabelConfiguration);
-        rcvLabelConfiguration.g(new l_2(this));
-        rcvLabelConfiguration.setLayoutManager(new LinearLayoutManager(1));
+        rcvLabelConfiguration.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rcvLabelConfiguration.setLayoutManager(new LinearLayoutManager(this));
 
         CheckableAdapter checkableAdapter = new CheckableAdapter(this);
         checkableAdapter.listener = this;
@@ -216,7 +221,7 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
             }
         } else {
             if (actionBar != null) {
-                actionBar.s(ResourceProvider.getInstance().getString(R.string.add_printer));
+                actionBar.setTitle(ResourceProvider.getInstance().getString(R.string.add_printer));
             }
 
             resetForm();
@@ -448,7 +453,7 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
      * the selections then go back to the defaults.
      */
     @Override
-    public final void E(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // The lists are cleared before refilling. Without this, each toggle would append a second
         // copy of every paper size and label type.
         btnPaperSize.clear();
@@ -690,9 +695,9 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
         int checkedId = this.checkedId;
 
         if (checkedId == 0) {
-            btgType.c(R.id.btnBluetooth, true);
+            btgType.check(R.id.btnBluetooth);
         } else {
-            btgType.c(checkedId, true);
+            btgType.check(checkedId);
         }
 
         edtName.setText(null);
@@ -980,8 +985,8 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
         int printFlags = PrintUtils.flags;
         // The print callable is given to the scheduler on subscribeOn and the result is observed
         // on the scheduler from observeOn. A successful result is ignored.
-        o9.l_2.fromCallable(new PrintOrderCallable(printer)).subscribeOn(ja.a_2.b).observeOn(p9.a_2.a()).subscribe(result -> {
-        }, Throwable::printStackTrace);
+        Observable.fromCallable(new PrintOrderCallable(printer)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        }, error -> ((Throwable) error).printStackTrace());
     }
 
     /**
@@ -1061,17 +1066,17 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
         if (actionBar != null) {
             // Mode 2 titles the screen for editing; any other mode with an id is titled as
             // viewing.
-            actionBar.s(activity.mode == 2 ? ResourceProvider.getInstance().getString(R.string.edit_printer) : ResourceProvider.getInstance().getString(R.string.view_printer));
-            actionBar.q(printer.getName());
+            actionBar.setTitle(activity.mode == 2 ? ResourceProvider.getInstance().getString(R.string.edit_printer) : ResourceProvider.getInstance().getString(R.string.view_printer));
+            actionBar.setSubtitle(printer.getName());
         }
 
         // A stored type other than ETHERNET or BLUETOOTH checks the USB button.
         if (ConnectionType.valueOf(printer.getType()) == ConnectionType.ETHERNET) {
-            activity.btgType.c(R.id.btnEthernet, true);
+            activity.btgType.check(R.id.btnEthernet);
         } else if (ConnectionType.valueOf(printer.getType()) == ConnectionType.BLUETOOTH) {
-            activity.btgType.c(R.id.btnBluetooth, true);
+            activity.btgType.check(R.id.btnBluetooth);
         } else {
-            activity.btgType.c(R.id.btnUsb, true);
+            activity.btgType.check(R.id.btnUsb);
         }
 
         // A brand or model is selected only if it is already in the spinner's list; otherwise the
@@ -1172,6 +1177,17 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
         // Mode 3 shows the record read-only, and locking runs after every field has been filled.
         if (activity.mode == 3) {
             activity.setFormEnabled(false);
+        }
+    }
+
+    /**
+     * The save confirmation handed to SyncHandler kind 3, which writes the form through activity.
+     */
+    public static final class PrinterSaveListener {
+        public final PrinterFormActivity activity;
+
+        public PrinterSaveListener(PrinterFormActivity activity) {
+            this.activity = activity;
         }
     }
 }

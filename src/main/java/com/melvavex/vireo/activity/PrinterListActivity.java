@@ -12,7 +12,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.ActionBar;
 
 import app.callback.SyncHandler;
 import app.core.ActivityNavigator;
@@ -46,9 +47,9 @@ import sheet.MenuEntry;
 import sheet.SheetItem;
 
 import util.ArrayUtils;
-import util.StringUtils;
+import text.StringUtils;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Lists printer profiles with keyword search and sorting. It opens PrinterFormActivity with MODE 1
@@ -61,19 +62,19 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
     public Realm realm;
     public RealmResults<ProfileRecord> printers;
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.efabAdd)
     public ExtendedFloatingActionButton efabAdd;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView txvEmpty;
 
     /**
@@ -104,7 +105,7 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
             builder.addItem(new MenuEntry(-1, ResourceProvider.getInstance().getString(R.string.descending), R.drawable.ic_keyboard_arrow_down_black_24dp));
             // The field id travels as this sheet's tag, so the order pick comes back through the
             // final else branch and is parsed back into sortField.
-            builder.show(I(), String.valueOf(item.id));
+            builder.show(getSupportFragmentManager(), String.valueOf(item.id));
         } else if (tag != null) {
             if (StringUtils.startsWith(tag, "PrinterListAdapter")) {
                 PrinterListAdapter adapter = (PrinterListAdapter) recyclerView.getAdapter();
@@ -242,7 +243,7 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
                 ViewUtils.show(true, emptyView);
             } else {
                 adapter.printers.addAll(sortedPrinters);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ViewUtils.show(true, recyclerView);
                 ViewUtils.hide(true, emptyView);
             }
@@ -270,16 +271,16 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
+        setSupportActionBar(toolbar);
 
-        e.a_2 actionBar = M();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.printer_list);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.printer_list);
         }
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         recyclerView.setAdapter(new PrinterListAdapter(this));
 
@@ -307,22 +308,7 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
 
         MenuItem itemSearch = menu.findItem(R.id.mniSearch);
         SearchView viewSearch = (SearchView) itemSearch.getActionView();
-        viewSearch.setOnQueryTextListener(new SearchView.l_2() {
-            @Override
-            public void a(String newText) {
-                // Each text change cancels the pending timer before starting a new one, so only
-                // the latest text's timer keeps running.
-                if (searchTimer != null) {
-                    searchTimer.cancel();
-                }
-                searchTimer = new PrinterSearchTimer(this, newText);
-                searchTimer.start();
-            }
-
-            @Override
-            public void b(String query) {
-            }
-        });
+        viewSearch.setOnQueryTextListener(new PrinterSearchHandler(this));
 
         return true;
     }
@@ -356,7 +342,7 @@ public class PrinterListActivity extends BaseActivity implements MenuBottomSheet
             builder.addItem(new MenuEntry(3, ResourceProvider.getInstance().getString(R.string.merek), null));
             builder.addItem(new MenuEntry(4, ResourceProvider.getInstance().getString(R.string.model), null));
             builder.addItem(new MenuEntry(5, ResourceProvider.getInstance().getString(R.string.connection_type), null));
-            builder.show(I(), "PrinterListActivity");
+            builder.show(getSupportFragmentManager(), "PrinterListActivity");
             return true;
         }
 

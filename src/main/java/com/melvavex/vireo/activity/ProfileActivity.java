@@ -44,15 +44,15 @@ public class ProfileActivity extends BaseActivity implements ChangePasswordBotto
     public AlertDialog dialog;
     public ChangePasswordBottomSheet changePasswordSheet;
 
-    @BindView
+    @BindView(R.id.txvName)
     public TextView txvName;
-    @BindView
+    @BindView(R.id.txvEmail)
     public TextView mUserEmail;
-    @BindView
+    @BindView(R.id.txvPhone)
     public TextView mUserPhone;
-    @BindView
+    @BindView(R.id.txvAddress)
     public TextView mUserAddress;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     @Override
@@ -62,9 +62,9 @@ public class ProfileActivity extends BaseActivity implements ChangePasswordBotto
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Each field is filled once from Preferences at creation. Later changes to the stored
@@ -80,16 +80,16 @@ public class ProfileActivity extends BaseActivity implements ChangePasswordBotto
         // A new sheet is built on every click. The activity registers itself so it receives the
         // password-change callback.
         changePasswordSheet = new ChangePasswordBottomSheet();
-        changePasswordSheet.listener = this;
+        changePasswordSheet.passwordListener = this;
         changePasswordSheet.show(getSupportFragmentManager(), "ChangePasswordBottomSheet");
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        // The profile menu is inflated only when StringUtils.k accepts the stored USERCODE. True
+        // The profile menu is inflated only when a USERCODE is stored. True
         // is returned either way, so the menu is still shown.
-        if (!StringUtils.k(Preferences.get(PreferenceKey.USERCODE, String.class))) {
+        if (!StringUtils.isNotEmpty(Preferences.get(PreferenceKey.USERCODE, String.class))) {
             return true;
         }
         menuInflater.inflate(R.menu.menu_profile, menu);
@@ -114,10 +114,10 @@ public class ProfileActivity extends BaseActivity implements ChangePasswordBotto
             btnScan.setText(getResources().getString(R.string.close));
             btnScan.setOnClickListener(new ViewClickHandler(this, 1));
             alertDialog = new AlertDialog.Builder(this);
-            alertDialog.b(inflate);
-            alertDialog.a.k = false;
+            alertDialog.setView(inflate);
+            alertDialog.setCancelable(false);
             // Each selection replaces the dialog reference held in dialog.
-            this.dialog = alertDialog.a();
+            this.dialog = alertDialog.create();
             this.dialog.show();
             return true;
         }

@@ -21,13 +21,13 @@ import app.core.BaseActivity;
  * Shows promotions as tabs over a ViewPager backed by PromotionPagerAdapter.
  */
 public class PromotionListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     @Override
@@ -38,13 +38,13 @@ public class PromotionListActivity extends BaseActivity {
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.promotion_list);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.promotion_list);
         }
         viewPager.setAdapter(new PromotionPagerAdapter(getSupportFragmentManager()));
         // Two listeners keep tabs and pages in step both ways. Swiping selects the matching tab,
         // and tapping a tab moves the pager.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 }

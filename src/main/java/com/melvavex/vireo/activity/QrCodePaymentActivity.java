@@ -64,7 +64,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import app.db.migration.Preferences;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import ui.ViewUtils;
 
@@ -85,20 +85,20 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
     public Disposable paymentDisposable;
     public WifiDirectService wifiDirectService;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public MaterialToolbar toolbar;
-    @BindView
+    @BindView(R.id.appCompatImageView)
     public AppCompatImageView appCompatImageView;
-    @BindView
+    @BindView(R.id.txvTotalBeforeCurrency)
     public AppCompatTextView txvTotalBeforeCurrency;
-    @BindView
+    @BindView(R.id.txvTotalBeforeAmount)
     public AppCompatTextView txvTotalBeforeAmount;
-    @BindView
+    @BindView(R.id.txvTotalAfterCurrency)
     public AppCompatTextView txvTotalAfterCurrency;
-    @BindView
+    @BindView(R.id.txvTotalAfterAmount)
     public AppCompatTextView txvTotalAfterAmount;
 
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
 
@@ -112,15 +112,15 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
             wifiDirectService = binder.getService();
             // Relies on calculateSnapshot being set in onCreate. This read sits outside the try
             // below.
-            String paymentName = calculateSnapshot.name;
+            String paymentName = calculateSnapshot.paymentTypeName;
             // The flag passed to QrCodeHolder is true for every payment name except the DANA code.
-            boolean hasDotStatistics = !StringUtils.h(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName);
+            boolean hasDotStatistics = !StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName);
             try {
                 // payment stays null until the Realm query delivers. In that case nothing is
                 // broadcast on this connection.
                 if (wifiDirectService != null && payment != null && v0_2.y8(payment)) {
                     Gson converter = new GsonBuilder().create();
-                    wifiDirectService.broadcastMessage(converter.f(QrCodeHolder.from(payment, qrCodeLink, hasDotStatistics)));
+                    wifiDirectService.broadcastMessage(converter.toJson(QrCodeHolder.from(payment, qrCodeLink, hasDotStatistics)));
                 }
             } catch (Exception e2) {
                 Log.wtf("QrCodePaymentActivity", e2);
@@ -155,29 +155,29 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
-            supportActionBar.m(true);
-            supportActionBar.n();
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         // Image source depends on the method. GoPay and ShopeePay load qrCodeLink as an image
         // through Glide, while DANA and LinkAja encode qrCodeLink itself as a QR code. Any other
         // name leaves the image empty.
-        String paymentName = calculateSnapshot.name;
-        if (!StringUtils.h(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
-            if (!StringUtils.h(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
-                if (!StringUtils.h(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
-                    if (StringUtils.h(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
+        String paymentName = calculateSnapshot.paymentTypeName;
+        if (!StringUtils.equalsIgnoreCase(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
+            if (!StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
+                if (!StringUtils.equalsIgnoreCase(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
+                    if (StringUtils.equalsIgnoreCase(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
                         appCompatImageView.setImageBitmap(AppSetup.loadBitmap(qrCodeLink, BarcodeFormat.QR_CODE));
                     }
                 } else {
-                    Glide.c(this).get(this).load(qrCodeLink).into(appCompatImageView);
+                    Glide.with(this).load(qrCodeLink).into(appCompatImageView);
                 }
             } else {
                 appCompatImageView.setImageBitmap(AppSetup.loadBitmap(qrCodeLink, BarcodeFormat.QR_CODE));
             }
         } else {
-            Glide.c(this).get(this).load(qrCodeLink).into(appCompatImageView);
+            Glide.with(this).load(qrCodeLink).into(appCompatImageView);
         }
 
         // The original total is struck through and hidden by default. It is shown only when
@@ -190,11 +190,11 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
         txvTotalAfterCurrency.setText(SettingNameReader.read(PreferenceKey.CURRENCY.name(), String.class, "Rp"));
         ViewUtils.hide(txvTotalBeforeCurrency, txvTotalBeforeAmount);
 
-        if (calculateSnapshot.paidAmount != calculateSnapshot.payable) {
-            txvTotalBeforeAmount.setText(CurrencyFormat.formatCurrency(calculateSnapshot.paidAmount, false));
+        if (calculateSnapshot.total.compareTo(calculateSnapshot.grandTotal) != 0) {
+            txvTotalBeforeAmount.setText(CurrencyFormat.formatCurrency(calculateSnapshot.total, false));
             ViewUtils.setVisible(true, txvTotalBeforeCurrency, txvTotalBeforeAmount);
         }
-        txvTotalAfterAmount.setText(CurrencyFormat.formatCurrency(calculateSnapshot.payable, false));
+        txvTotalAfterAmount.setText(CurrencyFormat.formatCurrency(calculateSnapshot.grandTotal, false));
     }
 
     /**
@@ -214,7 +214,7 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
     public final void onPaymentAction(String action) {
         // Confirm actions cover all four providers. Cancel covers only three, because cancelling
         // LinkAja finishes directly in onBackPressed.
-        if (StringUtils.f(action, "CONFIRM_GOPAY", "CONFIRM_DANA", "CONFIRM_SHOPEE_PAY", "CONFIRM_LINK_AJA")) {
+        if (StringUtils.equalsAny(action, "CONFIRM_GOPAY", "CONFIRM_DANA", "CONFIRM_SHOPEE_PAY", "CONFIRM_LINK_AJA")) {
             if (paymentResults != null) {
                 paymentResults.m();
             }
@@ -235,7 +235,7 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
                     }
                 }
             }
-        } else if (StringUtils.f(action, "CANCEL_GOPAY", "CANCEL_DANA", "CANCEL_SHOPEE_PAY")) {
+        } else if (StringUtils.equalsAny(action, "CANCEL_GOPAY", "CANCEL_DANA", "CANCEL_SHOPEE_PAY")) {
             finish();
         }
     }
@@ -246,19 +246,19 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
         // Confirm acts only once payment is loaded and passes v0_2.y8. A payment name matching
         // none of the four codes returns without any call.
         if (payment != null && v0_2.y8(payment)) {
-            String paymentName = calculateSnapshot.name;
+            String paymentName = calculateSnapshot.paymentTypeName;
             Disposable dispose;
-            if (StringUtils.h(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
+            if (StringUtils.equalsIgnoreCase(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
                 baseActivity = this;
                 dispose = ApiCalls.confirmGopayOrder(baseActivity, payment.getOrderCode(), false);
-            } else if (StringUtils.h(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
+            } else if (StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
                 baseActivity = this;
                 dispose = ApiCalls.confirmDanaOrder(baseActivity, payment.getOrderCode(), false);
-            } else if (StringUtils.h(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
+            } else if (StringUtils.equalsIgnoreCase(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
                 baseActivity = this;
                 dispose = ApiCalls.confirmShopeeOrder(baseActivity, payment.getOrderCode(), false);
             } else {
-                if (!StringUtils.h(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
+                if (!StringUtils.equalsIgnoreCase(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
                     return;
                 }
                 baseActivity = this;
@@ -284,18 +284,18 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
                 // Cancelling calls the provider's cancel API. LinkAja has no cancel call here and
                 // only finishes the activity.
                 if (payment != null && v0_2.y8(payment)) {
-                    String paymentName = calculateSnapshot.name;
-                    if (StringUtils.h(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
+                    String paymentName = calculateSnapshot.paymentTypeName;
+                    if (StringUtils.equalsIgnoreCase(PaymentMethod.GOPAY_OFFICIAL.getCode(), paymentName)) {
                         baseActivity = QrCodePaymentActivity.this;
                         cancelDanaOrder = ApiCalls.cancelGopayOrder(baseActivity, payment.getOrderCode(), false);
-                    } else if (StringUtils.h(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
+                    } else if (StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName)) {
                         baseActivity = QrCodePaymentActivity.this;
                         cancelDanaOrder = ApiCalls.cancelDanaOrder(baseActivity, payment.getOrderCode(), false);
-                    } else if (StringUtils.h(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
+                    } else if (StringUtils.equalsIgnoreCase(PaymentMethod.SHOPEE_PAY_OFFICIAL.getCode(), paymentName)) {
                         baseActivity = QrCodePaymentActivity.this;
                         cancelDanaOrder = ApiCalls.cancelShopeeOrder(baseActivity, payment.getOrderCode(), false);
                     } else {
-                        if (!StringUtils.h(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
+                        if (!StringUtils.equalsIgnoreCase(PaymentMethod.LINKAJA_OFFICIAL.getCode(), paymentName)) {
                             return;
                         }
                         QrCodePaymentActivity.this.finish();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.LoadingView;
+import loading.LoadingView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,12 +31,12 @@ import app.core.BaseActivity;
 import app.core.CountryCode;
 import app.core.CurrencyFormat;
 
-import form.DialCodes;
-import form.FieldValidator;
+import helper.DialCodes;
+import helper.FieldValidator;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import text.StringUtils;
 
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
                     request.setProvince((String) btnProvince.getSelectedItem().getValue());
                     request.setDistrict((String) btnCity.getSelectedItem().getValue());
 
-                    subscription = ApiCalls.registerWithRequest(this, request,
+                    subscription = ApiCalls.registerIfbc2(this, request,
                             CurrencyFormat.textOf(edtReferralCode.getText()), null, null, null, null, false);
                 } else {
                     subscription = ApiCalls.registerBusiness(this,

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.api.ApiCalls;
 import app.core.ActivityNavigator;
@@ -25,12 +25,12 @@ import com.bradarex.ui.adapter.SpinnerAdapter;
 import com.bradarex.ui.bottomsheet.MessageBottomSheet;
 import com.bradarex.ui.view.SpinnerMaterialButton;
 
-import async.Disposable;
-import contract.LoadingView;
-import helper.DialogHelper;
+import io.reactivex.disposables.Disposable;
+import loading.LoadingView;
+import dialog.DialogHelper;
 import helper.FieldValidator;
-import resource.ResourceProvider;
-import util.StringUtils;
+import resources.ResourceProvider;
+import text.StringUtils;
 
 /**
  * Second registration step: collects age, domicile, at least one information source and a planned
@@ -38,22 +38,22 @@ import util.StringUtils;
  */
 public class RegisterIfbcActivity extends BaseActivity implements LoadingView<Object> {
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.edtAge)
     public TextInputEditText edtAge;
 
-    @BindView
+    @BindView(R.id.edtDomicile)
     public TextInputEditText edtDomicile;
 
-    @BindView
+    @BindView(R.id.rcvInformationRetrieve)
     public RecyclerView rcvInformationRetrieve;
 
-    @BindView
+    @BindView(R.id.btnModalRetrieve)
     public SpinnerMaterialButton btnModalRetrieve;
 
     public RegisterRequest request;
@@ -75,8 +75,8 @@ public class RegisterIfbcActivity extends BaseActivity implements LoadingView<Ob
             referralCode = bundle2.getString("REFERRAL_CODE");
         }
         android.support.v4.media.a_2.x(rcvInformationRetrieve);
-        rcvInformationRetrieve.g(new l_2(this));
-        rcvInformationRetrieve.setLayoutManager(new LinearLayoutManager(1));
+        rcvInformationRetrieve.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rcvInformationRetrieve.setLayoutManager(new LinearLayoutManager(this));
         CheckableAdapter adapter = new CheckableAdapter(this);
         // Each array entry is both value and label, so the text the user sees is the text that
         // gets submitted.

@@ -18,7 +18,7 @@ import io.realm.v0_2;
 
 import app.model.SettingsRecord;
 import app.print.ReceiptPrinter;
-import widget.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Selling screen hosting ItemListFragment. It may offer to print a receipt for an order id passed
@@ -61,7 +61,7 @@ public class SellingActivity extends BaseActivity {
             // The fragment's bottom app bar acts as the action bar of its activity
             itemListFragment.activity.setSupportActionBar(itemListFragment.bottomAppBar);
             if (itemListFragment.activity.getSupportActionBar() != null)
-                itemListFragment.activity.getSupportActionBar().n();
+                itemListFragment.activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             // The pay button is made visible only while the fragment's activity is active.
             if (ActivityNavigator.isActive(itemListFragment.activity))

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import app.menu.DetailAction;
 import app.callback.SyncHandler;
 import app.core.BaseActivity;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import app.callbacks.SyncDispatcher;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Settings screen. Two item-click actions are chosen through option dialogs, and four switches
@@ -35,14 +35,22 @@ import resource.ResourceProvider;
  */
 public class SettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
-    public TextView txvItemClickAction, txvItemLongClickAction;
+    @BindView(R.id.txvItemClickAction)
+    public TextView txvItemClickAction;
+    @BindView(R.id.txvItemLongClickAction)
+    public TextView txvItemLongClickAction;
 
-    @BindView
-    public SwitchMaterial swcShowConfirmationWhenPrint, swcShowConfirmationWhenPay, swcPaidAutoPrintReceipt, swcPaidAutoPrintKitchen;
+    @BindView(R.id.swcShowConfirmationWhenPrint)
+    public SwitchMaterial swcShowConfirmationWhenPrint;
+    @BindView(R.id.swcShowConfirmationWhenPay)
+    public SwitchMaterial swcShowConfirmationWhenPay;
+    @BindView(R.id.swcPaidAutoPrintReceipt)
+    public SwitchMaterial swcPaidAutoPrintReceipt;
+    @BindView(R.id.swcPaidAutoPrintKitchen)
+    public SwitchMaterial swcPaidAutoPrintKitchen;
 
 
     @Override
@@ -100,7 +108,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     public static final int DEFAULT_VALUE = 0;
 
-    @OnClick
+    @OnClick(R.id.txvItemClickAction)
     public void itemClickAction() {
 
         // Option order matters to the dialog: SHOW_DETAIL_ITEM first, then
@@ -122,7 +130,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         DialogHelper.showOptionDialog(this, ResourceProvider.getInstance().getString(R.string.item_click_action), true, options, new SyncHandler(this, 6));
     }
 
-    @OnClick
+    @OnClick(R.id.txvItemLongClickAction)
     public void itemLongClickAction() {
 
         // Same options and order as itemClickAction, but only the dialog title and the handler

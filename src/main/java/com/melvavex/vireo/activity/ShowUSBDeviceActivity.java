@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.adapter.ShowUSBDeviceAdapter;
 
-import base.BaseActivity;
+import app.core.BaseActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class ShowUSBDeviceActivity extends BaseActivity implements ShowUSBDevice
         ShowUSBDeviceAdapter showUSBDeviceAdapter = new ShowUSBDeviceAdapter(this);
         rvUsbDevice.setAdapter(showUSBDeviceAdapter);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvUsbDevice.setLayoutManager(layoutManager);
 
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
@@ -60,7 +60,7 @@ public class ShowUSBDeviceActivity extends BaseActivity implements ShowUSBDevice
                 adapter.usbDevices.add(usbDevice);
             }
             // Refreshed once after the loop rather than once per device.
-            adapter.notifyDevicesChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -4,19 +4,13 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import activitycompat.PermissionRequester;
 
-import apicall.ApiCallManager;
-import apicall.ApiCallMessage;
-import app.apicall.LifecycleHost;
-import apicall.PendingApiCall;
-
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +18,8 @@ import butterknife.OnClick;
 
 import app.callback.SyncHandler;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.textfield.TextInputEditText;
 import com.bradarex.api.endpoint.account.response.SignInResponse;
 import com.bradarex.ui.adapter.SpinnerAdapter;
@@ -40,35 +35,21 @@ import app.core.BaseActivity;
 import app.kotlin.core.AppSetup;
 
 import helper.DialCodes;
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import helper.FieldValidator;
 
-import java.lang.ref.WeakReference;
-
-import locale.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.api.ApiCalls;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import scheduling.Scheduler;
-
-import signin.ApiRequest;
-import signin.AppConfig;
-import signin.ConfigHolder;
-import signin.SignInPresenter;
-
 import app.db.migration.Preferences;
-
-import tasks.CallbackExecutors;
-import tasks.PendingTask;
-import tasks.TaskHolder;
-import tasks.TaskListener;
 
 import text.StringUtils;
 
-import ui.LoadingView;
+import loading.LoadingView;
 
 /**
  * Sign-in screen. It gets presenter callbacks through LoadingView and the picked language through
@@ -86,14 +67,14 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
     }
 
     //bind
-    @BindView public ProgressBar progressBar;
-    @BindView public TextInputEditText edtEmail;
-    @BindView public TextInputEditText edtPassword;
-    @BindView public CoordinatorLayout coordinatorLayout;
+    @BindView(com.melvavex.vireo.R.id.progressBar) public ProgressBar progressBar;
+    @BindView(com.melvavex.vireo.R.id.edtEmail) public TextInputEditText edtEmail;
+    @BindView(com.melvavex.vireo.R.id.edtPassword) public TextInputEditText edtPassword;
+    @BindView(com.melvavex.vireo.R.id.coordinatorLayout) public CoordinatorLayout coordinatorLayout;
 
     //variable
     public Disposable disposable;
-    public SignInPresenter presenter;
+    public FusedLocationProviderClient presenter;
 
     @Override
     public final BaseActivity getBaseActivity() {
@@ -105,9 +86,7 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
         super.onCreate(savedInstanceState);
         super.setContentView(com.melvavex.vireo.R.layout.activity_sign_in);
         ButterKnife.bind(this);
-        // Unused read; initialises the configuration holder.
-        AppConfig config = ConfigHolder.CONFIG;
-        presenter = new SignInPresenter(this);
+        presenter = LocationServices.getFusedLocationProviderClient(this);
     }
 
     @OnClick
@@ -147,40 +126,9 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
 
         //send request
         if (isValidate) {
-            SignInPresenter presenter = this.presenter;
-            ApiRequest request = new ApiRequest();
-            TaskHolder taskHolder = new TaskHolder<>();
-            ApiCallManager apiManager = presenter.apiManager;
-            Scheduler scheduler = presenter.scheduler;
-            PendingApiCall apiCall = new PendingApiCall<>(request, taskHolder, scheduler);
-            // Queue the request on the api manager's handler.
-            Handler handler = apiManager.handler;
-            // The request count is read while the message is built, so it is the count at queuing
-            // time. The call, the count and the presenter all travel in one message.
-            handler.sendMessage(handler.obtainMessage(4, new ApiCallMessage(apiCall, apiManager.requestCount.get(), presenter)));
-
-            // Attach the result listener.
-            PendingTask task = taskHolder.task;
-            SyncHandler syncHandler = new SyncHandler(this, 7);
-            TaskListener listener = new TaskListener(CallbackExecutors.DEFAULT, syncHandler);
-            // The listener is queued before the notifyListeners call at the end of this block, so
-            // that call includes it.
-            task.listenerQueue.add(listener);
-
-            // Register the listener with the stop callback of this activity.
-            LifecycleHost host = LifecycleCallback.b(this);
-            // An existing callback registered under "TaskOnStopCallback" is reused. A new one is
-            // created only when none exists.
-            PendingTask.StopCallback stopCallback = host.getCallback("TaskOnStopCallback", PendingTask.StopCallback.class);
-            if (stopCallback == null) {
-                stopCallback = new PendingTask.StopCallback(host);
-            }
-            // The listener list is guarded by its own monitor. The WeakReference keeps the stop
-            // callback from holding the listener alive.
-            synchronized (stopCallback.listeners) {
-                stopCallback.listeners.add(new WeakReference(listener));
-            }
-            task.notifyListeners();
+            // The last known location goes with the request; SyncHandler then fetches the push
+            // token and sends the sign-in.
+            presenter.getLastLocation().addOnCompleteListener(this, new SyncHandler(this, 7));
         }
     }
 
@@ -230,7 +178,7 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
             }
         } else {
             // Handle failed response
-            ApiCalls.handleError(this, new HttpException(response));
+            ApiCalls.showErrorDialog(this, new HttpException(response));
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +19,7 @@ import com.melvavex.vireo.adapter.SplitBillAdapter;
 
 import model2.PromoType;
 
-import convert.ViewUtils;
+import ui.ViewUtils;
 
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
@@ -61,10 +62,10 @@ public class SplitBillActivity extends BaseActivity {
     public Realm realm;
 
     //bind
-    @BindView public Toolbar toolbar;
-    @BindView public ProgressBar progressBar;
-    @BindView public RecyclerView recyclerView;
-    @BindView public CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.progressBar) public ProgressBar progressBar;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.coordinatorLayout) public CoordinatorLayout coordinatorLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,15 +75,15 @@ public class SplitBillActivity extends BaseActivity {
 
         realm = Realm.Y();
 
-        O(toolbar);
-        final e.a_2 actionBar = M();
+        setSupportActionBar(toolbar);
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.r(R.string.split_bill);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.split_bill);
         }
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new MarginItemDecoration());
+        recyclerView.addItemDecoration(new MarginItemDecoration());
         android.support.v4.media.a_2.w(0, recyclerView);
         recyclerView.setAdapter(new SplitBillAdapter(this));
 
@@ -136,7 +137,7 @@ public class SplitBillActivity extends BaseActivity {
             for (Account account : bill.getAccounts()) {
                 // An account qualifies only with a positive balance and no loaded contact whose id
                 // is set and whose type equals PromoType.BUY_GET's name.
-                if (DateUtils.isPositive(account.getBalanceValue().e()) && !(account.loadContact(true).getId() != null && StringUtils.areEqual(account.loadContact(true).getType(), PromoType.BUY_GET.name()))) {
+                if (DateUtils.isPositive(account.getBalanceValue().bigDecimalValue()) && !(account.loadContact(true).getId() != null && StringUtils.areEqual(account.loadContact(true).getType(), PromoType.BUY_GET.name()))) {
                     if (account.loadDetails(true).getProduct() != null && account.loadDetails(true).getProduct().hasSerialNumbers()) {
 
                         // Only available items can be add into split bill.
@@ -186,18 +187,18 @@ public class SplitBillActivity extends BaseActivity {
                         // An account is kept only while the absolute quantity is below the
                         // balance. With balance 5 and quantity -2 the reserve is 3. With quantity
                         // 5 the account is skipped.
-                        if (!DateUtils.isLessThan(decimal128.e().abs(), account.getBalanceValue().e())) {
+                        if (!DateUtils.isLessThan(decimal128.bigDecimalValue().abs(), account.getBalanceValue().bigDecimalValue())) {
                             continue;
                         }
 
                         // Adjust account reserve.
-                        account.reserve = ViewUtils.fromDecimal(DateUtils.subtract(account.getBalanceValue().e(), decimal128.e().abs()));
+                        account.reserve = ViewUtils.fromDecimal(DateUtils.subtract(account.getBalanceValue().bigDecimalValue(), decimal128.bigDecimalValue().abs()));
                     }
                     bill1.getAccounts().add(account);
                 }
             }
             headerItem.bill = bill1;
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -222,7 +223,7 @@ public class SplitBillActivity extends BaseActivity {
                                 for (Account account1 : headerItem.bill.getAccounts()) {
                                     // Header accounts are matched by parent id. Tags are copied as
                                     // new Options rather than shared.
-                                    if (CurrencyFormat.areEqual(account1.getParentId(), account.getParentId())) {
+                                    if (CurrencyFormat.objectsEqual(account1.getParentId(), account.getParentId())) {
 
                                         for (Account.Option tag : account.tags) {
                                             Account.Option option = new Account.Option();
@@ -231,7 +232,7 @@ public class SplitBillActivity extends BaseActivity {
                                         }
 
                                         // Symmetrical.
-                                        account1.reserve = ViewUtils.fromDecimal(DateUtils.add(account1.getReserveValue().e(), account.getBalanceValue().e()));
+                                        account1.reserve = ViewUtils.fromDecimal(DateUtils.add(account1.getReserveValue().bigDecimalValue(), account.getBalanceValue().bigDecimalValue()));
 
                                     }
                                 }
@@ -246,7 +247,7 @@ public class SplitBillActivity extends BaseActivity {
                         for (Account account1 : headerItem.bill.getAccounts()) {
                             // Every matching header account takes one unit. If several share a
                             // parent id, the balance drops by one per match.
-                            if (CurrencyFormat.areEqual(account1.getParentId(), account.getParentId())) {
+                            if (CurrencyFormat.objectsEqual(account1.getParentId(), account.getParentId())) {
 
                                 // Keep tags detail.
                                 for (Account.Option tag : account.tags) {
@@ -270,15 +271,15 @@ public class SplitBillActivity extends BaseActivity {
                                 }
 
                                 // Subtract reduced amount from account balance.
-                                account.setBalance(ViewUtils.fromDecimal(DateUtils.subtract(account.getBalanceValue().e(), new BigDecimal(1))));
+                                account.setBalance(ViewUtils.fromDecimal(DateUtils.subtract(account.getBalanceValue().bigDecimalValue(), new BigDecimal(1))));
 
                                 // Symmetrical.
-                                account1.reserve = ViewUtils.fromDecimal(DateUtils.add(account1.getReserveValue().e(), new BigDecimal(1)));
+                                account1.reserve = ViewUtils.fromDecimal(DateUtils.add(account1.getReserveValue().bigDecimalValue(), new BigDecimal(1)));
                             }
                         }
 
                         // Remove account on reduced to zero.
-                        if (DateUtils.isLessOrEqual(account.getBalanceValue().e(), new BigDecimal(0))) {
+                        if (DateUtils.isLessOrEqual(account.getBalanceValue().bigDecimalValue(), new BigDecimal(0))) {
                             // At zero or below, the account leaves the split bill. An empty split
                             // bill then leaves the list.
                             dataItem.bill.getAccounts().remove(account);
@@ -290,7 +291,7 @@ public class SplitBillActivity extends BaseActivity {
                         }
                     }
                     // Runs once for each header item found.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -312,7 +313,7 @@ public class SplitBillActivity extends BaseActivity {
             dataItem.bill = bill;
             adapter.attachBill(bill);
             adapter.items.add(dataItem);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -10,7 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,20 +53,20 @@ import dex.loader.DateUtils;
 
 import app.model2.Order;
 
-import payment.SplitPaymentItem;
+import split.PaymentShare;
 
 import app.db.migration.Preferences;
 
-import presenter.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import text.StringUtils;
 
 import app.kotlin.core.SubmitOrderListener;
 import app.kotlin.core.TransactionManager;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -143,11 +144,11 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
     // nominal yang belum dibayarkan oleh
     // pelanggan.
     public final BigDecimal getRemainingAmount() {
-        BigDecimal result = currentOrder.getCommission().getTotal();
+        BigDecimal result = currentOrder.getCommission().bigDecimalValue();
         SplitPaymentAdapter mAdapter = (SplitPaymentAdapter) recyclerView.getAdapter();
         if (mAdapter != null) {
             if (!mAdapter.items.isEmpty()) {
-                for (SplitPaymentItem paymentItem : mAdapter.items) {
+                for (PaymentShare paymentItem : mAdapter.items) {
                     result = DateUtils.subtract(result, paymentItem.paymentAmount);
                 }
             }
@@ -185,7 +186,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
                     if (data != null) {
                         SplitPaymentAdapter mAdapter = (SplitPaymentAdapter) recyclerView.getAdapter();
                         if (mAdapter != null) {
-                            SplitPaymentItem item = new SplitPaymentItem();
+                            PaymentShare item = new PaymentShare();
                             // A missing PAYMENT_TYPE_ID becomes 0. Both amounts arrive as
                             // serialized BigDecimal values.
                             item.paymentTypeId = data.getLongExtra("PAYMENT_TYPE_ID", 0);
@@ -198,7 +199,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
                             // refreshUi() must run after the add for the shown remainder to
                             // include the new payment.
                             mAdapter.items.add(item);
-                            mAdapter.d();
+                            mAdapter.notifyDataSetChanged();
                             refreshUi();
                         }
                     }
@@ -214,12 +215,12 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
         super.setContentView(R.layout.activity_split_payment);
         ButterKnife.bind(this);
 
-        O(toolbar);
-        e.a_2 actionBar = M();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // The label reads Preferences, while the locale choice reads SettingNameReader. Both
@@ -233,7 +234,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
         }
 
         android.support.v4.media.a_2.x(recyclerView);
-        recyclerView.g(new l_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         android.support.v4.media.a_2.w(1, recyclerView);
         // The adapter is created fresh in onCreate, so a recreated activity starts with an empty
         // payment list.
@@ -313,7 +314,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
                     if (this.currentOrder != null && RealmObject.y8(this.currentOrder)) {
                         TransactionManager transactionManager = TransactionManager.getInstance();
                         Order order = this.currentOrder;
-                        ArrayList<SplitPaymentItem> items = mAdapter.items;
+                        ArrayList<PaymentShare> items = mAdapter.items;
                         DispatchCallback finishCallback = new DispatchCallback(this, mAdapter, 5);
                         // Throws before any dialog is shown if getInstance() returns null.
                         Objects.requireNonNull(transactionManager);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,14 +67,14 @@ import app.model2.Order;
 
 import app.db.migration.Preferences;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.scanner.AdapterRefreshTask;
 import app.scanner.DetailShowcaseTask;
 
 import text.StringUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Chooses the payment type for one split payment. It reads AMOUNT and FINISH from its extras and
@@ -126,7 +127,7 @@ public class SplitPaymentChooseActivity extends BaseActivity implements OptionBo
     public final void onOrderChanged(RealmResults<Order> collectionUpdate, OrderedCollectionChangeSet changeSet) {
         if (collectionUpdate.isValid() && !collectionUpdate.isEmpty()) {
             currentOrder = collectionUpdate.get(0);
-            LcdDisplayManager.getInstance().sendTitle(ResourceProvider.getInstance().getString(R.string.total) + " = " + CurrencyFormat.formatCurrency(currentOrder.getCommission().getTotal(), true));
+            LcdDisplayManager.getInstance().sendTitle(ResourceProvider.getInstance().getString(R.string.total) + " = " + CurrencyFormat.formatCurrency(currentOrder.getCommission().bigDecimalValue(), true));
             if (((CollectionChangeSet) changeSet).state == OrderedCollectionChangeSet.State.INITIAL) {
                 loadPaymentTypes();
             }
@@ -246,7 +247,7 @@ public class SplitPaymentChooseActivity extends BaseActivity implements OptionBo
             }
             // When tilPaidAmount.k() holds and the currency is not Rp, the end icon set above is
             // hidden again and the start padding reset.
-            if (this.tilPaidAmount.k() && !StringUtils.areEqual(Preferences.get(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
+            if (this.tilPaidAmount.isEndIconVisible() && !StringUtils.areEqual(Preferences.get(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
                 this.edtPaidAmount.setPadding(0, (int) ActivityNavigator.dpToPx(16.0f, this), 0, (int) ActivityNavigator.dpToPx(16.0f, this));
                 this.tilPaidAmount.setEndIconVisible(false);
             }
@@ -264,12 +265,12 @@ public class SplitPaymentChooseActivity extends BaseActivity implements OptionBo
             this.orderAmount = (BigDecimal) args.getSerializable("AMOUNT");
             this.finishOnPay = args.getBoolean("FINISH");
         }
-        O(this.toolbar);
-        e.a_2 actionBar = M();
+        setSupportActionBar(this.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         this.txvTotalAfterCurrency.setText(Preferences.get(PreferenceKey.CURRENCY, String.class, "Rp"));
         android.support.v4.media.a_2.x(this.recyclerView);

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.ActivityNavigator;
 import app.core.BaseActivity;
@@ -32,7 +32,7 @@ import com.melvavex.vireo.adapter.StaffAdapter;
 
 import app.kotlin.core.TransactionManager;
 
-import entries.DiscountEntry;
+import discount.DiscountEntry;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -54,16 +54,16 @@ import ui.ViewUtils;
 public class StaffActivity extends BaseActivity {
 
     // View Bindings
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.efabSave)
     public ExtendedFloatingActionButton efabSave;
 
     // Data
@@ -90,7 +90,7 @@ public class StaffActivity extends BaseActivity {
             } else {
                 TransactionManager.getInstance()
                         .loadOpenTransaction(false, new DispatchCallback(contacts, adapter, 7));
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ViewUtils.show(true, activity.recyclerView);
                 ViewUtils.hide(true, activity.emptyView);
             }
@@ -125,7 +125,7 @@ public class StaffActivity extends BaseActivity {
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBarHelper actionBarHelper = getSupportActionBar();
+        ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
             actionBarHelper.setDisplayHomeAsUpEnabled(true);
             actionBarHelper.setTitle(R.string.select_staff_title);

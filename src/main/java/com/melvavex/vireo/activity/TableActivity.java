@@ -30,6 +30,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 import io.realm.c0_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,20 +53,20 @@ import app.db.migration.Preferences;
 public class TableActivity extends BaseActivity implements TableAdapter.TableListener {
 
     // View Bindings
-    @BindView
+    @BindView(R.id.table_empty_data)
     public TextView mEmptyData;
 
-    @BindView
+    @BindView(R.id.table_list)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.table_preview_toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.txvTitle)
     public TextView txvTitle;
 
     // Data
-    public q9.b_2 disposables;
+    public Disposable disposables;
     public Context context;
     public Realm realm;
 
@@ -195,7 +196,7 @@ public class TableActivity extends BaseActivity implements TableAdapter.TableLis
                     }
 
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
 
                     adapter = new TableAdapter(renderedList, this);

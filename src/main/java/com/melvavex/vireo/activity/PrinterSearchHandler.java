@@ -1,0 +1,29 @@
+package com.melvavex.vireo.activity;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Search box listener of the printer list: each change restarts a PrinterSearchTimer, so only
+ * the latest text is searched.
+ */
+public final class PrinterSearchHandler implements SearchView.OnQueryTextListener {
+    public final PrinterListActivity activity;
+
+    public PrinterSearchHandler(PrinterListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Cancel any pending timer so an older query cannot fire after a newer one.
+        if (activity.searchTimer != null) activity.searchTimer.cancel();
+        activity.searchTimer = new PrinterSearchTimer(this, newText);
+        activity.searchTimer.start();
+        return true;
+    }
+}
