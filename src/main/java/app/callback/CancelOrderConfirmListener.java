@@ -25,7 +25,6 @@ public final class CancelOrderConfirmListener implements ConfirmationBottomSheet
         if (StringUtils.equalsAny((String) Preferences.get(PreferenceKey.ROLE_GROUP, String.class), "Supervisor", "Supervisor 2", "Owner")) {
             CancelOrderActivity activity = this.activity;
             Long orderId = this.orderId;
-            int i = CancelOrderActivity.NO_FLAGS;
             activity.submitCancellation(orderId);
             return;
         }

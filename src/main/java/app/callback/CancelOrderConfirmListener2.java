@@ -2,7 +2,7 @@ package app.callback;
 
 import app.db.migration.Preferences;
 import model2.PreferenceKey;
-import app.util.StringUtils;
+import text.StringUtils;
 import com.melvavex.vireo.activity.CancelOrderActivity;
 import com.melvavex.vireo.bottomsheet.VoidAuthenticationLauncher;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;

@@ -16,10 +16,9 @@ public final class CancelOrderFinisher implements SelectPaymentTypeBottomSheet.S
     }
 
     @Override
-    public final void onSuccess(Object extra) {
+    public final void onResult(Object extra) {
         Activity activity = this.activity;
         Void voidResult = (Void) extra;
-        int i = CancelOrderActivity.NO_FLAGS;
         activity.finish();
     }
 }

@@ -51,7 +51,7 @@ import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 import app.db.migration.Preferences;
 import app.display.sunmi.LcdDisplayManager;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.ContactRecord;
@@ -74,19 +74,19 @@ import model2.OrderStatus;
 import model2.PaymentMethod;
 import model2.PreferenceKey;
 import dex.loader.DateUtils;
-import views.ViewUtils;
+import ui.ViewUtils;
 import loading.LoadingView;
-import dialogs.DialogHelper;
-import auth.TokenResponse;
-import subscriptions.SubscriptionHandle;
-import consumers.ResultConsumer;
-import tasks.TaskCallback;
-import tasks.TaskResult;
-import strings.StringUtils;
+import dialog.DialogHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import text.StringUtils;
 import resources.ResourceProvider;
 
 public final class DispatchCallback implements TransactionManager.Callback,
-        TaskCallback, ResultConsumer, Realm.Transaction, RealmObjectSchema.Function {
+        OnCompleteListener, Consumer, Realm.Transaction, RealmObjectSchema.Function {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -98,14 +98,13 @@ public final class DispatchCallback implements TransactionManager.Callback,
     }
 
     @Override
-    public void onTaskResult(TaskResult taskResult) {
+    public void onComplete(Task taskResult) {
         SignInActivity activity = (SignInActivity) owner;
-        TaskResult taskResult2 = (TaskResult) payload;
-        int i = SignInActivity.DEFAULT_FLAG;
+        Task taskResult2 = (Task) payload;
         Objects.requireNonNull(activity);
         String token = null;
         try {
-            TokenResponse result = (TokenResponse) taskResult.getValue();
+            InstanceIdResult result = (InstanceIdResult) taskResult.getResult();
             if (result != null) {
                 token = result.getToken();
             }
@@ -117,12 +116,11 @@ public final class DispatchCallback implements TransactionManager.Callback,
             Preferences.getInstance().put(PreferenceKey.TOKEN_FCM, token);
             Preferences.getInstance().commit();
         }
-        int i2 = ActivityNavigator.DEFAULT_VALUE;
         String string = Settings.Secure.getString(activity.getContentResolver(), "android_id");
         double d4 = 0.0d;
         double d5 = 0.0d;
         Location location;
-        if (taskResult2.isSuccessful() && (location = (Location) taskResult2.getValue()) != null) {
+        if (taskResult2.isSuccessful() && (location = (Location) taskResult2.getResult()) != null) {
             d4 = location.getLongitude();
             d5 = location.getLatitude();
         }
@@ -140,10 +138,9 @@ public final class DispatchCallback implements TransactionManager.Callback,
             case 0:
                 PaymentActivity paymentActivity = (PaymentActivity) owner;
                 TransactionManager.TransactionTotals transactionTotals = (TransactionManager.TransactionTotals) payload;
-                int i2 = PaymentActivity.DEFAULT_CODE;
                 Objects.requireNonNull(paymentActivity);
-                if (obj instanceof SubscriptionHandle) {
-                    paymentActivity.disposable = (SubscriptionHandle)obj;
+                if (obj instanceof Disposable) {
+                    paymentActivity.disposable = (Disposable)obj;
                     return;
                 }
                 if (paymentActivity.order.getServerId() != null) {
@@ -156,7 +153,6 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 PaymentTypeModel paymentTypeModel = (PaymentTypeModel) payload;
                 TransactionManager.TransactionTotals transactionTotals2 =
                         (TransactionManager.TransactionTotals) obj;
-                int i3 = PaymentActivity.DEFAULT_CODE;
                 Objects.requireNonNull(paymentActivity2);
                 if (StringUtils.matches(paymentTypeModel.getCode(), PaymentMethod.TUNAI.getCode())) {
                     ViewUtils.collapse(true, paymentActivity2.tilReference);
@@ -166,17 +162,17 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 }
                 ViewUtils.hide(paymentActivity2.txvTotalBeforeCurrency,
                         paymentActivity2.txvTotalBeforeAmount);
-                if (!DateUtils.isSame(transactionTotals2.paidAmount, transactionTotals2.payable)) {
+                if (!DateUtils.isSame(transactionTotals2.total, transactionTotals2.grandTotal)) {
                     paymentActivity2.txvTotalBeforeAmount.setText(CurrencyFormat.formatCurrency(
-                            transactionTotals2.paidAmount, false));
+                            transactionTotals2.total, false));
                     ViewUtils.show(true, paymentActivity2.txvTotalBeforeCurrency,
                             paymentActivity2.txvTotalBeforeAmount);
                 }
                 paymentActivity2.txvTotalAfterAmount.setText(
-                        CurrencyFormat.formatCurrency(transactionTotals2.payable, false));
+                        CurrencyFormat.formatCurrency(transactionTotals2.grandTotal, false));
                 paymentActivity2.txvTotalAfterAmount.setTag(transactionTotals2);
                 paymentActivity2.edtPaidAmount.setText(CurrencyFormat.formatCurrency(
-                        transactionTotals2.payable, false));
+                        transactionTotals2.grandTotal, false));
                 if (paymentTypeModel.isAmountEditable()) {
                     paymentActivity2.edtPaidAmount.setPadding((int) ActivityNavigator.dpToPx(
                                     52.0f, paymentActivity2),
@@ -193,7 +189,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                     paymentActivity2.edtPaidAmount.setKeyListener(null);
                     paymentActivity2.tilPaidAmount.setEndIconVisible(false);
                 }
-                if (paymentActivity2.tilPaidAmount.k() && !StringUtils.equals(Preferences.getValue(
+                if (paymentActivity2.tilPaidAmount.isEndIconVisible() && !StringUtils.equals(Preferences.getValue(
                         PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
                     paymentActivity2.edtPaidAmount.setPadding(0, (int) ActivityNavigator.dpToPx(
                             16.0f, paymentActivity2), 0,
@@ -205,24 +201,21 @@ public final class DispatchCallback implements TransactionManager.Callback,
             case 2:
                 PaymentActivity paymentActivity3 = (PaymentActivity) owner;
                 Bundle bundle = (Bundle) payload;
-                int i4 = PaymentActivity.DEFAULT_CODE;
                 Objects.requireNonNull(paymentActivity3);
                 ActivityNavigator.navigate(paymentActivity3, InvoiceActivity.class, bundle, true);
                 return;
             case 3:
                 QrCodePaymentActivity qrCodePaymentActivity = (QrCodePaymentActivity)owner;
                 Bundle bundle2 = (Bundle) payload;
-                int i5 = QrCodePaymentActivity.DEFAULT_CODE;
                 Objects.requireNonNull(qrCodePaymentActivity);
                 ActivityNavigator.navigate(qrCodePaymentActivity, InvoiceActivity.class, bundle2, true);
                 return;
             case 5:
                 SplitPaymentActivity splitPaymentActivity = (SplitPaymentActivity) owner;
                 SplitPaymentAdapter adapter = (SplitPaymentAdapter) payload;
-                int i6 = SplitPaymentActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(splitPaymentActivity);
-                if (obj instanceof SubscriptionHandle) {
-                    splitPaymentActivity.presenter = (SubscriptionHandle)obj;
+                if (obj instanceof Disposable) {
+                    splitPaymentActivity.presenter = (Disposable)obj;
                     return;
                 }
                 ArrayList list = adapter.items;
@@ -256,7 +249,6 @@ public final class DispatchCallback implements TransactionManager.Callback,
             case 6:
                 SplitPaymentActivity splitPaymentActivity2 = (SplitPaymentActivity) owner;
                 Bundle bundle4 = (Bundle) payload;
-                int i7 = SplitPaymentActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(splitPaymentActivity2);
                 ActivityNavigator.navigate(splitPaymentActivity2, InvoiceActivity.class, bundle4, true);
                 return;
@@ -264,7 +256,6 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 RealmResults staffList = (RealmResults)owner;
                 StaffAdapter adapter2 = (StaffAdapter)payload;
                 Order order = (Order)obj;
-                int i8 = StaffActivity.defaultMode;
                 OsResults.a_2 realmResultsIterator = staffList.new c_2();
                 while (realmResultsIterator.hasNext()) {
                     ContactRecord contactRecord = (ContactRecord) realmResultsIterator.next();
@@ -281,7 +272,6 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 ItemListFragment itemListFragment = (ItemListFragment) owner;
                 String result = (String)payload;
                 Order order2 = (Order)obj;
-                int i9 = ItemListFragment.defaultMode;
                 Objects.requireNonNull(itemListFragment);
                 if (order2 != null && !order2.getItems().isEmpty()) {
                     DialogHelper.showMessage(itemListFragment.activity, ResourceProvider.getInstance().getString(
@@ -304,7 +294,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                     instance.init(2, keySpec);
                     byte[] doFinal = instance.doFinal(Base64.decode(bytes, 0));
                     String s52 = new String(doFinal);
-                    WebOrderData webOrderData = (WebOrderData) new JsonConverter().fromJson(s52,
+                    WebOrderData webOrderData = (WebOrderData) new Gson().fromJson(s52,
                             WebOrderData.class);
                     if (webOrderData != null) {
                         RealmQuery equalTo = itemListFragment.realm.where(FlagRecord.class);
@@ -349,12 +339,12 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 Iterator<Account> it = accountRealmList.iterator();
                 while (it.hasNext()) {
                     Account next = it.next();
-                    if (next.getLinkedItem(true).getReference() != null) {
+                    if (next.getItem(true).getReference() != null) {
                         android.support.v4.media.a_2.y(next, true);
                     }
                 }
                 transactionDetailFragment.transaction.setStatus(OrderStatus.OPEN.toString());
-                transactionDetailFragment.transaction.setCurrent(true);
+                transactionDetailFragment.transaction.realmSet$current(true);
                 transactionDetailFragment.transaction.setEdited(true);
                 TransactionManager.getInstance().saveOrder(realm, transactionDetailFragment.transaction);
                 LcdDisplayManager.getInstance().sendTitle(
@@ -367,7 +357,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                             com.melvavex.vireo.activity.SellingActivity.class, bundle3, true);
                     return;
                 }
-                ReceiptPrinter.showPrintOptionDialog(l2, false, baseactivity, transactionDetailFragment.orders);
+                ReceiptPrinter.showPrintOptionDialog(l2, false, baseactivity, transactionDetailFragment.order);
                 return;
         }
     }
@@ -425,7 +415,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 Order order = (Order)payload;
                 TransactionManager transactionManager2 = TransactionManager.instance;
                 transactionManager.releaseCoupon(realm, order);
-                order.getTableInfo(true).setReservation(null, null);
+                order.getTableInfo(true).set(null, null);
                 return;
             case 12:
                 ((Order)owner).setReferenceId((Long) payload);
@@ -450,7 +440,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                 Contact contact = (Contact)owner;
                 contact.setPromotion((PromotionRule)payload);
                 if (StringUtils.isEmpty(contact.getDescription())) {
-                    contact.setDescription(contact.getPromotion().getDescription());
+                    contact.f(contact.getPromotion().getDescription());
                 }
                 if (StringUtils.isEmpty(contact.getName())) {
                     contact.setName(contact.getPromotion().getName());

@@ -11,14 +11,14 @@ import java.util.Objects;
 
 import app.api.ApiCalls;
 import app.kotlin.core.TransactionManager;
-import dates.DateParser;
 import io.realm.Realm;
-import observers.ReceiptCallback;
-import consumers.ResultConsumer;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import org.threeten.bp.LocalDateTime;
 
 public final class OrderCallback
         implements Realm.Transaction,
-        ResultConsumer {
+        Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,9 +44,8 @@ public final class OrderCallback
         PaymentActivity paymentActivity = (PaymentActivity) first;
         GetOrderResponse getOrderResponse = (GetOrderResponse) second;
         boolean z = flag;
-        int i = PaymentActivity.DEFAULT_CODE;
         Objects.requireNonNull(paymentActivity);
-        TransactionManager.importOrder(realm, getOrderResponse,
+        TransactionManager.getInstance().importOrder(realm, getOrderResponse,
                 new PaymentResultHandler(paymentActivity, getOrderResponse, realm, z));
     }
 
@@ -57,8 +56,8 @@ public final class OrderCallback
                 boolean z2 = flag;
                 CashRecapitulationAddRequest cashRecapitulationAddRequest =
                         (CashRecapitulationAddRequest) first;
-                ReceiptCallback receiptCallback2 =
-                        (ReceiptCallback) second;
+                Observer receiptCallback2 =
+                        (Observer) second;
                 Throwable th2 = (Throwable)obj;
                 boolean isLive2 = ApiCalls.useLiveServer;
                 if (!z2) {
@@ -70,9 +69,9 @@ public final class OrderCallback
                 return;
             case 2:
                 boolean z3 = flag;
-                DateParser valueOf = (DateParser) first;
-                ReceiptCallback receiptCallback3 =
-                        (ReceiptCallback) second;
+                LocalDateTime valueOf = (LocalDateTime) first;
+                Observer receiptCallback3 =
+                        (Observer) second;
                 Throwable th3 = (Throwable)obj;
                 boolean isLive3 = ApiCalls.useLiveServer;
                 if (!z3) {

@@ -7,12 +7,12 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import app.api.ApiCalls;
-import dialogs.DialogHelper;
-import observers.ReceiptCallback;
+import dialog.DialogHelper;
+import io.reactivex.Observer;
 import resources.ResourceProvider;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-public final class PasswordChangeObserver implements ReceiptCallback {
+public final class PasswordChangeObserver implements Observer {
     public final ProfileActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class PasswordChangeObserver implements ReceiptCallback {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.disposable = disposable;
     }
 
@@ -33,7 +33,7 @@ public final class PasswordChangeObserver implements ReceiptCallback {
                     ResourceProvider.getInstance().getString(R.string
                             .password_has_been_successfully_changed),
                     ResourceProvider.getInstance().getString(R.string.tutup));
-            com.google.android.material.bottomsheet.b_2 sheet = activity.changePasswordSheet;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = activity.changePasswordSheet;
             if (sheet != null) {
                 sheet.dismiss();
                 return;

@@ -3,9 +3,9 @@ package app.callback;
 import android.view.View;
 
 import app.core.CurrencyFormat;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import app.kotlin.core.TransactionManager;
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ItemProductFormActivity;
 import com.melvavex.vireo.activity.PaymentActivity;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
  */
 public final class PaymentAmountClickListener implements View.OnClickListener {
     public final int mode;
-    public final e.f_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public PaymentAmountClickListener(e.f_2 host, int mode) {
+    public PaymentAmountClickListener(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -48,7 +48,7 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
                     if (paymentActivity.txvTotalAfterAmount.getTag() instanceof TransactionManager.ProductRef) {
                         total = ((TransactionManager.ProductRef) paymentActivity.txvTotalAfterAmount.getTag()).price;
                     } else {
-                        total = ((TransactionManager.TransactionTotals) paymentActivity.txvTotalAfterAmount.getTag()).payable;
+                        total = ((TransactionManager.TransactionTotals) paymentActivity.txvTotalAfterAmount.getTag()).grandTotal;
                     }
 
                     // Quick paid-amount options derived from the total

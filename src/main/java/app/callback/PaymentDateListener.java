@@ -18,7 +18,6 @@ public final class PaymentDateListener implements MaterialPickerOnPositiveButton
     public void onPositiveButtonClick(Object obj) {
         PaymentActivity paymentActivity = activity;
         Long l2 = (Long)obj;
-        int i = PaymentActivity.DEFAULT_CODE;
         Objects.requireNonNull(paymentActivity);
         if (l2 != null) {
             TransactionManager.getInstance().checkout(paymentActivity, new TaskDispatcher(paymentActivity, l2,

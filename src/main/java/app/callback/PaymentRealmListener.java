@@ -20,7 +20,7 @@ public final class PaymentRealmListener implements io.realm.b0_2 {
                 activity.onOrdersChanged((RealmResults)obj, changeSet);
                 return;
             case 1:
-                activity.onOrdersUpdated((RealmResults)obj, changeSet);
+                activity.onPaymentMethodsChanged((RealmResults)obj, changeSet);
                 return;
             case 2:
                 activity.onOrdersChanged((RealmResults)obj, changeSet);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.core.ActivityNavigator;
 import app.display.sunmi.LcdDisplayManager;
 import app.kotlin.core.TransactionManager;
-import app.resource.ResourceProvider;
+import resources.ResourceProvider;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PaymentActivity;
 import com.melvavex.vireo.activity.SellingActivity;
@@ -28,8 +28,8 @@ public final class PaymentResultCallback implements TransactionManager.Callback 
                 return;
             default:
                 // The subscription arrives first, the saved order's id afterwards
-                if (obj instanceof q9.b_2) {
-                    activity.disposable = (q9.b_2) obj;
+                if (obj instanceof io.reactivex.disposables.Disposable) {
+                    activity.disposable = (io.reactivex.disposables.Disposable) obj;
                 } else {
                     LcdDisplayManager.getInstance().showText(ResourceProvider.getInstance().getString(R.string.thank_you));
                     Bundle bundle = new Bundle();

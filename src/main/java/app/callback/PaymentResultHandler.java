@@ -25,17 +25,18 @@ import app.model2.Order;
 import model2.OrderStatus;
 import app.model2.TimeSlot;
 import app.model2.TimeSlotNote;
-import app.model3.DiscountEntry;
+import discount.DiscountEntry;
 import app.print.PrintOptionHandler;
-import app.receipt.ReceiptCallback;
-import app.resources.ResourceProvider;
-import app.rx.Consumer;
-import app.util.StringUtils;
+import io.reactivex.Observer;
+import resources.ResourceProvider;
+import io.reactivex.functions.Consumer;
+import text.StringUtils;
 import dex.loader.DateUtils;
 
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.a1_2;
 
 import java.math.BigDecimal;
@@ -59,13 +60,13 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
 
     /**
      * Sets kind 1. target and value are the two strings passed back to ApiCalls.changePassword2,
-     * and listener is its ReceiptCallback.
+     * and listener is its Observer.
      */
     public PaymentResultHandler(
             boolean z,
             String str,
             String str2,
-            ReceiptCallback receiptCallback
+            Observer receiptCallback
     ) {
         this.kind = 1;
         this.flag = z;
@@ -113,11 +114,11 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
      * false.
      */
     @Override
-    public final void onFailure(Object o) {
+    public final void accept(Object o) {
         boolean z = this.flag;
         String str = (String) this.target;
         String str2 = (String) this.value;
-        ReceiptCallback callback = (ReceiptCallback) this.listener;
+        Observer callback = (Observer) this.listener;
         if (!z) {
             ApiCalls.useLiveServer = false;
             ApiCalls.changePassword2(
@@ -189,7 +190,7 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
                         }
                     }
                 } else {
-                    a1_2<Order> realmResults = paymentActivity.orderResults;
+                    RealmResults<Order> realmResults = paymentActivity.orderResults;
                     if (realmResults != null) {
                         realmResults.m();
                     }
@@ -238,9 +239,9 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
                             realm2 = Realm.Y();
                             if (realm2.L()) {
                                 if (account2.loadDetails(true).getDetails() != null) {
-                                    // The selection is toggled before deletion, while the managed
-                                    // object is still valid.
-                                    account2.loadDetails(true).getDetails().toggleSelection();
+                                    // The linked item is marked changed before deletion, while the
+                                    // managed object is still valid.
+                                    android.support.v4.media.a_2.y(account2, true);
                                 }
                                 // The detail is unlinked from the order before deleteFromRealm;
                                 // after deletion the object can no longer be read.
@@ -283,24 +284,24 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
                         try {
                             realm3 = Realm.Y();
                             // The product record decides the reversal style: by quantity, or by
-                            // serial numbers when usesSerialNumbers is true.
+                            // serial numbers when isSerialTracked is true.
                             RealmQuery query3 = realm3.b0(AccountRecord.class);
                             query3.j("id", account2.loadDetails(true).getId());
                             AccountRecord accountRecord = (AccountRecord) query3.o();
-                            if (accountRecord == null || !accountRecord.usesSerialNumbers()) {
+                            if (accountRecord == null || !accountRecord.isSerialTracked()) {
                                 RealmQuery<Account> b0 = realm3.b0(Account.class);
                                 b0.j("referenceId", account2.getParentId());
                                 b0.b.e();
                                 b0.x("referenceId");
                                 Decimal128 decimal128 = (Decimal128) b0.L("quantity");
-                                BigDecimal e3 = account2.getBalanceValue().e();
+                                BigDecimal e3 = account2.getBalanceValue().bigDecimalValue();
                                 BigDecimal negate = e3.negate();
                                 BigDecimal deficit;
                                 // deficit is the balance plus the aggregated quantity, minus the
                                 // balance again. For a balance of 3 and an aggregate of 2 it is 3
                                 // + 2 - 3 = 2, which is non-zero, so only a toast is shown. A null
                                 // aggregate or a zero result adds a line of -3.
-                                if (decimal128 == null || !DateUtils.isNotZero(deficit = DateUtils.add(DateUtils.add(account2.getBalanceValue().e(), decimal128.e()), negate))) {
+                                if (decimal128 == null || !DateUtils.isNotZero(deficit = DateUtils.add(DateUtils.add(account2.getBalanceValue().bigDecimalValue(), decimal128.bigDecimalValue()), negate))) {
                                     // Entries become TagEntry (version as ownerId, text as code)
                                     // and notes become DiscountEntry, so the reversing line
                                     // carries the same attributes as the original.
@@ -322,7 +323,7 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
                                         discountEntry.value = timeSlotNote.getValue();
                                         arrayList2.add(discountEntry);
                                     }
-                                    transactionManager.addOrUpdateItem(realm3, order, account2.loadDetails(true).getId(), arrayList, Collections.emptyList(), account2.getTitle(), negate, account2.getTotalValue().e(), account2.getParentId(), null, z2, arrayList2, callback);
+                                    transactionManager.addOrUpdateItem(realm3, order, account2.loadDetails(true).getId(), arrayList, Collections.emptyList(), account2.getTitle(), negate, account2.getTotalValue().bigDecimalValue(), account2.getParentId(), null, z2, arrayList2, callback);
                                 } else {
                                     // The deficit is printed with BigDecimal.toString, for example
                                     // "... 2 pcs.".
@@ -373,7 +374,7 @@ public final class PaymentResultHandler implements TransactionManager.Callback, 
                                 // The quantity is minus the count of remaining serials. With 4
                                 // serials and 1 already used, the line gets -3 and those 3
                                 // numbers.
-                                transactionManager.addOrUpdateItem(realm3, order, account2.loadDetails(true).getId(), arrayList4, arrayList3, account2.getTitle(), new BigDecimal(-arrayList3.size()), account2.getTotalValue().e(), account2.getParentId(), null, z2, arrayList5, callback);
+                                transactionManager.addOrUpdateItem(realm3, order, account2.loadDetails(true).getId(), arrayList4, arrayList3, account2.getTitle(), new BigDecimal(-arrayList3.size()), account2.getTotalValue().bigDecimalValue(), account2.getParentId(), null, z2, arrayList5, callback);
                             }
                         } catch (Throwable th3) {
                             if (realm3 != null) {

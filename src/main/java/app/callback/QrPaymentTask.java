@@ -27,12 +27,10 @@ public final class QrPaymentTask implements Runnable {
                 return;
             case 2:
                 QrCodePaymentActivity qrCodePaymentActivity3 = activity;
-                int i = CloudMessagingService.DEFAULT_VALUE;
                 qrCodePaymentActivity3.onPaymentAction("CONFIRM_DANA");
                 return;
             default:
                 QrCodePaymentActivity qrCodePaymentActivity4 = activity;
-                int i2 = CloudMessagingService.DEFAULT_VALUE;
                 qrCodePaymentActivity4.onPaymentAction("CONFIRM_LINK_AJA");
                 return;
         }

@@ -29,7 +29,7 @@ public final class ResultsDispatcher implements OrderedRealmCollectionChangeList
                 ApiHistoryActivity.bindHistory((ApiHistoryActivity) target, (RealmResults) objectResults, collectionChanges);
                 break;
             case 1:
-                SelectPaymentTypeBottomSheet.onPaymentTypeResultsChanged((SelectPaymentTypeBottomSheet) target, (RealmResults) objectResults, collectionChanges);
+                SelectPaymentTypeBottomSheet.onPaymentTypesChanged((SelectPaymentTypeBottomSheet) target, (RealmResults) objectResults, collectionChanges);
                 break;
             default:
                 HomeFragment.onTutorialVideosChanged((HomeFragment) target, (RealmResults) objectResults, collectionChanges);

@@ -17,7 +17,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     * Each change cancels the pending timer. A query replaced within 500 ms is never searched.
     */
    @Override
-   public final void a(String searchText) {
+   public final boolean onQueryTextChange(String searchText) {
       // Restart the debounce timer on every change of the query
       CountDownTimer timer = activity.countDownTimer;
       if (timer != null) {
@@ -26,9 +26,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
       activity.countDownTimer = new SearchDebounceTimer(this, searchText);
       activity.countDownTimer.start();
+      return false;
    }
 
    @Override
-   public final void b(String originalQuery) {
+   public final boolean onQueryTextSubmit(String originalQuery) {
+      return false;
    }
 }

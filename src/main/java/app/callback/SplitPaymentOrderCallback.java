@@ -47,7 +47,6 @@ public final class SplitPaymentOrderCallback implements Realm.Transaction, Trans
         SplitPaymentActivity activity = this.activity;
         GetOrderResponse order = this.order;
         boolean payImmediately = this.payImmediately;
-        int i = SplitPaymentActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         // Passes itself on as the result callback, so onSuccess sees the same activity, response
         // and flag.
@@ -56,7 +55,7 @@ public final class SplitPaymentOrderCallback implements Realm.Transaction, Trans
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         SplitPaymentActivity activity = this.activity;
         boolean z = this.payImmediately;
         GetOrderResponse getOrderResponse = this.order;

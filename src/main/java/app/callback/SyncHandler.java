@@ -90,17 +90,14 @@ import app.db.migration.Preferences;
 import app.core.ActivityNavigator;
 import app.core.CurrencyFormat;
 import dex.loader.DateUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 import text.StringUtils;
-import printer.PrinterConfig;
+import app.config.PrinterConfig;
 import resources.ResourceProvider;
-import reactive.ResponseListener;
-import tasks.ResponseChecker;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-import tasks.ListenerWrapper;
-import token.TokenBuilder;
+import io.reactivex.functions.Predicate;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -119,7 +116,7 @@ import retrofit2.Response;
  * Multi-purpose callback that dispatches on {@link #kind}: Realm transactions that store
  * synchronization responses in the local database, and several UI callbacks.
  */
-public final class SyncHandler implements TransactionManager.Callback, Realm.Transaction, ResponseChecker, ResponseListener, SpinnerMaterialButton.SpinnerSelectionListener, OptionBottomSheet.OptionCallback {
+public final class SyncHandler implements TransactionManager.Callback, Realm.Transaction, Predicate, OnCompleteListener, SpinnerMaterialButton.SpinnerSelectionListener, OptionBottomSheet.OptionCallback {
 
     // ─── State tunggal yang dirawat handler ───────────────────────────────────
 
@@ -147,7 +144,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
 
         // Any selection resets the city button, so a change in this spinner invalidates the chosen
         // city.
-        activity.btnCity.reset();
+        activity.btnCity.clear();
     }
 
     /**
@@ -163,7 +160,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
     @Override
     public final void onOptionSelected(OptionAdapter.OptionItem item) {
         SettingActivity activity = (SettingActivity) target;
-        int defaultValue = SettingActivity.DEFAULT_VALUE;
 
         Objects.requireNonNull(activity);
 
@@ -214,7 +210,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             case 8: {
                 ItemListAdapter.ViewHolder holder = (ItemListAdapter.ViewHolder) target;
                 BigDecimal decimal = (BigDecimal) value;
-                int defaultValue = ItemListAdapter.DEFAULT_VALUE;
 
                 // The quantity badge is shown only for a valid amount. An invalid amount leaves
                 // the badge in whatever state it had.
@@ -237,19 +232,19 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                     ViewUtils.showAll(true, activity.tilReference);
                 }
 
-                // The before-total is hidden first, then shown again only when paid and payable
-                // differ, so no stale value remains from an earlier call.
+                // The before-total is hidden first, then shown again only when total and grand
+                // total differ, so no stale value remains from an earlier call.
                 ViewUtils.hide(activity.txvTotalBeforeCurrency, activity.txvTotalBeforeAmount);
-                if (!DateUtils.isSame(totals.paidAmount, totals.payable)) {
-                    activity.txvTotalBeforeAmount.setText(CurrencyFormat.formatCurrency(totals.paidAmount, false));
+                if (!DateUtils.isSame(totals.total, totals.grandTotal)) {
+                    activity.txvTotalBeforeAmount.setText(CurrencyFormat.formatCurrency(totals.total, false));
                     ViewUtils.showAll(true, activity.txvTotalBeforeCurrency, activity.txvTotalBeforeAmount);
                 }
-                activity.txvTotalAfterAmount.setText(CurrencyFormat.formatCurrency(totals.payable, false));
+                activity.txvTotalAfterAmount.setText(CurrencyFormat.formatCurrency(totals.grandTotal, false));
                 // The totals are kept on the view's tag so that later code can read them back from
                 // the view.
                 activity.txvTotalAfterAmount.setTag(totals);
 
-                activity.edtPaidAmount.setText(CurrencyFormat.formatCurrency(totals.payable, false));
+                activity.edtPaidAmount.setText(CurrencyFormat.formatCurrency(totals.grandTotal, false));
                 if (activity.selectedPaymentMethod.isAmountEditable()) {
                     activity.edtPaidAmount.setPadding(
                             (int) ActivityNavigator.dpToPx(52F, activity),
@@ -266,10 +261,10 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                     activity.edtPaidAmount.setKeyListener(null);
                     activity.tilPaidAmount.setEndIconVisible(false);
                 }
-                // This applies only when k() is true and the stored currency is not "Rp" in any
-                // letter case. An unset currency defaults to "Rp" and leaves the layout above
-                // unchanged.
-                if(activity.tilPaidAmount.k() && !StringUtils.isEqualIgnoreCase(Preferences.get(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
+                // This applies only when the end icon is visible and the stored currency is not
+                // "Rp" in any letter case. An unset currency defaults to "Rp" and leaves the layout
+                // above unchanged.
+                if(activity.tilPaidAmount.isEndIconVisible() && !StringUtils.isEqualIgnoreCase(Preferences.get(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
                     activity.edtPaidAmount.setPadding(0, (int) ActivityNavigator.dpToPx(16F, activity), 0, (int) ActivityNavigator.dpToPx(16F, activity));
                     activity.tilPaidAmount.setEndIconVisible(false);
                 }
@@ -278,16 +273,15 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
         }
     }
 
-    // ─── ResponseListener / ResponseChecker implementations ───────────────────
+    // ─── Predicate / OnCompleteListener implementations ────────────────────────
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public final boolean check(Object value) {
+    public final boolean test(Object value) {
         RetrieveService service = (RetrieveService) target;
         Response response = (Response) value;
-        int defaultValue = RetrieveService.NONE;
         Objects.requireNonNull(service);
 
         // A 401 marks the session as expired in preferences and stops the service. This happens
@@ -314,23 +308,14 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
      * {@inheritDoc}
      */
     @Override
-    public final void onResponse(Task value) {
+    public final void onComplete(Task value) {
         SignInActivity activity = (SignInActivity) target;
-        int defaultValue = SignInActivity.DEFAULT_FLAG;
-        TaskImpl task;
 
         Objects.requireNonNull(activity);
-        FirebaseInstanceId instanceId = FirebaseInstanceId.b();
-        Task tokenTask = instanceId.e(TokenBuilder.build(instanceId.b));
-        // The completion handler is queued on the main executor before the listeners are
-        // dispatched, so it receives the token task's result.
-        CompletionHandler handler = new CompletionHandler(activity, value, 4);
-        task = (TaskImpl) tokenTask;
-        TaskExecutors.MainExecutor executor = TaskExecutors.MAIN;
-        task.listenerQueue.add(new ListenerWrapper(executor, handler));
-        task.dispatchListeners();
-        // This second listener is added after dispatch, separately from the queued handler.
-        task.addListener(executor, RealmMigrationStep.STEP_1);
+        // The completion handler gets the push token task's result; a failure is also printed.
+        Task tokenTask = FirebaseInstanceId.getInstance().getInstanceId();
+        tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DispatchCallback(activity, value, 4));
+        tokenTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, RealmMigrationStep.STEP_1);
     }
 
     // ─── Execution strategies ─────────────────────────────────────────────────
@@ -382,7 +367,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                 // Functions and categories are cleared and then refilled from the selected items
                 // only. Deselected entries disappear, and a missing adapter leaves the list empty.
                 listener.activity.printer.getFunctions().deleteAllFromRealm();
-                listener.activity.printer.getCategories().deleteAllFromRealm();
+                listener.activity.printer.getCategoryIds().deleteAllFromRealm();
                 CheckableAdapter functionAdapter = ((CheckableAdapter) listener.activity.rcvFunction.getAdapter());
 
                 if (functionAdapter != null) {
@@ -396,7 +381,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                 if (categoryAdapter != null) {
                     for (CheckableAdapter.CheckableItem item : (ArrayList<CheckableAdapter.CheckableItem>) categoryAdapter.items) {
                         if (item.isSelected()) {
-                            listener.activity.printer.getCategories().add((Long) item.value);
+                            listener.activity.printer.getCategoryIds().add((Long) item.value);
                         }
                     }
                 }
@@ -463,7 +448,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                 GetItemResponse response = (GetItemResponse) target;
                 // Each detail is upserted by id: an existing record is updated, otherwise one is
                 // created with the server id as primary key.
-                int defaultValue = RetrieveService.NONE;
 
                 for (GetItemResponseDetail detail : response.getDetails()) {
                     RealmQuery<AccountRecord> itemQuery = realm.where(AccountRecord.class);
@@ -621,7 +605,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             }
             case 15: {
                 GetTableResponse response = (GetTableResponse) target;
-                int defaultValue = RetrieveService.NONE;
 
                 // Tables are upserted by id and then deletions are applied. Deleting an id that is
                 // not stored is a no-op.
@@ -662,7 +645,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             }
             case 14: {
                 GetLoyaltyProgramResponse response = (GetLoyaltyProgramResponse) target;
-                int defaultValue = RetrieveService.NONE;
 
                 // Schedules are upserted and their entries rebuilt, so entries left out of a new
                 // detail are dropped.
@@ -712,7 +694,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             case 13: {
 
                 GetNewsResponse response = (GetNewsResponse) target;
-                int defaultValue = RetrieveService.NONE;
 
                 for (GetNewsResponseDetail detail : response.getDetails()) {
                     RealmQuery<FileAttachment> newsQuery = realm.where(FileAttachment.class);
@@ -754,7 +735,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             }
             case 12: {
                 GetTutorialVideoResponse response = (GetTutorialVideoResponse) target;
-                int defaultValue = RetrieveService.NONE;
 
                 for (GetTutorialVideoResponseDetail detail : response.getDetails()) {
                     RealmQuery<BlobAttachment> tutorialQuery = realm.where(BlobAttachment.class);
@@ -786,7 +766,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             }
             case 11: {
                 GetPromotionResponse response = (GetPromotionResponse) target;
-                int defaultValue = RetrieveService.NONE;
 
                 for (GetPromotionResponseDetail detail : response.getDetails()) {
                     RealmQuery<PromotionRule> promotionQuery = realm.where(PromotionRule.class);
@@ -850,7 +829,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                             if ((rule == null) || !RealmObject.isValid(rule)) {
                                 continue;
                             }
-                            if (CurrencyFormat.areEqual(rule.getId(), promotion.getId())) {
+                            if (CurrencyFormat.objectsEqual(rule.getId(), promotion.getId())) {
                                 favorite.getPromotions().remove(i);
                             }
                         }
@@ -868,7 +847,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                             if ((rule == null) || !RealmObject.isValid(rule)) {
                                 continue;
                             }
-                            if (CurrencyFormat.areEqual(rule.getId(), promotion.getId())) {
+                            if (CurrencyFormat.objectsEqual(rule.getId(), promotion.getId())) {
                                 group.getPromotionRules().remove(i);
                             }
                         }
@@ -1049,7 +1028,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
             }
             case 1: {
                 InvoiceActivity activity = (InvoiceActivity) target;
-                int defaultValue = InvoiceActivity.DEFAULT_INT;
 
                 Objects.requireNonNull(activity);
                 // The coupon is released within this transaction for the activity's current order.
@@ -1071,7 +1049,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
      */
     private void saveRunningTexts(Realm realm) {
         GetRunningTextResponse response = (GetRunningTextResponse) target;
-        int defaultValue = RetrieveService.NONE;
 
         // Running texts are upserted by id, then deletions are applied.
         for (GetRunningTextResponseDetail detail : response.getDetails()) {
@@ -1106,7 +1083,6 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
      */
     private void saveCashRecapitulations(Realm realm) {
         GetCashRecapitulationResponse response = (GetCashRecapitulationResponse) target;
-        int defaultValue = RetrieveService.NONE;
 
         // Recapitulations are upserted by id. This response type carries no deletions here.
         for (GetCashRecapitulationResponseDetail detail : response.getDetails()) {

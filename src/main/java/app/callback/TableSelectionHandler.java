@@ -10,8 +10,8 @@ import app.model.QuotaRecord;
 import app.model2.Account;
 import app.model2.Order;
 import model2.PreferenceKey;
-import app.resource.ResourceProvider;
-import app.ui.ViewUtils;
+import resources.ResourceProvider;
+import ui.ViewUtils;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.TableActivity;
 import com.melvavex.vireo.adapter.SplitBillCurrentDetailAdapter;
@@ -83,7 +83,7 @@ public final class TableSelectionHandler implements TransactionManager.Callback,
          QuotaRecord table = (QuotaRecord)query.o();
          if (table != null) {
             // A fresh order on an occupied table shows a toast and aborts through the exception.
-            // The catch below only logs it, and tableUpdated stays unset.
+            // The catch below only logs it, and isRefreshing stays unset.
             if (table.isInUse() && order != null) {
                if (previousTableId.longValue() == 0L) {
                   Context context = activity.context;
@@ -97,7 +97,7 @@ public final class TableSelectionHandler implements TransactionManager.Callback,
                   throw new Exception(message);
                }
                // This return still runs the finally block, so the Realm is closed, but
-               // tableUpdated is not set.
+               // isRefreshing is not set.
                if (previousTableId.compareTo(table.getId()) != 0) {
                   return;
                }
@@ -110,7 +110,7 @@ public final class TableSelectionHandler implements TransactionManager.Callback,
                activity.realm.l();
             }
             // Set only when the table exists and no early exit happened.
-            activity.tableUpdated = Boolean.TRUE;
+            activity.isRefreshing = Boolean.TRUE;
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -126,14 +126,14 @@ public final class TableSelectionHandler implements TransactionManager.Callback,
       Account account = (Account)this.payload;
       // Only item rows change the selection. Checking adds 1 to the account's selected quantity
       // and unchecking subtracts 1, so 2 becomes 3 or 1.
-      if (source instanceof Account.Item) {
-         ((Account.Item)source).checked = checked;
-         BigDecimal quantity = account.getSelectedQuantity().toBigDecimal();
+      if (source instanceof Account.Option) {
+         ((Account.Option)source).enabled = checked;
+         BigDecimal quantity = account.getSelectedQuantity().bigDecimalValue();
          account.selectedQuantity = ViewUtils.fromBigDecimal(checked
                ? DateUtils.add(quantity, new BigDecimal(1))
                : DateUtils.subtract(quantity, new BigDecimal(1)));
          // Passes the position given to the constructor back to the adapter.
-         detailAdapter.e(this.mode);
+         detailAdapter.notifyItemChanged(this.mode);
       }
    }
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 import app.api.ApiCalls;
-import app.dialog.DialogHelper;
-import app.resource.ResourceProvider;
+import dialog.DialogHelper;
+import resources.ResourceProvider;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.TableActivity;
 import io.realm.Realm;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Observes the table-status request. From TableVoidConfirmListener, orderId receives a table id.
  */
 public final class TableUpdateObserver
-   implements o9.r_2 {
+   implements io.reactivex.Observer {
    public final TableActivity activity;
    public final Long orderId;
    public final boolean updateFlag;
@@ -52,7 +52,7 @@ public final class TableUpdateObserver
    }
 
    @Override
-   public final void onSubscribe(q9.b_2 disposable) {
+   public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       // Replaces any subscription stored earlier on the activity.
       activity.disposables = disposable;
    }

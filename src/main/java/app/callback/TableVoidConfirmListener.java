@@ -24,6 +24,6 @@ public final class TableVoidConfirmListener implements ConfirmationBottomSheet.C
       // Requests the opposite of the current status. The same value goes to the observer, so the
       // local record ends up matching what was sent.
       boolean inUse = !voidedTable.isInUse();
-      ApiCalls.updateTableStatus(tableId, inUse, new TableUpdateObserver(activity, tableId, inUse), false);
+      ApiCalls.updateTableStatus2(tableId, inUse, new TableUpdateObserver(activity, tableId, inUse), false);
    }
 }

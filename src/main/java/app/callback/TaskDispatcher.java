@@ -49,13 +49,13 @@ import app.model.PromotionRule;
 import app.model2.Reference2;
 import app.print.OutletActionHandler;
 import app.db.migration.Preferences;
-import request.PendingRequest;
-import res.ResourceProvider;
-import staff.DiscountEntry;
+import io.reactivex.disposables.Disposable;
+import resources.ResourceProvider;
+import discount.DiscountEntry;
 import text.StringUtils;
 import app.core.ActivityNavigator;
 import app.core.CurrencyFormat;
-import widget.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.Case;
 import io.realm.DynamicRealmObject;
@@ -92,7 +92,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
         // Both values must be field names: first is written and second is read.
         String targetField = (String) this.first;
         String sourceField = (String) this.second;
-        Object decimalConstant = Decimal128.f;
         realmObject.d.e.e();
         long columnKey = realmObject.d.c.getColumnKey(sourceField);
         double value;
@@ -123,7 +122,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
     public final void onSpinnerItemSelected(SpinnerAdapter.SpinnerItem item) {
         AccountActivity activity = (AccountActivity) this.first;
         Bundle extras = (Bundle) this.second;
-        int flags = AccountActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         extras.putLong("tableId", (Long) item.getValue());
         extras.putString("tableNumber", item.getLabel());
@@ -150,9 +148,9 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                             // Every cancelled entry with the same parent id and a nonzero ceiling
                             // subtracts from the item. For example, a balance of 5 with matches of
                             // 2 and 1 leaves 2. The save button appears once any match is found.
-                            if (CurrencyFormat.objectsEqual(cancelled.getParentId(), item.getParentId()) && DateUtils.isNonZero(cancelled.getCeilingValue().e())) {
+                            if (CurrencyFormat.objectsEqual(cancelled.getParentId(), item.getParentId()) && DateUtils.isNonZero(cancelled.getCeilingValue().bigDecimalValue())) {
                                 ViewUtils.show(true, activity.btnSave);
-                                item.setBalance(ViewUtils.toLongValue(DateUtils.subtract(item.getBalanceValue().e(), cancelled.getCeilingValue().e())));
+                                item.setBalance(ViewUtils.toLongValue(DateUtils.subtract(item.getBalanceValue().bigDecimalValue(), cancelled.getCeilingValue().bigDecimalValue())));
                             }
                         }
                     }
@@ -160,23 +158,23 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                     // Totals must be recalculated before the labels below read commission, net
                     // total and the charges.
                     TransactionManager.getInstance().recalculateTotals(managed, realm, true);
-                    activity.txvTitle.setText(CurrencyFormat.formatCurrency(managed.getCommission().e(), true));
-                    activity.txvSubTotal.setText(CurrencyFormat.formatCurrency(managed.getNetTotal().e(), true));
+                    activity.txvTitle.setText(CurrencyFormat.formatCurrency(managed.getCommission().bigDecimalValue(), true));
+                    activity.txvSubTotal.setText(CurrencyFormat.formatCurrency(managed.getNetTotal().bigDecimalValue(), true));
                     // The difference shown is the original commission minus the revised one; for
                     // example, 100000 before and 70000 after shows 30000.
-                    activity.txvTotal.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(activity.order.getCommission().e(), managed.getCommission().e()), true));
-                    activity.txvBeforeRevision.setText(CurrencyFormat.formatCurrency(activity.order.getCommission().e(), true));
-                    activity.txvAfterRevision.setText(CurrencyFormat.formatCurrency(managed.getCommission().e(), true));
+                    activity.txvTotal.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(activity.order.getCommission().bigDecimalValue(), managed.getCommission().bigDecimalValue()), true));
+                    activity.txvBeforeRevision.setText(CurrencyFormat.formatCurrency(activity.order.getCommission().bigDecimalValue(), true));
+                    activity.txvAfterRevision.setText(CurrencyFormat.formatCurrency(managed.getCommission().bigDecimalValue(), true));
                     // The discount row appears only for a nonzero cashback. A positive promo
                     // amount is titled as an additional charge, anything else as a discount. The
                     // percentage type appends the absolute amount, e.g. "(10%)".
-                    if (DateUtils.isNonZero(managed.getCashback().e())) {
+                    if (DateUtils.isNonZero(managed.getCashback().bigDecimalValue())) {
                         ViewUtils.show(true, activity.llDiscount);
                         int titleRes;
                         TextView txvDiscountTitle;
                         StringBuilder builder;
                         String title;
-                        if (DateUtils.isPositive(managed.getPromoAmount().e())) {
+                        if (DateUtils.isPositive(managed.getPromoAmount().bigDecimalValue())) {
                             boolean percentage = StringUtils.equals(managed.getDiscountType(), DiscountType.PERCENTAGE.getType());
                             titleRes = R.string.additional_charge;
                             if (!percentage) {
@@ -186,7 +184,7 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                                 txvDiscountTitle = activity.txvDiscountTitle;
                                 builder = new StringBuilder();
                                 title = builder.append(ResourceProvider.getInstance().getString(titleRes)).append(" (")
-                                        .append(CurrencyFormat.formatNumber(managed.getPromoAmount().e().abs().doubleValue())).append("%)").toString();
+                                        .append(CurrencyFormat.formatNumber(managed.getPromoAmount().bigDecimalValue().abs().doubleValue())).append("%)").toString();
                             }
                         } else {
                             boolean percentage = StringUtils.equals(managed.getDiscountType(), DiscountType.PERCENTAGE.getType());
@@ -198,27 +196,27 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                                 txvDiscountTitle = activity.txvDiscountTitle;
                                 builder = new StringBuilder();
                                 title = builder.append(ResourceProvider.getInstance().getString(titleRes)).append(" (")
-                                        .append(CurrencyFormat.formatNumber(managed.getPromoAmount().e().abs().doubleValue())).append("%)").toString();
+                                        .append(CurrencyFormat.formatNumber(managed.getPromoAmount().bigDecimalValue().abs().doubleValue())).append("%)").toString();
                             }
                         }
                         txvDiscountTitle.setText(title);
-                        activity.txvDiscount.setText(CurrencyFormat.formatCurrency(managed.getCashback().e().abs(), true));
+                        activity.txvDiscount.setText(CurrencyFormat.formatCurrency(managed.getCashback().bigDecimalValue().abs(), true));
                     }
-                    if (DateUtils.isNonZero(managed.getDeliveryFee().e())) {
+                    if (DateUtils.isNonZero(managed.getDeliveryFee().bigDecimalValue())) {
                         ViewUtils.show(true, activity.llServiceCharge);
                         activity.txvServiceChargeTitle.setText(ResourceProvider.getInstance().getString(R.string.service_charge) + " ("
-                                + CurrencyFormat.formatNumber(managed.getPaid().e().doubleValue()) + "%)");
-                        activity.txvServiceCharge.setText(CurrencyFormat.formatCurrency(managed.getDeliveryFee().e(), true));
+                                + CurrencyFormat.formatNumber(managed.getPaid().bigDecimalValue().doubleValue()) + "%)");
+                        activity.txvServiceCharge.setText(CurrencyFormat.formatCurrency(managed.getDeliveryFee().bigDecimalValue(), true));
                     }
-                    if (DateUtils.isNonZero(managed.getTax().e())) {
+                    if (DateUtils.isNonZero(managed.getTax().bigDecimalValue())) {
                         ViewUtils.show(true, activity.llTax);
                         activity.txvTaxTitle.setText(ResourceProvider.getInstance().getString(R.string.tax) + " ("
                                 + CurrencyFormat.formatNumber(managed.getServiceFee().doubleValue()) + "%)");
-                        activity.txvTax.setText(CurrencyFormat.formatCurrency(managed.getTax().e(), true));
+                        activity.txvTax.setText(CurrencyFormat.formatCurrency(managed.getTax().bigDecimalValue(), true));
                     }
-                    if (DateUtils.isNonZero(managed.getTip().e())) {
+                    if (DateUtils.isNonZero(managed.getTip().bigDecimalValue())) {
                         ViewUtils.show(true, activity.llRounding);
-                        activity.txvRounding.setText(CurrencyFormat.formatCurrency(managed.getTip().e(), true));
+                        activity.txvRounding.setText(CurrencyFormat.formatCurrency(managed.getTip().bigDecimalValue(), true));
                     }
                     // After m() on its items, the stored revision is deleted in the same
                     // transaction, so it exists only long enough to compute the preview.
@@ -230,7 +228,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                 {
                     TransactionDetailFragment fragment = (TransactionDetailFragment) this.first;
                     Object response = this.second;
-                    int state = TransactionDetailFragment.INITIAL_STATE;
                     Objects.requireNonNull(fragment);
                     // The follow-up callback gets the fragment and this realm, with kind 9.
                     TransactionManager.applyOrderResponse(realm, (GetOrderResponse) response, new TransactionFlowCoordinator(fragment, realm, 9));
@@ -240,7 +237,7 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                 {
                     TransactionDetailFragment fragment = (TransactionDetailFragment) this.first;
                     EditText editText = (EditText) this.second;
-                    fragment.transaction.setNote(editText.getText().toString());
+                    fragment.transaction.realmSet$note(editText.getText().toString());
                     return;
                 }
             case 10:
@@ -294,7 +291,7 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                         orderQuery.m().d();
                         try {
                             // A failure here is only printed, so logout continues without it.
-                            FirebaseInstanceId.b().a();
+                            FirebaseInstanceId.getInstance().deleteInstanceId();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -363,7 +360,7 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         int kind = this.kind;
         boolean submitNow = true;
         switch (kind) {
@@ -371,12 +368,11 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                 {
                     PaymentActivity activity = (PaymentActivity) this.first;
                     TransactionManager.ProductRef productRef = (TransactionManager.ProductRef) this.second;
-                    int flags = PaymentActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     // A pending request is only stored on the activity. Any other result submits
                     // the payment right away.
-                    if (result instanceof PendingRequest) {
-                        activity.disposable = (PendingRequest) result;
+                    if (result instanceof Disposable) {
+                        activity.disposable = (Disposable) result;
                     } else {
                         activity.submitPayment(productRef, false);
                     }
@@ -389,7 +385,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                     // cast as Void.
                     Long time = (Long) this.second;
                     Void unused = (Void) result;
-                    int flags = PaymentActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     TransactionManager manager = TransactionManager.getInstance();
                     PaymentResultCallback callback = new PaymentResultCallback(activity, 1);
@@ -403,7 +398,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                     PaymentActivity activity = (PaymentActivity) this.first;
                     PaymentTypeModel paymentType = (PaymentTypeModel) this.second;
                     TransactionManager.ProductRef productRef = (TransactionManager.ProductRef) result;
-                    int flags = PaymentActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     // Cash, matched by code ignoring case, needs no reference, so the field is
                     // hidden and emptied.
@@ -431,9 +425,9 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                         activity.edtPaidAmount.setKeyListener(null);
                         activity.tilPaidAmount.setEndIconVisible(false);
                     }
-                    // When k() is true and the currency isn't "Rp" (or unset, which counts as
+                    // When the end icon is visible and the currency isn't "Rp" (or unset, which counts as
                     // "Rp"), this overrides the editable layout above.
-                    if (activity.tilPaidAmount.k() && !StringUtils.equals(Preferences.getOrDefault(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
+                    if (activity.tilPaidAmount.isEndIconVisible() && !StringUtils.equals(Preferences.getOrDefault(PreferenceKey.CURRENCY, String.class, "Rp"), "Rp")) {
                         activity.edtPaidAmount.setPadding(0, (int) ActivityNavigator.dpToPx(16.0F, activity), 0, (int) ActivityNavigator.dpToPx(16.0F, activity));
                         activity.tilPaidAmount.setEndIconVisible(false);
                     }
@@ -442,16 +436,16 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
             case 5:
                 {
                     PaymentActivity.PaymentReceiptCallback callback = (PaymentActivity.PaymentReceiptCallback) this.first;
-                    TransactionManager.PaymentTarget paymentTarget = (TransactionManager.PaymentTarget) this.second;
+                    TransactionManager.TransactionTotals paymentTarget = (TransactionManager.TransactionTotals) this.second;
                     Objects.requireNonNull(callback);
-                    boolean pending = result instanceof PendingRequest;
+                    boolean pending = result instanceof Disposable;
                     // enclosing activity of the inner callback
                     PaymentActivity activity = callback.this$0;
                     if (pending) {
-                        activity.disposable = (PendingRequest) result;
+                        activity.disposable = (Disposable) result;
                     } else {
-                        // Submits with true only when the payment state has no pending entry.
-                        activity.submitPayment(paymentTarget, activity.paymentState.getPending() != null ? false : submitNow);
+                        // Submits with true only when the order has no due date.
+                        activity.submitPayment(paymentTarget, activity.order.getDueDate() != null ? false : submitNow);
                     }
                     return;
                 }
@@ -459,7 +453,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                 {
                     SplitPaymentActivity activity = (SplitPaymentActivity) this.first;
                     Bundle extras = (Bundle) this.second;
-                    int flags = SplitPaymentActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     ActivityNavigator.startActivity(activity, InvoiceActivity.class, extras, true);
                     return;
@@ -469,7 +462,6 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                     ItemListFragment fragment = (ItemListFragment) this.first;
                     ArrayList staff = (ArrayList) this.second;
                     Void unused = (Void) result;
-                    int flags = ItemListFragment.DEFAULT_VALUE;
                     Objects.requireNonNull(fragment);
                     StringBuilder builder = new StringBuilder();
                     // Names are joined with ", ", so entries A and B show "A, B"; an empty list
@@ -481,8 +473,8 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                         builder.append(((DiscountEntry) staff.get(i)).name);
                     }
                     fragment.txvStaff.setText(builder.toString());
-                    // Row visibility follows selectedStaff, not the list just shown.
-                    if (ActivityNavigator.isEmpty(fragment.selectedStaff)) {
+                    // The staff row shows only when the list holds someone.
+                    if (ActivityNavigator.isEmpty(staff)) {
                         ViewUtils.hide(true, fragment.rlStaff);
                     } else {
                         ViewUtils.show(true, fragment.rlStaff);

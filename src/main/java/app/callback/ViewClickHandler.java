@@ -3,8 +3,8 @@ package app.callback;
 import android.view.View;
 
 import app.core.CurrencyFormat;
-import app.dialog.DialogHelper;
-import app.resource.ResourceProvider;
+import dialog.DialogHelper;
+import resources.ResourceProvider;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ItemProductActivity;
 import com.melvavex.vireo.activity.ProfileActivity;

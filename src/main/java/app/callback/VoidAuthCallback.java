@@ -13,7 +13,7 @@ import io.realm.Realm;
  * what.
  */
 public final class VoidAuthCallback
-   implements Realm.Transaction, VoidAuthenticationBottomSheet.VoidAuthenticationCallback, s9.f_2 {
+   implements Realm.Transaction, VoidAuthenticationBottomSheet.VoidAuthenticationCallback, io.reactivex.functions.Consumer {
    public final int mode;
    public final Object value;
    public final boolean flag;
@@ -48,11 +48,11 @@ public final class VoidAuthCallback
    }
 
    @Override
-   public final void b(Object error) {
+   public final void accept(Object error) {
       CheckVersionRequest request = (CheckVersionRequest) value;
       // On failure, turn the proxy off and check the version again
       if (!flag) {
-         ApiCalls.useProxy = false;
+         ApiCalls.useLiveServer = false;
          ApiCalls.checkVersion2(request, true);
       }
    }

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import java.util.List;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
-import s9.n;
+import io.reactivex.functions.Function;
 
-public final class StreamMapper implements n {
+public final class StreamMapper implements Function {
     
     /**
      * Variant 0 expects a List; every other variant expects an Object array.
@@ -25,7 +25,7 @@ public final class StreamMapper implements n {
     public final Object apply(Object o) {
         switch (variant) {
             case 0:
-                return l_2.fromIterable((List) o);
+                return Observable.fromIterable((List) o);
             default:
                 {
                     Object[] array = (Object[]) o;

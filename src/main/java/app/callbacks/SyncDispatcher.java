@@ -16,7 +16,7 @@ import app.sync.SendResponseHandler;
 import app.db.migration.Preferences;
 
 import app.core.MainApp;
-import base.TextHelper;
+import text.TextHelper;
 
 import app.menu.DetailAction;
 
@@ -34,7 +34,7 @@ import app.model.SettingsRecord;
 
 import app.model2.Order;
 import app.model2.OrderItem;
-import order.OrderItemContainer;
+import app.model2.Payment;
 import app.model2.Reference2;
 
 import model2.OrderSource;
@@ -78,7 +78,7 @@ import time.DateFormatType;
 import time.DateParser;
 import time.QueueNumberHelper;
 
-import widget.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.Case;
 import io.realm.OrderedRealmCollectionSnapshot;
@@ -93,16 +93,16 @@ import java.util.concurrent.TimeUnit;
 
 import dialog.DialogHelper;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import dex.loader.DateUtils;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import text.StringUtils;
 
@@ -110,7 +110,7 @@ import app.api.ApiCalls;
 
 import resources.ResourceProvider;
 
-import retry.RetryCounter;
+import app.sync.RetryCounter;
 
 /**
  * One dispatcher for several callbacks, with behaviour chosen by type. The target is cast to a
@@ -622,20 +622,20 @@ public final class SyncDispatcher implements Function,
                 l.setVersion(res.getLastVersion());
                 break;
             }
-            // Flips the flag on the account and on its embedded link, if any. Running it twice
-            // restores both values.
+            // Flips the selection of the account and of its parent, if any (AccountRecord.
+            // toggleSelection outside a transaction). Running it twice restores both values.
             case 17: {
                 AccountRecord a = (AccountRecord) target;
-                if (a.getEmbeddedLink() != null) {
-                    a.getEmbeddedLink().setFlag(!a.getEmbeddedLink().isFlag());
+                if (a.X1() != null) {
+                    a.X1().X4(!a.X1().S1());
                 }
-                a.setFlag(!a.isFlag());
+                a.X4(!a.S1());
                 break;
             }
-            // Every type not listed above lands here and expects an OrderItemContainer as target.
+            // Every type not listed above lands here and expects a Payment as target.
             default: {
-                OrderItemContainer container = (OrderItemContainer) target;
-                container.setOrderItem(container.v8().U(OrderItem.class));
+                Payment container = (Payment) target;
+                container.A4(container.v8().U(OrderItem.class));
                 break;
             }
         }
@@ -767,7 +767,7 @@ public final class SyncDispatcher implements Function,
                             OrderRequest r = OrderRequest.from(order);
                             Observable os;
                             if (order.getServerId() != null) {
-                                os = ApiCalls.editOrder2(order.getServerId(), r, false)
+                                os = ApiCalls.editOrderAndObserve(order.getServerId(), r, false)
                                         .doOnError(new OrderSendCallback(order, 2));
                                 os.subscribe(new OrderResponseCallback(order, 2))
                                         .dispose();
@@ -921,7 +921,7 @@ public final class SyncDispatcher implements Function,
     }
 
     @Override
-    public void onDone(Object o) {
+    public void onResult(Object o) {
         ItemBottomSheet items = (ItemBottomSheet) target;
         items.dismiss();
     }

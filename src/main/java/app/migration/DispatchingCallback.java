@@ -53,7 +53,7 @@ public final class DispatchingCallback implements RealmChangeListener {
                 CancelOrderActivity.populateAdapter((CancelOrderActivity) this.target, (Order) obj);
                 return;
             case 3:
-                ((CashRecapitulationListActivity) this.target).showRecapitulations((RealmResults) obj);
+                ((CashRecapitulationListActivity) this.target).populateList((RealmResults) obj);
                 return;
             case 4:
                 ((InvoiceActivity) this.target).handleOrderResults((RealmResults) obj);

@@ -31,13 +31,13 @@ import app.kotlin.core.TransactionManager;
 import app.model.EventRecord;
 import app.model2.Order;
 
-import printer.PrinterConfig;
+import app.config.PrinterConfig;
 
-import datetime.QueueNumberHelper;
+import time.QueueNumberHelper;
 
 import dex.loader.DateUtils;
 
-import view.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.DynamicRealmObject;
 import io.realm.Realm;
@@ -50,11 +50,11 @@ import org.bson.types.Decimal128;
 
 import retrofit2.Response;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import text.StringUtils;
 
-import network.ConnectionException;
+import app.error.ConnectionException;
 
 /**
  * One class serves several callback interfaces. Each instance behaves according to the int given
@@ -90,6 +90,11 @@ public final class MigrationCallbacks implements Realm.Transaction, SpinnerBotto
     public static final MigrationCallbacks defaultHandlerSeven = new MigrationCallbacks(7);
     public static final MigrationCallbacks printStackTraceHandler = new MigrationCallbacks(8);
     public static final MigrationCallbacks defaultHandlerNine = new MigrationCallbacks(9);
+    /**
+     * Shared instance: as a Consumer it ignores its argument (code 2); as a spinner callback it
+     * opens the chosen transaction.
+     */
+    public static final MigrationCallbacks INSTANCE = ignoreFlagOne;
     public final int version;
 
     public MigrationCallbacks(int i) {
@@ -354,7 +359,7 @@ public final class MigrationCallbacks implements Realm.Transaction, SpinnerBotto
                 if (dynamicRealmObject.K8("returned")) {
                     dynamicRealmObject.O8("returned", new Decimal128(0L));
                 }
-                dynamicRealmObject.O8("total", ViewUtils.toDecimal128(DateUtils.sum(dynamicRealmObject.D8("received").e(), dynamicRealmObject.D8("returned").e())));
+                dynamicRealmObject.O8("total", ViewUtils.toDecimal128(DateUtils.sum(dynamicRealmObject.D8("received").bigDecimalValue(), dynamicRealmObject.D8("returned").bigDecimalValue())));
                 return;
             // Same conversion as code 11.
             case 22:

@@ -30,9 +30,9 @@ import com.bradarex.api.endpoint.tutorial.article.response.GetTutorialArticleRes
 import com.bradarex.api.endpoint.tutorial.video.GetTutorialVideoResponse;
 import com.bradarex.api.service.RetrieveService;
 
-import d9.PrinterConfig;
+import app.config.PrinterConfig;
 
-import g5.ViewUtils;
+import ui.ViewUtils;
 
 import model2.OrderSource;
 import model2.PaymentMethod;
@@ -43,7 +43,7 @@ import io.realm.RealmObjectSchema;
 
 import java.util.Iterator;
 
-import m7.AppDependencies;
+import di.AppDependencies;
 
 import app.core.BaseActivity;
 import app.core.MainApp;
@@ -54,13 +54,13 @@ import dex.loader.DateUtils;
 
 import retrofit2.Response;
 
-import s9.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u3.ErrorHandler;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import ub.StringUtils;
+import text.StringUtils;
 
-import x7.BaseActivityException;
+import app.error.ConnectionException;
 
 /**
  * One class backs many unrelated callbacks. Each STEP_n instance is a shared singleton, and its
@@ -68,7 +68,7 @@ import x7.BaseActivityException;
  * apply uses ids 12 to 26 plus a default. Adding a behaviour means adding a constant and a case
  * with the same number.
  */
-public final class RealmMigrationStep implements Consumer, ErrorHandler, TransactionManager.Callback, RealmObjectSchema.Function {
+public final class RealmMigrationStep implements Consumer, OnFailureListener, TransactionManager.Callback, RealmObjectSchema.Function {
     public static final RealmMigrationStep STEP_0 = new RealmMigrationStep(0);
     public static final RealmMigrationStep STEP_1 = new RealmMigrationStep(1);
     public static final RealmMigrationStep STEP_2 = new RealmMigrationStep(2);
@@ -97,6 +97,8 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
     public static final RealmMigrationStep STEP_25 = new RealmMigrationStep(25);
     public static final RealmMigrationStep STEP_26 = new RealmMigrationStep(26);
     public static final RealmMigrationStep STEP_27 = new RealmMigrationStep(27);
+    /** Shared print-error handler (branch 2). */
+    public static final RealmMigrationStep INSTANCE = STEP_2;
     // Selects which behaviour this shared instance implements.
     public final int classId;
 
@@ -109,18 +111,16 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
     public final void accept(Object obj) {
         switch (this.classId) {
             case 0:
-                AppDependencies appDependencies = VireoApplication.sharedInstance;
                 Log.wtf("VireoApplication", ((Throwable) obj));
                 return;
             // Errors are logged first. The user only sees them when an activity is currently in
             // the foreground, and otherwise they are dropped silently.
             case 2: {
                 Throwable error = (Throwable) obj;
-                int tag = PrintUtils.TAG;
                 Log.wtf("y", error);
-                // BaseActivityException gets a notifier that receives the error itself. Any other
+                // ConnectionException gets a notifier that receives the error itself. Any other
                 // Throwable gets a generic printer runnable that never sees the error.
-                if (error instanceof BaseActivityException) {
+                if (error instanceof ConnectionException) {
                     BaseActivity activity = MainApp.instance.currentActivity;
                     if (activity != null) {
                         // Posted to the UI thread because this consumer may run on a background
@@ -139,9 +139,8 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
             }
             case 3: {
                 Throwable error = (Throwable) obj;
-                int tag = PrintUtils.TAG;
                 Log.wtf("y", error);
-                if (error instanceof BaseActivityException) {
+                if (error instanceof ConnectionException) {
                     BaseActivity activity = MainApp.instance.currentActivity;
                     if (activity != null) {
                         // Same flow as branch 2, but with the ErrorNotifier and
@@ -160,14 +159,12 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
             }
             case 4: {
                 Boolean result = (Boolean) obj;
-                int tag = PrintUtils.TAG;
                 return;
             }
             case 5: {
                 Throwable error = (Throwable) obj;
-                int tag = PrintUtils.TAG;
                 Log.wtf("y", error);
-                if (error instanceof BaseActivityException) {
+                if (error instanceof ConnectionException) {
                     BaseActivity activity = MainApp.instance.currentActivity;
                     if (activity != null) {
                         activity.runOnUiThread(new ErrorNotifier(activity, error, 1));
@@ -184,7 +181,6 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
             }
             case 6: {
                 Boolean result = (Boolean) obj;
-                int tag = PrintUtils.TAG;
                 return;
             }
             case 7:
@@ -194,7 +190,6 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
             // matches wins, so each response type must appear only once. A null body or an
             // unlisted type saves nothing.
             case 8:
-                int value = CloudMessagingService.DEFAULT_VALUE;
                 Object body = ((Response) obj).body();
                 if (body instanceof GetCashRecapitulationResponse) {
                     RetrieveService.saveCashRecapitulation((GetCashRecapitulationResponse) body);
@@ -238,14 +233,14 @@ public final class RealmMigrationStep implements Consumer, ErrorHandler, Transac
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onResult(Object obj) {
         // The Void result carries no data, so nothing is done with it.
         Void result = (Void) obj;
         TransactionManager manager = TransactionManager.instance;
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
         exc.printStackTrace();
     }
 

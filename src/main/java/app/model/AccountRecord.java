@@ -361,23 +361,8 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     // Schema properties that the app reads and writes by name.
-    public boolean changed;
-    public boolean customPrice;
-    public String description;
-    public boolean excludeTax;
-    public boolean favorite;
-    public boolean forbidMinusStock;
-    public byte[] image;
-    public Decimal128 price;
-    public Decimal128 priceMax;
-    public Decimal128 priceMin;
-    public boolean serialized;
-    public String uom;
-    public long version;
     public boolean flag;
     public String imageUrl;
-    public boolean serialNumber;
-    public boolean serialNumbers;
     public boolean mustOnline;
 
     public void setCategory(ProductGroup value) {
@@ -385,39 +370,39 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public void setChanged(boolean value) {
-        changed = value;
+        selected = value;
     }
 
     public void setCode(String value) {
-        code = value;
+        label = value;
     }
 
     public void setCustomPrice(boolean value) {
-        customPrice = value;
+        archived = value;
     }
 
     public void setDescription(String value) {
-        description = value;
+        title = value;
     }
 
     public void setExcludeTax(boolean value) {
-        excludeTax = value;
+        hidden = value;
     }
 
     public void setFavorite(boolean value) {
-        favorite = value;
+        verified = value;
     }
 
     public void setForbidMinusStock(boolean value) {
-        forbidMinusStock = value;
+        locked = value;
     }
 
     public void setImage(byte[] value) {
-        image = value;
+        payload = value;
     }
 
     public void setName(String value) {
-        title = value;
+        code = value;
     }
 
     public void setParent(AccountRecord value) {
@@ -425,27 +410,27 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public void setPrice(Decimal128 value) {
-        price = value;
+        balance = value;
     }
 
     public void setPriceMax(Decimal128 value) {
-        priceMax = value;
+        fee = value;
     }
 
     public void setPriceMin(Decimal128 value) {
-        priceMin = value;
+        limit = value;
     }
 
     public void setSerialized(boolean value) {
-        serialized = value;
+        active = value;
     }
 
     public void setUom(String value) {
-        uom = value;
+        note = value;
     }
 
     public void setVersion(long value) {
-        version = value;
+        sequence = value;
     }
 
     public void setFlag(boolean value) {
@@ -469,7 +454,7 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public String getCode() {
-        return code;
+        return label;
     }
 
     public RealmList<ValueEntry> getComponents() {
@@ -477,7 +462,7 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public String getDescription() {
-        return description;
+        return title;
     }
 
     public Long getId() {
@@ -485,7 +470,7 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public byte[] getImage() {
-        return image;
+        return payload;
     }
 
     public String getImageUrl() {
@@ -493,11 +478,15 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public Decimal128 getMaxPrice() {
-        return priceMax;
+        return fee;
     }
 
     public Decimal128 getMinPrice() {
-        return priceMin;
+        return limit;
+    }
+
+    public Decimal128 getPrice() {
+        return balance;
     }
 
     public RealmList<TagEntry> getModifiers() {
@@ -505,7 +494,7 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public String getName() {
-        return title;
+        return code;
     }
 
     public AccountRecord getOwner() {
@@ -517,11 +506,11 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public String getSku() {
-        return code;
+        return label;
     }
 
-    public RealmResults<AccountRecord> getVariants() {
-        return owners;
+    public RealmList<Tag> getVariants() {
+        return tags;
     }
 
     public RealmList<TagEntry> hasItems() {
@@ -529,11 +518,11 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public boolean hasSerialNumber() {
-        return serialNumber;
+        return active;
     }
 
     public boolean isCustomPriceAllowed() {
-        return customPrice;
+        return archived;
     }
 
     public boolean isFlag() {
@@ -541,19 +530,19 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public boolean isSerialTracked() {
-        return serialized;
+        return active;
     }
 
     public boolean isStockTracked() {
-        return forbidMinusStock;
+        return locked;
     }
 
     public boolean realmGet$excludeTax() {
-        return excludeTax;
+        return hidden;
     }
 
     public boolean realmGet$hasSerialNumber() {
-        return serialized;
+        return active;
     }
 
     public Long realmGet$id() {
@@ -561,7 +550,7 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public boolean hasSerialNumbers() {
-        return serialNumbers;
+        return active;
     }
 
     public boolean realmGet$mustOnline() {
@@ -573,10 +562,10 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public boolean getFavorite() {
-        return favorite;
+        return verified;
     }
 
     public long getVersion() {
-        return version;
+        return sequence;
     }
 }

@@ -218,4 +218,28 @@ public class FileAttachment extends RealmObject implements Serializable, r2_2 {
     public String getTags() {
         return tags;
     }
+
+    public byte[] getAvatar() {
+        return image;
+    }
+
+    public String getNickname() {
+        return title;
+    }
+
+    public String getName() {
+        return description;
+    }
+
+    public String getCity() {
+        return targetType;
+    }
+
+    public String getAddress() {
+        return targetUrl;
+    }
+
+    public String getPhone() {
+        return targetYoutubeId;
+    }
 }

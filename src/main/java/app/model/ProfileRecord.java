@@ -277,7 +277,6 @@ public class ProfileRecord extends RealmObject
     public String paperSize;
     public int verticalOffset;
     public int width;
-    public String connectionType;
     public String language;
     public boolean autoCutter;
 
@@ -353,6 +352,18 @@ public class ProfileRecord extends RealmObject
         width = value;
     }
 
+    public void setLabelWidth(int value) {
+        width = value;
+    }
+
+    public void setLabelHeight(int value) {
+        height = value;
+    }
+
+    public void setConnectionType(String value) {
+        name = value;
+    }
+
     public void setId(long value) {
         timestamp = value;
     }
@@ -370,7 +381,7 @@ public class ProfileRecord extends RealmObject
     }
 
     public String getConnectionType() {
-        return connectionType;
+        return name;
     }
 
     public int getFooterSpacing() {
@@ -445,8 +456,9 @@ public class ProfileRecord extends RealmObject
         return paperSize;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    /** The printer's name: the feedback groups of a print run are titled by it (see getName). */
+    public String getTimestamp() {
+        return nickname;
     }
 
     public int getTrailingLines() {

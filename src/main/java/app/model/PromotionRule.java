@@ -547,7 +547,12 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
         return name;
     }
 
-    public Decimal128 getRequirement() {
+    /** The entry condition the rule lists; its only part, the minimum amount, is kept on the rule itself. */
+    public PromotionRule getRequirement() {
+        return this;
+    }
+
+    public Decimal128 getMinimumAmount() {
         return minimumAmount;
     }
 

@@ -59,7 +59,6 @@ public class RevisionedRecord extends RealmObject implements l2_2 {
     public Decimal128 amount;
     public String amountType;
     public long points;
-    public Decimal128 quantity;
 
     public void setAmount(Decimal128 value) {
         amount = value;
@@ -78,10 +77,10 @@ public class RevisionedRecord extends RealmObject implements l2_2 {
     }
 
     public String getName() {
-        return title;
+        return amountType;
     }
 
-    public Decimal128 getQuantity() {
-        return quantity;
+    public long getQuantity() {
+        return points;
     }
 }

@@ -166,7 +166,6 @@ public class ScheduleRecord extends RealmObject implements n2_2 {
     public long initialPoint;
     public long point;
     public Date startDate;
-    public RealmList<RevisionedRecord> items = new RealmList<>();
 
     public void setCalculationType(String value) {
         calculationType = value;
@@ -213,7 +212,11 @@ public class ScheduleRecord extends RealmObject implements n2_2 {
     }
 
     public RealmList<RevisionedRecord> getItems() {
-        return items;
+        return entries;
+    }
+
+    public String getTiming() {
+        return calculationType;
     }
 
     public Long getId() {

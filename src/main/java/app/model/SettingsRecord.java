@@ -457,7 +457,6 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     public boolean disablePayLater;
     public boolean disableSavedTransaction;
     public boolean disableTransactionHistory;
-    public byte[] image;
     public long maximumPaymentMethodUsage;
     public String note;
     public String notification;
@@ -481,7 +480,6 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     public Decimal128 taxRatio;
     public Long profileId;
     public String webOrderUrl;
-    public boolean manager;
 
     public void setActivateCancelSales(boolean value) {
         activateCancelSales = value;
@@ -576,7 +574,7 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     }
 
     public void setImage(byte[] value) {
-        image = value;
+        avatar = value;
     }
 
     public void setMaximumPaymentMethodUsage(long value) {
@@ -712,7 +710,7 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     }
 
     public byte[] getLogo() {
-        return image;
+        return avatar;
     }
 
     public long getMaxPaymentCount() {
@@ -744,7 +742,7 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     }
 
     public byte[] getStoreImage() {
-        return image;
+        return avatar;
     }
 
     public String getStoreName() {
@@ -812,7 +810,19 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     }
 
     public boolean isManager() {
-        return manager;
+        return allowReprintKitchen;
+    }
+
+    public boolean requiresAuth() {
+        return allowReprintReceipt;
+    }
+
+    public boolean isAvatar() {
+        return printPriceOnBarcode;
+    }
+
+    public long getStatus() {
+        return maximumPaymentMethodUsage;
     }
 
     public boolean isNikNpwpRequired() {

@@ -92,4 +92,20 @@ public class Tag extends RealmObject implements z1_2 {
     public Long getDetailId() {
         return valueId;
     }
+
+    public Long getVariantId() {
+        return tagId;
+    }
+
+    public String getVariantName() {
+        return tagName;
+    }
+
+    public Long getOptionId() {
+        return valueId;
+    }
+
+    public String getOptionName() {
+        return valueName;
+    }
 }

@@ -433,6 +433,9 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     public final Decimal128 getMarginValue() {
         return ViewUtils.normalize(w());
     }
+    public final String getCodeValue() {
+        return U();
+    }
     public final Decimal128 getTaxValue() {
         return ViewUtils.normalize(q0());
     }
@@ -539,22 +542,11 @@ public class Account extends v0_2 implements Serializable, j4_2 {
         public String name;
 
     }
-    public ArrayList tags;
+    public ArrayList<Option> tags;
 
     // Schema properties that the app reads and writes by name.
     public Decimal128 returnedQuantity;
     public java.util.List<TimeSlot> serialEntries;
-    public Decimal128 amount;
-    public Decimal128 discountAmount;
-    public boolean discountAppliedOnTotal;
-    public String discountType;
-    public Decimal128 discountValue;
-    public boolean excludeTax;
-    public Decimal128 normalPrice;
-    public String note;
-    public Decimal128 price;
-    public Decimal128 quantity;
-    public Long referenceId;
     public boolean fixedPriceApplied;
     public Decimal128 maximumDiscount;
     public Decimal128 availableQuantity;
@@ -562,47 +554,47 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     public Decimal128 selectedQuantity;
 
     public void realmSet$amount(Decimal128 value) {
-        amount = value;
+        rate = value;
     }
 
     public void realmSet$discountAmount(Decimal128 value) {
-        discountAmount = value;
+        fee = value;
     }
 
     public void realmSet$discountAppliedOnTotal(boolean value) {
-        discountAppliedOnTotal = value;
+        active = value;
     }
 
     public void realmSet$discountType(String value) {
-        discountType = value;
+        code = value;
     }
 
     public void realmSet$discountValue(Decimal128 value) {
-        discountValue = value;
+        margin = value;
     }
 
     public void realmSet$excludeTax(boolean value) {
-        excludeTax = value;
+        frozen = value;
     }
 
     public void realmSet$normalPrice(Decimal128 value) {
-        normalPrice = value;
+        limit = value;
     }
 
     public void realmSet$note(String value) {
-        note = value;
+        title = value;
     }
 
     public void realmSet$price(Decimal128 value) {
-        price = value;
+        total = value;
     }
 
     public void realmSet$quantity(Decimal128 value) {
-        quantity = value;
+        balance = value;
     }
 
     public void realmSet$referenceId(Long value) {
-        referenceId = value;
+        version = value;
     }
 
     public void realmSet$serverId(Long value) {
@@ -618,15 +610,15 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public void setDiscountAppliedOnTotal(boolean value) {
-        discountAppliedOnTotal = value;
+        active = value;
     }
 
     public void setDiscountType(String value) {
-        discountType = value;
+        code = value;
     }
 
     public void setDiscountValue(Decimal128 value) {
-        discountValue = value;
+        margin = value;
     }
 
     public void setFixedPriceApplied(boolean value) {
@@ -650,11 +642,11 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public void setQuantity(Decimal128 value) {
-        quantity = value;
+        balance = value;
     }
 
     public void setReferenceId(long value) {
-        referenceId = value;
+        version = value;
     }
 
     public void setRemoteId(Long value) {
@@ -694,7 +686,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getAmount() {
-        return amount;
+        return rate;
     }
 
     public Decimal128 getAvailableQuantity() {
@@ -710,15 +702,15 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getDiscountAmount() {
-        return discountAmount;
+        return fee;
     }
 
     public String getDiscountType() {
-        return discountType;
+        return code;
     }
 
     public Decimal128 getDiscountValue() {
-        return discountValue;
+        return margin;
     }
 
     public p0<Entry> getEntries() {
@@ -742,11 +734,11 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getNormalPrice() {
-        return normalPrice;
+        return limit;
     }
 
     public String getNote() {
-        return note;
+        return title;
     }
 
     public p0<TimeSlotNote> getNotes() {
@@ -762,7 +754,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getPrice() {
-        return price;
+        return total;
     }
 
     public Group getPriceList() {
@@ -770,11 +762,11 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getQuantity() {
-        return quantity;
+        return balance;
     }
 
     public Long getReferenceId() {
-        return referenceId;
+        return version;
     }
 
     public Decimal128 getSelectedQuantity() {
@@ -797,7 +789,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
         return notes;
     }
 
-    public ArrayList getTags() {
+    public ArrayList<Option> getTags() {
         return tags;
     }
 
@@ -826,11 +818,11 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public boolean isDiscountAppliedOnTotal() {
-        return discountAppliedOnTotal;
+        return active;
     }
 
     public boolean isExcludeTax() {
-        return excludeTax;
+        return frozen;
     }
 
     public boolean isFixedPriceApplied() {
@@ -838,19 +830,19 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public boolean isTaxExcluded() {
-        return excludeTax;
+        return frozen;
     }
 
     public boolean realmGet$discountAppliedOnTotal() {
-        return discountAppliedOnTotal;
+        return active;
     }
 
     public String realmGet$discountType() {
-        return discountType;
+        return code;
     }
 
     public boolean realmGet$excludeTax() {
-        return excludeTax;
+        return frozen;
     }
 
     public Long realmGet$id() {
@@ -862,7 +854,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public String realmGet$note() {
-        return note;
+        return title;
     }
 
     public p0<TimeSlot> realmGet$serialNumbers() {
@@ -879,6 +871,15 @@ public class Account extends v0_2 implements Serializable, j4_2 {
 
     public Long realmGet$temporaryId() {
         return parentId;
+    }
+
+    /** Plain reads of the "promotion" and "item" links for queries; getPromotion() and getItem() create them. */
+    public Contact realmGet$promotion() {
+        return contact;
+    }
+
+    public Assignment realmGet$item() {
+        return details;
     }
 
     public Assignment getItem(boolean includeNew) {
@@ -899,5 +900,13 @@ public class Account extends v0_2 implements Serializable, j4_2 {
 
     public Assignment getItem() {
         return loadDetails(true);
+    }
+
+    public Measurement getPrintStatus() {
+        return loadProfile();
+    }
+
+    public Assignment getProduct(boolean includeNew) {
+        return loadDetails(includeNew);
     }
 }

@@ -157,7 +157,6 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
     // Schema properties that the app reads and writes by name.
     public AccountRecord account;
     public String priceText;
-    public String unit;
 
     public void setAccount(AccountRecord value) {
         account = value;
@@ -243,8 +242,9 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
         return details;
     }
 
-    public String getUnit() {
-        return unit;
+    /** The item's unit of measure (its uom); null when no item is linked or it has none. */
+    public Unit getUnit() {
+        return profile == null || StringUtils.isEmpty(profile.x5()) ? null : new Unit(profile.x5());
     }
 
     public AccountRecord getRecord() {
@@ -265,5 +265,28 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
 
     public void set(Long id, Long categoryId, String name, String categoryName) {
         linkRecord(id, categoryId, name, categoryName);
+    }
+
+    /** A unit as the item keeps it: one text (uom) that is both its symbol and its name. */
+    public static final class Unit {
+
+        public final String symbol;
+
+        Unit(String symbol) {
+            this.symbol = symbol;
+        }
+
+        public String getSymbol() {
+            return symbol;
+        }
+
+        public String getName() {
+            return symbol;
+        }
+
+        /** The item stores no flag that blocks removing a unit, so none does. */
+        public boolean isRemovalBlocked() {
+            return false;
+        }
     }
 }

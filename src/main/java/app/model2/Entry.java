@@ -80,15 +80,12 @@ public class Entry extends v0_2 implements Serializable, l4_2 {
     }
 
     // Schema properties that the app reads and writes by name.
-    public Long modifierId;
-    public String modifierName;
-
     public void realmSet$modifierId(Long value) {
-        modifierId = value;
+        version = value;
     }
 
     public void realmSet$modifierName(String value) {
-        modifierName = value;
+        text = value;
     }
 
     public void realmSet$serverId(Long value) {
@@ -144,6 +141,6 @@ public class Entry extends v0_2 implements Serializable, l4_2 {
     }
 
     public Long realmGet$modifierId() {
-        return modifierId;
+        return version;
     }
 }

@@ -105,6 +105,14 @@ public class Measurement extends RealmObject implements Serializable, v4_2 {
         labelPrintCount = value;
     }
 
+    public void setLabelPrintCount(long value) {
+        labelPrintCount = value;
+    }
+
+    public void setKitchenPrintCount(long value) {
+        kitchenPrintCount = value;
+    }
+
     public void realmSet$receiptPrintCount(long value) {
         receiptPrintCount = value;
     }

@@ -744,26 +744,15 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public Long channelId;
     public String channelType;
     public boolean current;
-    public Decimal128 discountAmount;
     public String discountType;
-    public Decimal128 discountValue;
     public Decimal128 maximumDiscount;
     public boolean modified;
     public boolean payLater;
     public Date payLaterDue;
     public boolean pending;
     public long pointRedeemed;
-    public Decimal128 pointRedeemedAmount;
     public String pointRedeemedCalculationType;
     public Long queueNumber;
-    public Decimal128 rounding;
-    public Decimal128 serviceChargeAmount;
-    public Decimal128 serviceChargeRatio;
-    public Decimal128 subTotalFinal;
-    public Decimal128 subTotalRaw;
-    public Decimal128 taxAmount;
-    public Decimal128 taxRatio;
-    public Decimal128 taxableAmount;
     public boolean active;
     public long cashRecapId;
     public boolean closed;
@@ -790,7 +779,6 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public String description;
     public String orderCode;
     public Long outletId;
-    public String printStatus;
     public Long salesTypeId;
     public Decimal128 grandTotal;
     public boolean deletable;
@@ -813,7 +801,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$discountAmount(Decimal128 value) {
-        discountAmount = value;
+        cashback = value;
     }
 
     public void realmSet$discountType(String value) {
@@ -821,7 +809,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$discountValue(Decimal128 value) {
-        discountValue = value;
+        promoAmount = value;
     }
 
     public void realmSet$maximumDiscount(Decimal128 value) {
@@ -857,7 +845,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$pointRedeemedAmount(Decimal128 value) {
-        pointRedeemedAmount = value;
+        surcharge = value;
     }
 
     public void realmSet$pointRedeemedCalculationType(String value) {
@@ -869,7 +857,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$rounding(Decimal128 value) {
-        rounding = value;
+        tip = value;
     }
 
     public void realmSet$serverId(Long value) {
@@ -877,11 +865,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$serviceChargeAmount(Decimal128 value) {
-        serviceChargeAmount = value;
+        deliveryFee = value;
     }
 
     public void realmSet$serviceChargeRatio(Decimal128 value) {
-        serviceChargeRatio = value;
+        paid = value;
     }
 
     public void realmSet$status(String value) {
@@ -889,23 +877,23 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$subTotalFinal(Decimal128 value) {
-        subTotalFinal = value;
+        commission = value;
     }
 
     public void realmSet$subTotalRaw(Decimal128 value) {
-        subTotalRaw = value;
+        netTotal = value;
     }
 
     public void realmSet$taxAmount(Decimal128 value) {
-        taxAmount = value;
+        tax = value;
     }
 
     public void realmSet$taxRatio(Decimal128 value) {
-        taxRatio = value;
+        serviceFee = value;
     }
 
     public void realmSet$taxableAmount(Decimal128 value) {
-        taxableAmount = value;
+        grossTotal = value;
     }
 
     public void realmSet$temporaryId(Long value) {
@@ -941,7 +929,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setDiscountValue(Decimal128 value) {
-        discountValue = value;
+        promoAmount = value;
     }
 
     public void setDraft(boolean value) {
@@ -1096,6 +1084,14 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return channelType;
     }
 
+    public String getType() {
+        return channelType;
+    }
+
+    public boolean isPending() {
+        return pending;
+    }
+
     public RealmList<Summary> getCoupons() {
         return events;
     }
@@ -1113,7 +1109,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getDiscountAmount() {
-        return discountAmount;
+        return cashback;
     }
 
     public String getDiscountType() {
@@ -1121,7 +1117,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getDiscountValue() {
-        return discountValue;
+        return promoAmount;
     }
 
     public Date getDueDate() {
@@ -1193,15 +1189,15 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getPointRedeemedAmount() {
-        return pointRedeemedAmount;
+        return surcharge;
     }
 
     public long getPointsUsed() {
         return pointRedeemed;
     }
 
-    public String getPrintStatus() {
-        return printStatus;
+    public OrderTrackingModel getPrintStatus() {
+        return resolvePickup();
     }
 
     public Long getQueueNumber() {
@@ -1213,7 +1209,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getRounding() {
-        return rounding;
+        return tip;
     }
 
     public Long getSalesTypeId() {
@@ -1225,11 +1221,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getServiceChargeAmount() {
-        return serviceChargeAmount;
+        return deliveryFee;
     }
 
     public Decimal128 getServiceChargeRatio() {
-        return serviceChargeRatio;
+        return paid;
     }
 
     public String getSource() {
@@ -1261,11 +1257,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getSubTotalFinal() {
-        return subTotalFinal;
+        return commission;
     }
 
     public Decimal128 getSubTotalRaw() {
-        return subTotalRaw;
+        return netTotal;
     }
 
     public RealmList<Summary> getSummaries() {
@@ -1273,15 +1269,15 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getTaxAmount() {
-        return taxAmount;
+        return tax;
     }
 
     public Decimal128 getTaxRatio() {
-        return taxRatio;
+        return serviceFee;
     }
 
     public Decimal128 getTaxableAmount() {
-        return taxableAmount;
+        return grossTotal;
     }
 
     public Long getTemporaryId() {
@@ -1368,6 +1364,15 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return customerId;
     }
 
+    /** Plain reads of the "tracking" and "customer" links for queries; getTracking() and getCustomer() create them. */
+    public OrderTrackingModel realmGet$tracking() {
+        return pickup;
+    }
+
+    public Reference2 realmGet$customer() {
+        return customer;
+    }
+
     public boolean getCurrent() {
         return current;
     }
@@ -1390,6 +1395,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
 
     public OrderTableModel getTable(boolean includeNew) {
         return resolveMerchantIfAbsent(includeNew);
+    }
+
+    /** The table link as stored ("table"); a plain read that creates nothing. */
+    public OrderTableModel getTable() {
+        return merchant;
     }
 
     public OrderTableModel getTableInfo(boolean includeNew) {

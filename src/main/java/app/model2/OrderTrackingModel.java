@@ -28,6 +28,10 @@ public class OrderTrackingModel extends RealmObject implements Serializable {
         receiptPrintCount = value;
     }
 
+    public void setReceiptPrintCount(long value) {
+        receiptPrintCount = value;
+    }
+
     public long getKitchenPrintCount() {
         return kitchenPrintCount;
     }

@@ -157,20 +157,16 @@ public class Payment extends RealmObject implements f5_2, Serializable {
     }
 
     // Schema properties that the app reads and writes by name.
-    public String cardNumber;
-    public Decimal128 orderAmount;
-    public String referenceNumber;
-
     public void realmSet$amount(Decimal128 value) {
         amount = value;
     }
 
     public void realmSet$cardNumber(String value) {
-        cardNumber = value;
+        method = value;
     }
 
     public void realmSet$orderAmount(Decimal128 value) {
-        orderAmount = value;
+        fee = value;
     }
 
     public void realmSet$serverId(Long value) {
@@ -190,11 +186,11 @@ public class Payment extends RealmObject implements f5_2, Serializable {
     }
 
     public void setOrderAmount(Decimal128 value) {
-        orderAmount = value;
+        fee = value;
     }
 
     public void setReferenceNumber(String value) {
-        referenceNumber = value;
+        method = value;
     }
 
     public void setId(Long value) {
@@ -214,11 +210,11 @@ public class Payment extends RealmObject implements f5_2, Serializable {
     }
 
     public Decimal128 getOrderAmount() {
-        return orderAmount;
+        return fee;
     }
 
     public String getReferenceNumber() {
-        return referenceNumber;
+        return method;
     }
 
     public Long getServerId() {
@@ -235,5 +231,10 @@ public class Payment extends RealmObject implements f5_2, Serializable {
 
     public OrderItem getPaymentType(boolean includeNew) {
         return resolvePrimaryItemIfAbsent(includeNew);
+    }
+
+    /** The payment type link as stored ("type"); a plain read that creates nothing. */
+    public OrderItem getType() {
+        return primaryItem;
     }
 }

@@ -162,12 +162,8 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
 
     // Schema properties that the app reads and writes by name.
     public String amountType;
-    public String calculationType;
-    public String couponCode;
     public Long couponId;
     public String couponName;
-    public Decimal128 finalAmount;
-    public Decimal128 maximumDiscount;
     public Decimal128 minimumAmount;
 
     public void realmSet$amount(Decimal128 value) {
@@ -179,11 +175,11 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public void realmSet$calculationType(String value) {
-        calculationType = value;
+        note = value;
     }
 
     public void realmSet$couponCode(String value) {
-        couponCode = value;
+        code = value;
     }
 
     public void realmSet$couponId(Long value) {
@@ -195,11 +191,11 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public void realmSet$finalAmount(Decimal128 value) {
-        finalAmount = value;
+        total = value;
     }
 
     public void realmSet$maximumDiscount(Decimal128 value) {
-        maximumDiscount = value;
+        limit = value;
     }
 
     public void realmSet$minimumAmount(Decimal128 value) {
@@ -231,7 +227,7 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public String getCalculationType() {
-        return calculationType;
+        return note;
     }
 
     public String getCode() {
@@ -239,7 +235,7 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public String getCouponCode() {
-        return couponCode;
+        return code;
     }
 
     public Long getCouponId() {
@@ -259,7 +255,7 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public Decimal128 getMaximumDiscount() {
-        return maximumDiscount;
+        return limit;
     }
 
     public Decimal128 getMinimumAmount() {
@@ -275,7 +271,7 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public String getStringV1() {
-        return couponCode;
+        return code;
     }
 
     public Long getTemporaryId() {
@@ -287,7 +283,7 @@ public class Summary extends v0_2 implements Serializable, d4_2 {
     }
 
     public String realmGet$calculationType() {
-        return calculationType;
+        return note;
     }
 
     public Long realmGet$id() {

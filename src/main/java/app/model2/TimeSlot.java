@@ -85,7 +85,6 @@ public class TimeSlot extends RealmObject implements r4_2, Serializable {
 
     // Schema properties that the app reads and writes by name.
     public String name;
-    public Long parentId;
 
     public void realmSet$number(String value) {
         note = value;
@@ -108,7 +107,7 @@ public class TimeSlot extends RealmObject implements r4_2, Serializable {
     }
 
     public void setParentId(Long value) {
-        parentId = value;
+        endTime = value;
     }
 
     public void setTemporaryId(Long value) {

@@ -11,19 +11,19 @@ import app.db.migration.Preferences;
 
 import model2.PreferenceKey;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import s9.n;
+import io.reactivex.functions.Function;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Turns one version-check detail into the stream that refreshes the data kind named by its key. An
  * unrecognised key returns null.
  */
-public final class CheckVersionMapper implements n {
+public final class CheckVersionMapper implements Function {
     public final RetrieveService service;
 
     public CheckVersionMapper(RetrieveService service) {
@@ -33,7 +33,7 @@ public final class CheckVersionMapper implements n {
     @Override
     public final Object apply(Object x) {
         CheckVersionDetailResponse d = (CheckVersionDetailResponse) x;
-        l_2 result = null;
+        Observable result = null;
 
         // Most fetches get lastValue and value as their range and the same false flag.
         if (StringUtils.equalsText("CRP", d.getKey())) {
@@ -89,7 +89,7 @@ public final class CheckVersionMapper implements n {
                 pr.editor = null;
             }
 
-            result = l_2.just(Response.success("APV"));
+            result = Observable.just(Response.success("APV"));
         } else if (StringUtils.equalsText("NFR", d.getKey())) {
             Preferences pr = Preferences.open();
             try {
@@ -101,7 +101,7 @@ public final class CheckVersionMapper implements n {
                 pr.editor = null;
             }
 
-            result = l_2.just(Response.success("NFR"));
+            result = Observable.just(Response.success("NFR"));
         } else if (StringUtils.equalsText("MSO", d.getKey())) {
             Preferences pr = Preferences.open();
             try {
@@ -113,7 +113,7 @@ public final class CheckVersionMapper implements n {
                 pr.editor = null;
             }
 
-            result = l_2.just(Response.success("MSO"));
+            result = Observable.just(Response.success("MSO"));
         }
 
         return result;

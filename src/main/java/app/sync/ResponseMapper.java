@@ -6,23 +6,23 @@ import app.db.migration.Preferences;
 
 import model2.PreferenceKey;
 
-import ja.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import s9.n;
+import io.reactivex.functions.Function;
 
 /**
  * Four behaviours are chosen by mode, and the constants are the shared instances.
  */
-public final class ResponseMapper implements n {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper FLATTEN = new ResponseMapper(0);
     public static final ResponseMapper FROM_LIST = new ResponseMapper(1);
     public static final ResponseMapper DETAILS = new ResponseMapper(2);
@@ -38,10 +38,10 @@ public final class ResponseMapper implements n {
             case 0 :
                 // Every item waits on the TIMER delay, and concatMap runs these waits one after
                 // another.
-                return ((l_2) x).concatMap(TIMER);
+                return ((Observable) x).concatMap(TIMER);
 
             case 1 :
-                return l_2.fromIterable((List) x);
+                return Observable.fromIterable((List) x);
 
             case 2 :
                 Response<CheckVersionResponse> response = (Response<CheckVersionResponse>) x;
@@ -55,13 +55,13 @@ public final class ResponseMapper implements n {
                 throw new HttpException(response);
 
             default:
-                l_2 result;
+                Observable result;
 
                 // Waits 2 minutes when the flag is set and 20 seconds otherwise.
                 if (Preferences.getBoolean(PreferenceKey.COMPANY_ID)) {
-                    result = l_2.timer(2, TimeUnit.MINUTES, a_2.d_3);
+                    result = Observable.timer(2, TimeUnit.MINUTES, Schedulers.io());
                 } else {
-                    result = l_2.timer(20, TimeUnit.SECONDS, a_2.d_3);
+                    result = Observable.timer(20, TimeUnit.SECONDS, Schedulers.io());
                 }
 
                 return result;

@@ -13,13 +13,13 @@ import io.realm.Realm;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import s9.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the server reply for a sent record. Mode 0 expects an empty body, and every other mode
  * expects the new id.
  */
-public final class SendResponseHandler implements f_2 {
+public final class SendResponseHandler implements Consumer {
     public final SendService service;
     public final int mode;
     public final ProductDetail data;
@@ -31,7 +31,7 @@ public final class SendResponseHandler implements f_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         switch (mode) {
             case 0 :
                 Response<Void> response = (Response<Void>) value;

@@ -13,10 +13,10 @@ import java.util.Date;
 
 import org.bson.types.Decimal128;
 
-import lambdas.CapturedFunction;
-import lambdas.FieldCopyFunction;
-import transforms.RecordTransforms;
-import transforms.SchemaTransforms;
+import app.callback.DispatchCallback;
+import app.callback.TaskDispatcher;
+import app.migration.MigrationCallbacks;
+import app.migration.RealmMigrationStep;
 
 /**
  * Moves the stored schema forward one version at a time. Step N runs only when oldVersion equals N
@@ -33,7 +33,7 @@ public final class SalesMigration implements r0_2 {
         // this migration declared earlier with double or Double. The chain keeps a fixed order:
         // temporary name, transform with both names, original name to j, then the (temporary,
         // original) pair.
-        objectSchema.a(tempFieldName, Decimal128.class).n(new FieldCopyFunction(tempFieldName, fieldName, 15)).j(fieldName).l(tempFieldName, fieldName);
+        objectSchema.a(tempFieldName, Decimal128.class).n(new TaskDispatcher(tempFieldName, fieldName, 15)).j(fieldName).l(tempFieldName, fieldName);
     }
 
     // Replaces the field with a Decimal128 field of the same name, copying the values through a transform
@@ -44,7 +44,7 @@ public final class SalesMigration implements r0_2 {
         // Step 43 uses it for fields declared earlier with Long or long. Examples are quantity on
         // CashRecapitulationAutoDetail (mQty, Long in step 8) and quantity on OrderDetailModel
         // (long in step 13).
-        objectSchema.a(tempFieldName, Decimal128.class).n(new CapturedFunction(tempFieldName, fieldName, 18)).j(fieldName).l(tempFieldName, fieldName);
+        objectSchema.a(tempFieldName, Decimal128.class).n(new DispatchCallback(tempFieldName, fieldName, 18)).j(fieldName).l(tempFieldName, fieldName);
     }
 
     /**
@@ -91,19 +91,19 @@ public final class SalesMigration implements r0_2 {
         if (oldVersion == 2) {
             RealmObjectSchema paymentTypeSchema = schema.d("PaymentTypeModel");
             paymentTypeSchema.a("mDiscount_tmp", Double.class);
-            paymentTypeSchema.n(SchemaTransforms.PAYMENT_TYPE_DISCOUNT);
+            paymentTypeSchema.n(RealmMigrationStep.STEP_12);
             paymentTypeSchema.j("mDiscount")
                     .l("mDiscount_tmp", "mDiscount");
 
             RealmObjectSchema orderSchema = schema.d("OrderModel");
             orderSchema.a("mOrderDiscountValue_tmp", Double.class);
-            orderSchema.n(RecordTransforms.ORDER_DISCOUNT_VALUE);
+            orderSchema.n(MigrationCallbacks.discountDefaults);
             orderSchema.j("mOrderDiscountValue")
                     .l("mOrderDiscountValue_tmp", "mOrderDiscountValue");
 
             RealmObjectSchema transactionSchema = schema.d("TransactionModel");
             transactionSchema.a("mOrderDiscountValue_tmp", Double.class);
-            transactionSchema.n(SchemaTransforms.TRANSACTION_DISCOUNT_VALUE);
+            transactionSchema.n(RealmMigrationStep.STEP_21);
             transactionSchema.j("mOrderDiscountValue")
                     .l("mOrderDiscountValue_tmp", "mOrderDiscountValue");
 
@@ -293,7 +293,7 @@ public final class SalesMigration implements r0_2 {
                 // Hand-written form of the "_tmp" pattern. Declare date_tmp, run the transform,
                 // pass the old "date" to j, then the pair ("date_tmp", "date").
                 autoSchema.a("date_tmp", Date.class);
-                autoSchema.n(SchemaTransforms.CASH_AUTO_DATE);
+                autoSchema.n(RealmMigrationStep.STEP_24);
                 autoSchema.j("date")
                         .l("date_tmp", "date");
 
@@ -333,7 +333,7 @@ public final class SalesMigration implements r0_2 {
 
                 // Same date_tmp order as on CashRecapitulationAuto, with a different transform.
                 manualSchema.a("date_tmp", Date.class);
-                manualSchema.n(RecordTransforms.CASH_MANUAL_DATE);
+                manualSchema.n(MigrationCallbacks.dateDefaults);
                 manualSchema.j("date")
                         .l("date_tmp", "date");
 
@@ -357,7 +357,7 @@ public final class SalesMigration implements r0_2 {
                 // comes after it. The two pairs follow only once both originals have gone to j.
                 cashSchema.a("start_tmp", Date.class)
                         .a("end_tmp", Date.class);
-                cashSchema.n(SchemaTransforms.CASH_RECAPITULATION_PERIOD);
+                cashSchema.n(RealmMigrationStep.STEP_25);
                 cashSchema.j("start")
                         .j("end")
                         .l("start_tmp", "start")
@@ -379,7 +379,7 @@ public final class SalesMigration implements r0_2 {
                 // the transform collects the ids of the categories to delete
                 ArrayList<Long> list = new ArrayList<>();
                 // The transform fills list, so list must not be read before this line.
-                categorySchema.n(new CapturedFunction(realm, list, 17));
+                categorySchema.n(new DispatchCallback(realm, list, 17));
 
                 // The array holds the collected ids in the order the transform added them. Its
                 // length is zero when nothing was collected.
@@ -426,7 +426,7 @@ public final class SalesMigration implements r0_2 {
                 // Same "_tmp" order as above: declare, transform, j on the original, then the
                 // pair.
                 customerSchema.a("birthDate_tmp", Date.class);
-                customerSchema.n(SchemaTransforms.CUSTOMER_BIRTH_DATE);
+                customerSchema.n(RealmMigrationStep.STEP_26);
                 customerSchema.j("birthDate")
                         .l("birthDate_tmp", "birthDate");
 
@@ -471,7 +471,7 @@ public final class SalesMigration implements r0_2 {
                 // quantity_tmp is declared with long.class, while step 43 later treats quantity as
                 // a Long-style field to convert.
                 recipeSchema.a("quantity_tmp", long.class);
-                recipeSchema.n(RecordTransforms.RECIPE_QUANTITY);
+                recipeSchema.n(MigrationCallbacks.quantityDefaultsAlt);
                 recipeSchema.j("quantity")
                         .l("quantity_tmp", "quantity");
             }
@@ -507,7 +507,7 @@ public final class SalesMigration implements r0_2 {
                 // "image" is the second name of the mItemImageBase64 pair above. image_tmp is
                 // declared with byte[].
                 itemSchema.a("image_tmp", byte[].class);
-                itemSchema.n(SchemaTransforms.ITEM_IMAGE);
+                itemSchema.n(RealmMigrationStep.STEP_27);
                 itemSchema.j("image")
                         .l("image_tmp", "image");
             }
@@ -552,7 +552,7 @@ public final class SalesMigration implements r0_2 {
                 // runs.
                 detailSchema.a("quantity_tmp", long.class)
                         .a("printCount_tmp", long.class);
-                detailSchema.n(RecordTransforms.ORDER_DETAIL_QUANTITY);
+                detailSchema.n(MigrationCallbacks.quantityDefaults);
                 // Both originals go to j before either pair, so the two "_tmp" names are swapped
                 // back together.
                 detailSchema.j("quantity")
@@ -622,19 +622,19 @@ public final class SalesMigration implements r0_2 {
                 // serverId, date, and the two ratios each go through their own declare, transform,
                 // j, pair sequence, one after another.
                 orderSchema.a("serverId_tmp", Long.class);
-                orderSchema.n(SchemaTransforms.ORDER_SERVER_ID);
+                orderSchema.n(RealmMigrationStep.STEP_13);
                 orderSchema.j("serverId")
                         .l("serverId_tmp", "serverId");
 
                 orderSchema.a("date_tmp", Date.class);
-                orderSchema.n(RecordTransforms.ORDER_DATE);
+                orderSchema.n(MigrationCallbacks.dateDefaultsAlt);
                 orderSchema.j("date")
                         .l("date_tmp", "date");
 
                 // tax and service charge ratios to double
                 orderSchema.a("taxRatio_tmp", double.class)
                         .a("serviceChargeRatio_tmp", double.class);
-                orderSchema.n(SchemaTransforms.ORDER_RATIOS);
+                orderSchema.n(RealmMigrationStep.STEP_14);
                 orderSchema.j("taxRatio")
                         .j("serviceChargeRatio")
                         .l("taxRatio_tmp", "taxRatio")
@@ -666,7 +666,7 @@ public final class SalesMigration implements r0_2 {
                 // orderId is rebuilt through orderId_tmp here, and step 14 passes orderId to j on
                 // this same class.
                 optionalSchema2.a("orderId_tmp", Long.class);
-                optionalSchema2.n(RecordTransforms.MODIFIER_ORDER_ID);
+                optionalSchema2.n(MigrationCallbacks.orderIdDefaults);
                 optionalSchema2.j("orderId")
                         .l("orderId_tmp", "orderId")
                         .m("sent");
@@ -706,16 +706,16 @@ public final class SalesMigration implements r0_2 {
                 // convertToDecimal on them.
                 outletSchema.a("taxRatio_tmp", double.class)
                         .a("serviceChargeRatio_tmp", double.class);
-                outletSchema.n(SchemaTransforms.OUTLET_RATIOS);
+                outletSchema.n(RealmMigrationStep.STEP_15);
                 outletSchema.j("taxRatio")
                         .j("serviceChargeRatio")
                         .l("taxRatio_tmp", "taxRatio")
                         .l("serviceChargeRatio_tmp", "serviceChargeRatio");
 
-                // Same byte[] pattern as the ItemModel image above, using RecordTransforms rather
-                // than SchemaTransforms.
+                // Same byte[] pattern as the ItemModel image above, using MigrationCallbacks rather
+                // than RealmMigrationStep.
                 outletSchema.a("image_tmp", byte[].class);
-                outletSchema.n(RecordTransforms.OUTLET_IMAGE);
+                outletSchema.n(MigrationCallbacks.imageDefaults);
                 outletSchema.j("image")
                         .l("image_tmp", "image");
             }
@@ -759,7 +759,7 @@ public final class SalesMigration implements r0_2 {
                 // mPrinterFunctions and mPrinterCategory go to j only after it.
                 printerSchema.c("functions", String.class)
                         .c("categories", Long.class);
-                printerSchema.n(SchemaTransforms.PRINTER_FUNCTIONS);
+                printerSchema.n(RealmMigrationStep.STEP_16);
                 printerSchema.j("mPrinterFunctions")
                         .j("mPrinterCategory");
             }
@@ -790,7 +790,7 @@ public final class SalesMigration implements r0_2 {
             // before the outlet and payment type classes. Moving it changes which of those classes
             // have gone through P when it runs.
             if (masterSchema != null) {
-                masterSchema.n(RecordTransforms.MASTER_VERSION);
+                masterSchema.n(MigrationCallbacks.keyDefaults);
             }
             realm.P("OutletModel");
             realm.P("OutletTableModel");
@@ -806,7 +806,7 @@ public final class SalesMigration implements r0_2 {
                 // temporaryId gets the same "_tmp" treatment with Long that serverId got in step
                 // 13.
                 orderSchema.a("temporaryId_tmp", Long.class);
-                orderSchema.n(SchemaTransforms.ORDER_TEMPORARY_ID);
+                orderSchema.n(RealmMigrationStep.STEP_17);
                 orderSchema.j("temporaryId")
                         .l("temporaryId_tmp", "temporaryId");
             }
@@ -844,7 +844,7 @@ public final class SalesMigration implements r0_2 {
             RealmObjectSchema orderSchema = schema.d("OrderModel");
             if (orderSchema != null) {
                 orderSchema.a("synced", boolean.class);
-                orderSchema.n(SchemaTransforms.ORDER_SYNCED);
+                orderSchema.n(RealmMigrationStep.STEP_18);
             }
 
             oldVersion++;
@@ -1217,7 +1217,7 @@ public final class SalesMigration implements r0_2 {
             if (printerSchema != null) {
                 printerSchema.a("paperSize", String.class);
                 // paperSize is declared before the transform that follows it.
-                printerSchema.n(SchemaTransforms.PRINTER_PAPER_SIZE);
+                printerSchema.n(RealmMigrationStep.STEP_19);
             }
 
             oldVersion++;
@@ -1232,7 +1232,7 @@ public final class SalesMigration implements r0_2 {
                         .a("end", Date.class);
 
                 // discountType, start and end are all declared before this transform.
-                paymentTypeSchema.n(RecordTransforms.PAYMENT_TYPE_DISCOUNT_TYPE);
+                paymentTypeSchema.n(MigrationCallbacks.discountTypeDefaults);
             }
 
             oldVersion++;
@@ -1242,7 +1242,7 @@ public final class SalesMigration implements r0_2 {
         if (oldVersion == 22) {
             RealmObjectSchema printerSchema = schema.d("PrinterModel");
             if (printerSchema != null) {
-                printerSchema.n(SchemaTransforms.PRINTER_UPDATE);
+                printerSchema.n(RealmMigrationStep.STEP_20);
             }
 
             oldVersion++;
@@ -1263,7 +1263,7 @@ public final class SalesMigration implements r0_2 {
                 detailSchema.a("normalPrice", long.class)
                         .a("excludeTax", boolean.class);
                 // normalPrice and excludeTax are declared before the transform runs.
-                detailSchema.n(RecordTransforms.ORDER_DETAIL_NORMAL_PRICE);
+                detailSchema.n(MigrationCallbacks.priceDefaults);
             }
 
             RealmObjectSchema detailTrackingSchema = schema.d("OrderDetailTrackingModel");
@@ -1279,7 +1279,7 @@ public final class SalesMigration implements r0_2 {
             if (orderSchema != null) {
                 orderSchema.a("queueNumber", long.class).a("taxableAmount", long.class);
                 // queueNumber and taxableAmount are both declared before the transform.
-                orderSchema.n(RecordTransforms.ORDER_QUEUE);
+                orderSchema.n(MigrationCallbacks.subTotalDefaults);
             }
 
             RealmObjectSchema orderTrackingSchema = schema.d("OrderTrackingModel");
@@ -1616,7 +1616,7 @@ public final class SalesMigration implements r0_2 {
                 // method is declared before the transform, and useLegacyMethod from step 20 goes
                 // to j only after it.
                 printerSchema.a("method", String.class);
-                printerSchema.n(RecordTransforms.PRINTER_METHOD);
+                printerSchema.n(MigrationCallbacks.legacyMethodDefaults);
                 printerSchema.j("useLegacyMethod");
             }
 
@@ -1645,7 +1645,7 @@ public final class SalesMigration implements r0_2 {
                 channelSchema.a("calculateTax", boolean.class)
                         .a("calculateServiceCharge", boolean.class);
                 // calculateTax and calculateServiceCharge are both declared before this transform.
-                channelSchema.n(SchemaTransforms.CHANNEL_CALCULATION);
+                channelSchema.n(RealmMigrationStep.STEP_22);
             }
 
             RealmObjectSchema promotionSchema = schema.d("PromotionModel");
@@ -2060,7 +2060,7 @@ public final class SalesMigration implements r0_2 {
                 printerModelSchema.a("headerSpacing", int.class)
                         .a("footerSpacing", int.class);
                 // headerSpacing and footerSpacing are declared before the transform.
-                printerModelSchema.n(RecordTransforms.PRINTER_SPACING);
+                printerModelSchema.n(MigrationCallbacks.footerSpacingDefaults);
             }
 
             RealmObjectSchema outletSchema = schema.d("OutletModel");
@@ -2088,7 +2088,7 @@ public final class SalesMigration implements r0_2 {
 
                 // received, returned and total are declared before the transform, and amount goes
                 // to j only after it.
-                paymentSchema.n(SchemaTransforms.CASH_PAYMENT_TOTALS);
+                paymentSchema.n(RealmMigrationStep.STEP_23);
                 paymentSchema.j("amount");
             }
 
@@ -2101,7 +2101,7 @@ public final class SalesMigration implements r0_2 {
             if (paymentSchema != null) {
                 // This step only runs a transform over CashRecapitulationPayment and changes no
                 // fields.
-                paymentSchema.n(RecordTransforms.CASH_PAYMENT_AMOUNT);
+                paymentSchema.n(MigrationCallbacks.totalDefaults);
             }
 
             oldVersion++;

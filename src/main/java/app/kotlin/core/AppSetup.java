@@ -14,10 +14,9 @@ import app.core.MainApp;
 import app.db.migration.Preferences;
 import app.image.Logger2;
 import app.model.PriorityLabel;
-import app.scanner.QrCodeEncoder;
 
-import barcode.CodeFormat;
-
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.bradarex.api.endpoint.account.response.SignInResponse;
 
 import drawable.IconDrawable;
@@ -32,7 +31,7 @@ import model2.PreferenceKey;
 import java.io.File;
 import java.util.Random;
 
-import ub.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 public final class AppSetup {
     public static Class<?> mainClass;
@@ -82,8 +81,8 @@ public final class AppSetup {
             prefs.put(PreferenceKey.DAILY_TRANSACTION_LIMIT, response.getDailyTransactionLimit());
             prefs.put(PreferenceKey.COMPANY_ID, response.getCompanyId());
             prefs.put(PreferenceKey.WEB_ORDER_BASE_PATH, response.getWebOrderBasePath());
-            // Falls back to "Rp" whenever b_2.k rejects the currency from the response.
-            prefs.put(PreferenceKey.CURRENCY, b_2.k(response.getCurrency()) ? response.getCurrency() : "Rp");
+            // Falls back to "Rp" whenever the currency from the response is empty.
+            prefs.put(PreferenceKey.CURRENCY, StringUtils.isNotEmpty(response.getCurrency()) ? response.getCurrency() : "Rp");
             prefs.put(PreferenceKey.CURRENCY_DECIMAL_PLACE, response.getCurrencyDecimalPlace());
             prefs.commit();
         } finally {
@@ -95,7 +94,7 @@ public final class AppSetup {
     public static void saveIconBitmap(String target, String source) {
         final int color = Color.RED;
         final IconDrawable.IconBuilder builder = IconDrawable.builder();
-        final String symbol = b_2.r(CurrencyFormat.initials(source));
+        final String symbol = StringUtils.upperCase(CurrencyFormat.initials(source));
         final IconDrawable drawable = ((IconDrawable.Builder) builder).build(symbol, color);
         // Uses a 96 px side when the drawable reports no positive size, because
         // Bitmap.createBitmap throws for a width or height of zero or less.
@@ -177,16 +176,16 @@ public final class AppSetup {
     /**
      * Returns null for null content or when encoding throws, so callers must handle a null bitmap.
      */
-    public static Bitmap loadBitmap(String content, CodeFormat barcodeFormat) {
+    public static Bitmap loadBitmap(String content, BarcodeFormat barcodeFormat) {
         if (content == null) {
             return null;
         }
 
         Bitmap bitmap = null;
         try {
-            QrCodeEncoder qr = new QrCodeEncoder();
+            BarcodeEncoder qr = new BarcodeEncoder();
 
-            bitmap = qr.encode(content, barcodeFormat);
+            bitmap = qr.encodeBitmap(content, barcodeFormat, 512, 512);
         } catch (Exception e) {
             e.printStackTrace();
         }

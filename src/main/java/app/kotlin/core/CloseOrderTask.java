@@ -7,7 +7,7 @@ import app.model2.Account;
 import app.model2.Order;
 import app.model2.Payment;
 import app.model2.Summary;
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -20,7 +20,7 @@ import model2.OrderStatus;
  * Transaction task that sets the order's payment and totals and closes the order.
  */
 public final class CloseOrderTask implements Realm.Transaction {
-    public final SettleSubscriber source;
+    public final TransactionManager source;
     public final Order order;
     public final Realm realm;
     public final PaymentTypeModel method;
@@ -30,7 +30,7 @@ public final class CloseOrderTask implements Realm.Transaction {
     public final Long orderNumber;
     public final TransactionManager.Callback continuation;
 
-    public CloseOrderTask(SettleSubscriber source, Order order, Realm realm, PaymentTypeModel method, BigDecimal amount, String note, TransactionManager.TransactionTotals details, Long orderNumber, TransactionManager.Callback continuation) {
+    public CloseOrderTask(TransactionManager source, Order order, Realm realm, PaymentTypeModel method, BigDecimal amount, String note, TransactionManager.TransactionTotals details, Long orderNumber, TransactionManager.Callback continuation) {
         this.source = source;
         this.order = order;
         this.realm = realm;
@@ -61,32 +61,32 @@ public final class CloseOrderTask implements Realm.Transaction {
         payment.setAmount(ViewUtils.toDecimal128(this.amount));
         payment.setReferenceNumber(this.note);
 
-        this.order.setDiscountType(this.details.type);
-        this.order.setDiscountValue(ViewUtils.toDecimal128(this.details.discountValue));
-        this.order.setDiscountTotal(ViewUtils.toDecimal128(this.details.discountTotal));
-        this.order.setTaxValue(ViewUtils.toDecimal128(this.details.taxValue));
-        this.order.setItemCount(this.details.itemCount);
-        this.order.setNetAmount(ViewUtils.toDecimal128(this.details.netAmount));
-        this.order.setPaymentType(this.details.paymentType);
+        this.order.realmSet$discountType(this.details.discountType);
+        this.order.realmSet$discountValue(ViewUtils.toDecimal128(this.details.discountValue));
+        this.order.realmSet$discountAmount(ViewUtils.toDecimal128(this.details.discountAmount));
+        this.order.realmSet$maximumDiscount(ViewUtils.toDecimal128(this.details.maximumDiscount));
+        this.order.realmSet$pointRedeemed(this.details.pointRedeemed);
+        this.order.realmSet$pointRedeemedAmount(ViewUtils.toDecimal128(this.details.pointRedeemedAmount));
+        this.order.realmSet$pointRedeemedCalculationType(this.details.pointRedeemedCalculationType);
         this.order.setDraft(false);
 
-        // The summaries are rebuilt with one new Summary per entry in details.lines, after m() is
+        // The coupons are rebuilt with one new Summary per entry in details.coupons, after m() is
         // called on the list.
-        this.order.getSummaries().m();
+        this.order.realmGet$coupons().m();
         
-        for (TransactionManager.AdjustmentLine entry : details.lines) {
+        for (TransactionManager.AdjustmentLine entry : (java.util.List<TransactionManager.AdjustmentLine>) details.coupons) {
             Summary summary = (Summary) a_2.e(this.realm, Summary.class);
-            summary.setId(summary.getId());
-            summary.setAdjustmentId(entry.id);
-            summary.setName(entry.name);
-            summary.setLabel(entry.label);
-            summary.setType(entry.type);
-            summary.setAmount(ViewUtils.toDecimal128(entry.amount));
-            summary.setCalculatedAmount(ViewUtils.toDecimal128(entry.calculatedAmount));
-            summary.setCode(entry.code);
-            summary.setBaseAmount(ViewUtils.toDecimal128(entry.baseAmount));
-            summary.setTotalAmount(ViewUtils.toDecimal128(entry.totalAmount));
-            this.order.getSummaries().add(summary);
+            summary.realmSet$temporaryId(summary.realmGet$id());
+            summary.realmSet$couponId(entry.couponId);
+            summary.realmSet$couponName(entry.couponName);
+            summary.realmSet$couponCode(entry.couponCode);
+            summary.realmSet$amountType(entry.amountType);
+            summary.realmSet$amount(ViewUtils.toDecimal128(entry.amount));
+            summary.realmSet$finalAmount(ViewUtils.toDecimal128(entry.finalAmount));
+            summary.realmSet$calculationType(entry.calculationType);
+            summary.realmSet$minimumAmount(ViewUtils.toDecimal128(entry.minimumAmount));
+            summary.realmSet$maximumDiscount(ViewUtils.toDecimal128(entry.maximumDiscount));
+            this.order.realmGet$coupons().add(summary);
         }
 
         for (Account account : (RealmList<Account>) this.order.getAccounts()) {
@@ -98,7 +98,7 @@ public final class CloseOrderTask implements Realm.Transaction {
         // Runs after payment, discounts and summaries are set. orderAmount is read only
         // afterwards, so it reflects the recalculated commission, while amount keeps the given
         // value.
-        this.source.manager.recalculateTotals(this.order, db, false);
+        this.source.recalculateTotals(this.order, db, false);
         payment.setOrderAmount(this.order.getCommission());
         // The order number becomes the queue number, and any pay-later state is cleared.
         this.order.setQueueNumber(this.orderNumber);

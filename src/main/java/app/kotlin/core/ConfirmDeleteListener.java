@@ -4,16 +4,16 @@ import app.core.BaseActivity;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 
 /**
- * Bridges the confirmation sheet to OrderManager.checkout. Cancelling does nothing, and confirming
+ * Bridges the confirmation sheet to TransactionManager.checkout. Cancelling does nothing, and confirming
  * passes the stored activity and callbacks through unchanged.
  */
 public final class ConfirmDeleteListener implements ConfirmationBottomSheet.ConfirmationListener {
-    public final OrderManager owner;
-    public final OrderManager.Callback onFailure;
-    public final OrderManager.Callback onSuccess;
+    public final TransactionManager owner;
+    public final TransactionManager.Callback onFailure;
+    public final TransactionManager.Callback onSuccess;
     public final BaseActivity item;
 
-    public ConfirmDeleteListener(OrderManager owner, BaseActivity item, OrderManager.Callback onSuccess, OrderManager.Callback onFailure) {
+    public ConfirmDeleteListener(TransactionManager owner, BaseActivity item, TransactionManager.Callback onSuccess, TransactionManager.Callback onFailure) {
         this.owner = owner;
         this.item = item;
         this.onSuccess = onSuccess;

@@ -2,14 +2,14 @@ package app.kotlin.core;
 
 import app.core.BaseActivity;
 import app.model2.Order;
-import app.ui.loading.LoadingView;
+import loading.LoadingView;
 
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 
 import io.realm.Realm;
 
 /**
- * Confirmation callback that passes the order to {@link TransactionManager#submitOrderWithResponse} once confirmed.
+ * Confirmation callback that passes the order to {@link TransactionManager#openOrder} once confirmed.
  */
 public final class ConfirmOpenListener implements ConfirmationBottomSheet.Callback {
     public final TransactionManager manager;
@@ -20,7 +20,7 @@ public final class ConfirmOpenListener implements ConfirmationBottomSheet.Callba
     public final LoadingView presenter;
 
     /**
-     * Keeps every argument of submitOrderWithResponse, so that call happens only once the user
+     * Keeps every argument of openOrder, so that call happens only once the user
      * confirms.
      */
     public ConfirmOpenListener(TransactionManager manager, BaseActivity view, Realm realm, Order order, TransactionManager.Callback callback, LoadingView presenter) {
@@ -34,7 +34,7 @@ public final class ConfirmOpenListener implements ConfirmationBottomSheet.Callba
 
     @Override
     public void onConfirm() {
-        this.manager.submitOrderWithResponse(this.view, this.realm, this.order, this.callback, this.presenter);
+        this.manager.openOrder(this.view, this.realm, this.order, this.callback, this.presenter);
     }
 
     /**

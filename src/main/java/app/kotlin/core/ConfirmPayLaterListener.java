@@ -2,7 +2,7 @@ package app.kotlin.core;
 
 import app.core.BaseActivity;
 import app.model2.Order;
-import app.ui.loading.LoadingView;
+import loading.LoadingView;
 
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Forwards the received order, together with the captured arguments, to updateDetailQuantity.
+ * Forwards the received order, together with the captured arguments, to updateLine.
  */
 public final class DelegatingTransactionCallback implements TransactionManager.Callback {
     public final TransactionManager manager;
@@ -23,7 +23,7 @@ public final class DelegatingTransactionCallback implements TransactionManager.C
     @Override
     public final void onResult(Object object) {
         // object must be an Order or null. Anything else throws ClassCastException.
-        this.manager.updateDetailQuantity((Order) object, this.id, this.items, this.payments, this.note, this.total, this.discount, this.enabled, this.lines, this.callback);
+        this.manager.updateLine((Order) object, this.id, this.items, this.payments, this.note, this.total, this.discount, this.enabled, this.lines, this.callback);
     }
 
     public DelegatingTransactionCallback(TransactionManager manager, Long id, List items, List payments, String note, BigDecimal total, BigDecimal discount, List lines, TransactionManager.Callback callback) {

@@ -12,7 +12,7 @@ import app.core.BaseActivity;
 import app.core.MainApp;
 import app.db.migration.Preferences;
 
-import fileutil.FileDeleter;
+import files.FileDeleter;
 
 import io.realm.BaseRealm;
 import io.realm.Realm;
@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import model2.PreferenceKey;
 
-import o9.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -42,7 +42,7 @@ public final class ExportUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static l_2<Response<Void>> createBackup(Context context) {
+    public static Observable<Response<Void>> createBackup(Context context) {
         // Returning inside the try block starts the upload before the Realm is closed.
         try (BaseRealm realm = Realm.Y()) {
             final File destDir = new File(context.getFilesDir() + File.separator + "backup");

@@ -36,6 +36,6 @@ public final class ImportFlag implements Realm.Transaction {
         order.realmSet$status(OrderStatus.OPEN.toString());
         order.realmSet$pending(false);
         order.realmSet$modified(false);
-        manager.reserveCoupon(realm, order);
+        manager.markCouponUsed(realm, order);
     }
 }

@@ -16,12 +16,12 @@ import model2.OrderStatus;
  * edited at the given date, unsynced and unprinted.
  */
 public final class OpenCashRecapTransaction implements Realm.Transaction {
-    public final OrderManager order;
+    public final TransactionManager order;
     public final Order owner;
     public final long listener;
     public final Date initials;
 
-    public OpenCashRecapTransaction(OrderManager order, Order owner, long listener, Date initials) {
+    public OpenCashRecapTransaction(TransactionManager order, Order owner, long listener, Date initials) {
         this.order = order;
         this.owner = owner;
         this.listener = listener;
@@ -30,7 +30,7 @@ public final class OpenCashRecapTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        final OrderManager target = order;
+        final TransactionManager target = order;
         final Order source = owner;
         final long cash = listener;
         final Date date = initials;

@@ -7,12 +7,12 @@ import app.api.LoadingCallback;
 import app.api.SimpleTaskCallback;
 import app.core.BaseActivity;
 import app.model2.Order;
-import app.reactive.Observable;
-import app.reactive.ReceiptCallback;
-import app.reactive.disposables.Disposable;
-import app.resources.ResourceProvider;
-import app.ui.dialog.DialogHelper;
-import app.ui.loading.LoadingView;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import resources.ResourceProvider;
+import dialog.DialogHelper;
+import loading.LoadingView;
 
 import com.melvavex.vireo.R;
 import com.bradarex.api.endpoint.order.request.OrderRequest;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 /**
  * API subscriber that stores the fetched queue number and sends the open order to the backend.
  */
-public final class OpenOrderSubscriber implements ReceiptCallback {
+public final class OpenOrderSubscriber implements Observer {
     public final Realm realm;
     public final Order order;
     public final TransactionManager.Callback callback;
@@ -74,7 +74,7 @@ public final class OpenOrderSubscriber implements ReceiptCallback {
                     new SimpleTaskCallback(this.loadingView, 16)
                 ));
             } else {
-                Observable observable = ApiCalls.createOrderAndObserve(this.order.getOutletId(), request, false);
+                Observable observable = ApiCalls.createOrder2(this.order.getOutletId(), request, false);
                 this.callback.onResult(observable.subscribe(
                     new OrderIdPayLaterCallback(this.order, this.loadingView, 3),
                     new SimpleTaskCallback(this.loadingView, 17),

@@ -25,7 +25,7 @@ public final class OpenOrderTask implements Realm.Transaction {
     }
 
     /**
-     * The status is OPEN and the queue number is the timestamp before onOrderOpened runs, so the
+     * The status is OPEN and the queue number is the timestamp before markCouponUsed runs, so the
      * manager sees the order already open.
      */
     @Override
@@ -41,6 +41,6 @@ public final class OpenOrderTask implements Realm.Transaction {
         // Reset so the changed order is no longer marked synced or uploaded.
         this.order.setSynced(false);
         this.order.setUploaded(false);
-        this.manager.onOrderOpened(db, this.order);
+        this.manager.markCouponUsed(db, this.order);
     }
 }

@@ -12,13 +12,13 @@ import java.util.Map;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import s9.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 and every other kind behave identically. The argument must be a
  * Response<GetOrderResponse>, because the cast is unchecked.
  */
-public final class OrderFetchCallback implements f_2 {
+public final class OrderFetchCallback implements Consumer {
     public final List listener;
     public final LoadingView initials;
     public final int kind;
@@ -30,7 +30,7 @@ public final class OrderFetchCallback implements f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 0: {
                 final List items = listener;

@@ -3,7 +3,7 @@ package app.kotlin.core;
 import com.bradarex.api.endpoint.order.response.GetOrderResponse;
 
 import app.model2.Order;
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;

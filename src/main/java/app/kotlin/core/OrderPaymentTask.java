@@ -9,7 +9,7 @@ import app.model2.Entry;
 import app.model2.Order;
 import app.model2.Payment;
 import app.model2.TimeSlot;
-import app.util.ViewUtils;
+import ui.ViewUtils;
 
 import dex.loader.DateUtils;
 
@@ -28,13 +28,13 @@ import model2.PaymentMethod;
 
 /**
  * Transaction task with three kinds: 0 adds refunded copies of items together with a refund payment,
- * 1 delegates to {@link TransactionManager#settleBatch}, any other kind closes the order with a payment.
+ * 1 delegates to {@link TransactionManager#payWithItemsNow}, any other kind closes the order with a payment.
  */
 public final class OrderPaymentTask implements Realm.Transaction {
     /**
      * Field types depend on kind. Kind 0 needs argument as a BigDecimal paid amount and extra as a
      * Long account id. Kind 1 needs a TransactionManager, a BaseActivity and a Callback. Other
-     * kinds need owner as a PaymentSubscriber, items as a PaymentTypeModel and argument as a
+     * kinds need owner as a TransactionManager, items as a PaymentTypeModel and argument as a
      * String. A mismatch throws ClassCastException in execute.
      */
     public final Object owner;
@@ -70,7 +70,7 @@ public final class OrderPaymentTask implements Realm.Transaction {
         if (this.kind == 0) {
             refundItems(db, this.order, (List) this.items);
         } else if (this.kind == 1) {
-            ((TransactionManager) this.owner).settleBatch((BaseActivity) this.argument, db, this.order, (List) this.items, (TransactionManager.Callback) this.extra);
+            ((TransactionManager) this.owner).payWithItemsNow((BaseActivity) this.argument, db, this.order, (List) this.items, (TransactionManager.Callback) this.extra);
         } else {
             closeWithPayment(db, this.order, (PaymentTypeModel) this.items);
         }
@@ -99,7 +99,7 @@ public final class OrderPaymentTask implements Realm.Transaction {
             // The version keeps the original's parent id, which ties the refund copy back to it.
             copy.setVersion(account.getParentId());
             // The balance is the original value negated, e.g. 25000 becomes -25000.
-            copy.setBalance(ViewUtils.toDecimal128(account.getCeilingValue().e().negate()));
+            copy.setBalance(ViewUtils.toDecimal128(account.getCeilingValue().bigDecimalValue().negate()));
             
             for (Entry entry : (RealmList<Entry>) copy.getEntries()) {
                 entry.setId(System.nanoTime());
@@ -129,7 +129,7 @@ public final class OrderPaymentTask implements Realm.Transaction {
         // Must run after the copies are added, because newTotal is read from the commission it
         // leaves behind.
         owner.recalculateTotals(order, db, true);
-        BigDecimal newTotal = order.getCommission().e();
+        BigDecimal newTotal = order.getCommission().bigDecimalValue();
         // The result of DateUtils.subtract for paymentAmount and newTotal is booked negated, e.g.
         // 20000 becomes -20000.
         BigDecimal remainder = DateUtils.subtract(paymentAmount, newTotal);
@@ -174,7 +174,7 @@ public final class OrderPaymentTask implements Realm.Transaction {
             }
         }
 
-        ((PaymentSubscriber) this.owner).manager.recalculateTotals(order, db, false);
+        ((TransactionManager) this.owner).recalculateTotals(order, db, false);
         // Read after recalculateTotals, so orderAmount holds the recalculated commission, while
         // amount kept the value from before it.
         payment.setOrderAmount(order.getCommission());

@@ -17,10 +17,10 @@ import app.model2.OrderStatusInfo;
 import app.model2.OrderTableModel;
 import app.sync.OrderTransaction;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
- * The int code selects the branch in execute and in onError alike, so callers pick it for the
+ * The int code selects the branch in execute and in accept alike, so callers pick it for the
  * method that will run.
  */
 public final class OrderResponseCallback implements Realm.Transaction, Consumer, TransactionManager.Callback {
@@ -34,12 +34,12 @@ public final class OrderResponseCallback implements Realm.Transaction, Consumer,
     }
 
     @Override
-    public void onSuccess(Object aLong) {
+    public void onResult(Object aLong) {
         order.setFlagL4(true);
     }
 
     @Override
-    public void onError(Object o) {
+    public void accept(Object o) {
         // The Response passed here may be successful, and this method handles both outcomes. Going
         // by the log text, code 2 is the edit path and every other code the create path. They
         // differ only in the OrderTransaction code (0 or 1) and the flag-clearing code.

@@ -7,7 +7,7 @@ import app.model2.Entry;
 import app.model2.Order;
 import app.model2.TimeSlot;
 
-import common.ViewUtils;
+import ui.ViewUtils;
 
 import io.realm.Realm;
 
@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import money.Money;
+import pricing.Money;
 
 import org.bson.types.Decimal128;
 
@@ -24,7 +24,7 @@ import org.bson.types.Decimal128;
  * account; otherwise value is filled in from scratch.
  */
 public final class OrderSaveTransaction implements Realm.Transaction {
-    public final OrderManager order;
+    public final TransactionManager order;
     public final Account[] owner;
     public final AccountRecord listener;
     public final List initials;
@@ -37,7 +37,7 @@ public final class OrderSaveTransaction implements Realm.Transaction {
     public final boolean recalculate;
     public final Order parentOrder;
 
-    public OrderSaveTransaction(OrderManager order, Account[] owner, AccountRecord listener, List initials, BigDecimal date, Account value, Realm target, String code, BigDecimal[] kind, List format, boolean recalculate, Order parentOrder) {
+    public OrderSaveTransaction(TransactionManager order, Account[] owner, AccountRecord listener, List initials, BigDecimal date, Account value, Realm target, String code, BigDecimal[] kind, List format, boolean recalculate, Order parentOrder) {
         this.order = order;
         this.owner = owner;
         this.listener = listener;
@@ -54,7 +54,7 @@ public final class OrderSaveTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        final OrderManager target = order;
+        final TransactionManager target = order;
         final Account[] owner = this.owner;
         final AccountRecord listener = this.listener;
         final List initials = this.initials;
@@ -74,7 +74,7 @@ public final class OrderSaveTransaction implements Realm.Transaction {
 
             // Existing items are kept, so the balance counts old and new ones. For example, 2
             // items plus 3 notes gives 5.
-            if (listener != null && listener.hasItems()) {
+            if (listener != null && listener.realmGet$hasSerialNumber()) {
                 for (String s : (List<String>) initials) {
                     final TimeSlot item = (TimeSlot) android.support.v4.media.a_2.e(realm, TimeSlot.class);
                     // Each new item's parent id is set to its own id.
@@ -86,7 +86,7 @@ public final class OrderSaveTransaction implements Realm.Transaction {
                 balance = ViewUtils.fromInt(owner[0].getItems().size());
             } else {
                 // Adds to the existing balance, so 2 plus an amount of 3 gives 5.
-                balance = ViewUtils.fromDecimal(owner[0].getBalanceValue().e().add(date));
+                balance = ViewUtils.fromDecimal(owner[0].getBalanceValue().bigDecimalValue().add(date));
             }
 
             account.setBalance(balance);
@@ -97,11 +97,11 @@ public final class OrderSaveTransaction implements Realm.Transaction {
                 android.support.v4.media.a_2.y(value, true);
             }
 
-            // value is recalculated even though only owner[0] changed.
-            value.recalculate();
+            // value has been merged into owner[0], so it is removed.
+            value.deleteFromRealm();
         } else {
             final Decimal128 balance;
-            if (listener != null && listener.hasItems()) {
+            if (listener != null && listener.realmGet$hasSerialNumber()) {
                 // Items are cleared first, so the balance equals the number of notes. For example,
                 // 3 notes gives 3.
                 value.getItems().m();

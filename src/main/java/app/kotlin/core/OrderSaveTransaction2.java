@@ -28,25 +28,25 @@ import app.model.QuotaRecord;
 import app.model.SettingsRecord;
 import app.model.TagEntry;
 import app.model2.Account;
-import app.model2.ItemDiscount;
-import app.model2.ItemTag;
+import app.model2.Entry;
 import app.model2.Order;
-import app.model2.SerialNumber;
+import app.model2.TimeSlot;
+import app.model2.TimeSlotNote;
 import dialog.DialogHelper;
-import discount.DiscountEntry;
+import dto.StaffEntry;
 import math.DecimalUtils;
 import model2.OrderStatus;
 import model2.PreferenceKey;
-import presenter.LoadingView;
-import reactive.Consumer;
-import resource.ResourceProvider;
+import loading.LoadingView;
+import io.reactivex.functions.Consumer;
+import resources.ResourceProvider;
 import text.StringUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
- * The four Object fields have no fixed type. onSuccess reads them as manager, activity, callback
+ * The four Object fields have no fixed type. onResult reads them as manager, activity, callback
  * and loading view. Execute code 0 reads them as manager, source order, source realm and split
- * list; other codes read cancel listener, order, source realm and callback. onError reads product,
+ * list; other codes read manager, order, source realm and callback. accept reads product ref,
  * paid amount, card number and loading view. Constructor arguments must match the method that will
  * run.
  */
@@ -67,7 +67,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         // Checks run in a fixed order and only the first failing one produces a message.
         // Submission happens only when all of them pass. Without an outlet settings record the
         // action is dropped with a toast.
@@ -95,7 +95,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                     // The loop stops at the first item with a matching serial row, so only that
                     // item's name appears in the message.
                     for (Account account : order.getListK()) {
-                        RealmQuery<SerialNumber> query = account.getItems().where();
+                        RealmQuery<TimeSlot> query = account.getItems().where();
                         query.w();
                         query.G();
                         query.y("number");
@@ -112,7 +112,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             DialogHelper.showConfirmDialog(view, settingsRecord.getConfirmMessage(), ResourceProvider.getInstance().getString(R.string.back), ResourceProvider.getInstance().getString(R.string.next), new ConfirmOpenListener(transactionManager, view, realm, order, callback, presenter));
                             return;
                         }
-                        transactionManager.submitOrderWithResponse(view, realm, order, callback, presenter);
+                        transactionManager.openOrder(view, realm, order, callback, presenter);
                         return;
                     }
                 }
@@ -159,7 +159,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             // Numbers are deduplicated here, so each remove below drops a number
                             // entirely.
                             ArrayList<String> serials = new ArrayList<>();
-                            for (SerialNumber serialNumber : item.getItems()) {
+                            for (TimeSlot serialNumber : item.getItems()) {
                                 if (!serials.contains(serialNumber.getNumber())) {
                                     serials.add(serialNumber.getNumber());
                                 }
@@ -183,8 +183,8 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             // the split orders below rebuild their serial rows from serialEntries.
                             for (int index = serials.size() - 1; index >= 0; index--) {
                                 String number = serials.get(index);
-                                for (Account.SerialEntry entry : item.serialEntries) {
-                                    if (StringUtils.equals(entry.number, number)) {
+                                for (TimeSlot entry : item.serialEntries) {
+                                    if (StringUtils.equals(entry.realmGet$number(), number)) {
                                         serials.remove(number);
                                         break;
                                     }
@@ -199,18 +199,18 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             copy.setRemoteId(null);
                             copy.setReferenceId(referenceId);
                             copy.setQuantity(ViewUtils.toDecimal128(remaining.negate()));
-                            for (ItemTag tag : copy.getTags()) {
+                            for (Entry tag : copy.getModifiers()) {
                                 tag.setId(System.nanoTime());
-                                tag.setClientId(tag.getId());
-                                tag.setRemoteId(null);
+                                tag.realmSet$temporaryId(tag.getId());
+                                tag.realmSet$serverId(null);
                             }
                             // Serial rows are rebuilt from the filtered list, so the copy carries
                             // only numbers that are neither returned nor listed in serialEntries.
                             copy.getItems().clear();
                             for (String number : serials) {
-                                SerialNumber serialNumber = (SerialNumber) android.support.v4.media.a_2.e(destRealm, SerialNumber.class);
-                                serialNumber.setClientId(serialNumber.getId());
-                                serialNumber.setNumber(number);
+                                TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);
+                                serialNumber.realmSet$temporaryId(serialNumber.getId());
+                                serialNumber.realmSet$number(number);
                                 copy.getItems().add(serialNumber);
                             }
                             Account managedCopy = destRealm.T(copy);
@@ -222,7 +222,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                     }
                     // Totals are recalculated before the status is chosen: a total of zero marks
                     // the order CANCEL, anything else OPEN.
-                    transactionManager.recalculateOrder(order, destRealm, false);
+                    transactionManager.recalculateTotals(order, destRealm, false);
                     order.setStatus((DecimalUtils.isEqual(order.getTotal().bigDecimalValue(), new BigDecimal(0)) ? OrderStatus.CANCEL : OrderStatus.OPEN).toString());
                     order.setFlagC0(false);
                     order.setFlagL4(false);
@@ -259,31 +259,31 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             // Serial rows are rebuilt from serialEntries, the same numbers that
                             // were dropped from the negative copies above.
                             item.getItems().clear();
-                            for (Account.SerialEntry entry : item.serialEntries) {
-                                SerialNumber serialNumber = (SerialNumber) android.support.v4.media.a_2.e(destRealm, SerialNumber.class);
-                                serialNumber.setClientId(serialNumber.getId());
-                                serialNumber.setNumber(entry.number);
+                            for (TimeSlot entry : item.serialEntries) {
+                                TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);
+                                serialNumber.realmSet$temporaryId(serialNumber.getId());
+                                serialNumber.realmSet$number(entry.realmGet$number());
                                 item.getItems().add(serialNumber);
                             }
                         }
-                        transactionManager.recalculateOrder(destRealm.T(splitOrder), destRealm, false);
+                        transactionManager.recalculateTotals(destRealm.T(splitOrder), destRealm, false);
                     }
                 }
                 break;
             }
             default: {
-                TransactionManager.CancelConfirmListener listener = (TransactionManager.CancelConfirmListener) service;
+                TransactionManager listener = (TransactionManager) service;
                 Order order = (Order) target;
                 Realm sourceRealm = (Realm) extra;
                 TransactionManager.Callback callback = (TransactionManager.Callback) this.callback;
                 if (StringUtils.isEmpty(order.getRemoteId())) {
                     // Never sent to the server: remove it locally
-                    listener.this$0.updateOrderSummary(destRealm, order);
+                    listener.releaseCoupon(destRealm, order);
                     for (Account item : order.getListK()) {
                         if (item.loadDetails(true).getDetails() != null) {
                             android.support.v4.media.a_2.y(item, true);
                         }
-                        item.getTags().deleteAllFromRealm();
+                        item.getModifiers().deleteAllFromRealm();
                         item.getItems().deleteAllFromRealm();
                     }
                     order.getListK().deleteAllFromRealm();
@@ -302,7 +302,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                             // gives -2.
                             if (accountRecord != null && accountRecord.isSerialTracked()) {
                                 ArrayList<String> serials = new ArrayList<>();
-                                for (SerialNumber serialNumber : item.getItems()) {
+                                for (TimeSlot serialNumber : item.getItems()) {
                                     serials.add(serialNumber.getNumber());
                                 }
                                 for (int index = serials.size() - 1; index >= 0; index--) {
@@ -318,22 +318,22 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                     }
                                 }
                                 ArrayList<TagEntry> tags = new ArrayList<>();
-                                for (ItemTag tag : item.getTags()) {
+                                for (Entry tag : item.getModifiers()) {
                                     TagEntry tagEntry = new TagEntry();
-                                    tagEntry.key = tag.getKey();
-                                    tagEntry.value = tag.getValue();
+                                    tagEntry.setId(tag.realmGet$modifierId());
+                                    tagEntry.setName(tag.realmGet$modifierName());
                                     tags.add(tagEntry);
                                 }
-                                ArrayList<DiscountEntry> discounts = new ArrayList<>();
-                                for (ItemDiscount discount : item.getDiscounts()) {
-                                    DiscountEntry discountEntry = new DiscountEntry();
-                                    discountEntry.key = discount.getKey();
-                                    discountEntry.value = discount.getValue();
+                                ArrayList<StaffEntry> discounts = new ArrayList<>();
+                                for (TimeSlotNote discount : item.getStaffs()) {
+                                    StaffEntry discountEntry = new StaffEntry();
+                                    discountEntry.id = discount.realmGet$staffId();
+                                    discountEntry.name = discount.getStaffName();
                                     discounts.add(discountEntry);
                                 }
-                                // Tags and discounts are copied into plain entries, and the
+                                // Modifiers and staff are copied into plain entries, and the
                                 // original clientId is passed along with the price.
-                                listener.this$0.addItem(destRealm, order, item.loadDetails(true).getId(), tags, serials, item.getNote(),
+                                listener.addItem(destRealm, order, item.loadDetails(true).getId(), tags, serials, item.getNote(),
                                         new BigDecimal(-serials.size()), item.getPrice().bigDecimalValue(), item.getClientId(), discounts, null);
                             }
                             else {
@@ -348,20 +348,20 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                 if (returned != null) {
                                     BigDecimal quantity = DecimalUtils.add(item.getQuantity().bigDecimalValue(), returned.bigDecimalValue()).negate();
                                     ArrayList<TagEntry> tags = new ArrayList<>();
-                                    for (ItemTag tag : item.getTags()) {
+                                    for (Entry tag : item.getModifiers()) {
                                         TagEntry tagEntry = new TagEntry();
-                                        tagEntry.key = tag.getKey();
-                                        tagEntry.value = tag.getValue();
+                                        tagEntry.setId(tag.realmGet$modifierId());
+                                        tagEntry.setName(tag.realmGet$modifierName());
                                         tags.add(tagEntry);
                                     }
-                                    ArrayList<DiscountEntry> discounts = new ArrayList<>();
-                                    for (ItemDiscount discount : item.getDiscounts()) {
-                                        DiscountEntry discountEntry = new DiscountEntry();
-                                        discountEntry.key = discount.getKey();
-                                        discountEntry.value = discount.getValue();
+                                    ArrayList<StaffEntry> discounts = new ArrayList<>();
+                                    for (TimeSlotNote discount : item.getStaffs()) {
+                                        StaffEntry discountEntry = new StaffEntry();
+                                        discountEntry.id = discount.realmGet$staffId();
+                                        discountEntry.name = discount.getStaffName();
                                         discounts.add(discountEntry);
                                     }
-                                    listener.this$0.addItem(destRealm, order, item.loadDetails(true).getId(), tags, Collections.emptyList(), item.getNote(),
+                                    listener.addItem(destRealm, order, item.loadDetails(true).getId(), tags, Collections.emptyList(), item.getNote(),
                                             quantity, item.getPrice().bigDecimalValue(), item.getClientId(), discounts, null);
                                 }
                             }
@@ -381,9 +381,9 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                     order.setStatus(OrderStatus.CANCEL.toString());
                     order.setFlagC0(false);
                     order.setFlagL4(false);
-                    listener.this$0.updateOrderSummary(destRealm, order);
+                    listener.releaseCoupon(destRealm, order);
                     if (callback != null) {
-                        callback.onSuccess(null);
+                        callback.onResult(null);
                     }
                 }
                 break;
@@ -392,8 +392,8 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
     }
 
     @Override
-    public void onError(Object o) {
-        TransactionManager.Product product = (TransactionManager.Product) service;
+    public void accept(Object o) {
+        TransactionManager.ProductRef product = (TransactionManager.ProductRef) service;
         BigDecimal bigDecimal = (BigDecimal) target;
         String cardNumber = (String) extra;
         LoadingView presenter = (LoadingView) callback;

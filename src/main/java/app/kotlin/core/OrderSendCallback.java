@@ -11,11 +11,11 @@ import app.model2.OrderPromotionModel;
 import app.model2.OrderRecord;
 import app.model2.Reference2;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One instance carries an order and an int code, and the same code picks the branch in both
- * execute and onError, so a caller must choose the code for the method that will run.
+ * execute and accept, so a caller must choose the code for the method that will run.
  */
 public final class OrderSendCallback implements Realm.Transaction, Consumer, TransactionManager.Callback {
 
@@ -28,12 +28,12 @@ public final class OrderSendCallback implements Realm.Transaction, Consumer, Tra
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         order.setFlagL4(true);
     }
 
     @Override
-    public void onError(Object o) {
+    public void accept(Object o) {
         // Both branches log, clear flagC0 in a fresh transaction, then turn useLiveServer off.
         // Code 2 uses code 7 and every other code uses 5, and the two have the same effect in
         // execute.

@@ -5,7 +5,7 @@ import com.bradarex.api.endpoint.order.response.GetOrderResponse;
 import java.math.BigDecimal;
 
 import app.api.ApiCalls;
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 import loading.LoadingView;
 import retrofit2.HttpException;
 import retrofit2.Response;

@@ -7,13 +7,13 @@ import app.api.LoadingCallback;
 import app.api.SimpleTaskCallback;
 import app.core.BaseActivity;
 import app.model2.Order;
-import app.reactive.Observable;
-import app.reactive.ReceiptCallback;
-import app.reactive.disposables.Disposable;
-import app.resources.ResourceProvider;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import resources.ResourceProvider;
 import app.tasks.OrderDiscountApplyTask;
-import app.ui.dialog.DialogHelper;
-import app.ui.loading.LoadingView;
+import dialog.DialogHelper;
+import loading.LoadingView;
 
 import com.melvavex.vireo.R;
 import com.bradarex.api.endpoint.order.request.OrderRequest;
@@ -31,7 +31,7 @@ import retrofit2.Response;
 /**
  * API subscriber that creates or updates a pay-later order after a queue number is fetched.
  */
-public final class PayLaterSubscriber implements ReceiptCallback {
+public final class PayLaterSubscriber implements Observer {
     public final Realm realm;
     public final Order order;
     public final Date dueDate;
@@ -68,8 +68,8 @@ public final class PayLaterSubscriber implements ReceiptCallback {
             OrderRequest request = OrderRequest.from(this.order);
             request.setStatus(OrderStatus.OPEN.toString());
             request.setPayLater(true);
-            // The due date passes through DateUtils.formatDate before it is sent.
-            request.setPayLaterDue(DateUtils.formatDate(this.dueDate));
+            // The due date passes through DateUtils.fromDate before it is sent.
+            request.setPayLaterDue(DateUtils.fromDate(this.dueDate));
             
             // With a server id the order is edited under that id. Without one it is created under
             // its outlet.
@@ -84,7 +84,7 @@ public final class PayLaterSubscriber implements ReceiptCallback {
                     new LoadingCallback(this.loadingView, 20)
                 ));
             } else {
-                Observable observable = ApiCalls.createOrderAndObserve(this.order.getOutletId(), request, false);
+                Observable observable = ApiCalls.createOrder2(this.order.getOutletId(), request, false);
                 this.callback.onResult(observable.subscribe(
                     new OrderIdCallback(this.order, this.loadingView, 3),
                     new LoadingCallback(this.loadingView, 21),

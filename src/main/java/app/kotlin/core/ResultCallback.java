@@ -8,11 +8,11 @@ import io.realm.Realm;
  * kind picks the behaviour. 0 and 1 expect an Order and do nothing, not even the callback, when it
  * is null. Any other kind calls callback without a null check.
  */
-public final class ResultCallback implements OrderManager.Callback {
-    public final OrderManager.Callback callback;
+public final class ResultCallback implements TransactionManager.Callback {
+    public final TransactionManager.Callback callback;
     public final int kind;
 
-    public ResultCallback(OrderManager.Callback callback, int kind) {
+    public ResultCallback(TransactionManager.Callback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -13,15 +13,15 @@ import java.util.ArrayList;
  * one holds.
  */
 public final class SaveOrderListener implements ConfirmationBottomSheet.ConfirmationListener {
-    public final OrderManager owner;
-    public final OrderManager.OrderSource listener;
+    public final TransactionManager owner;
+    public final TransactionManager.ProductRef listener;
     public final String preference;
-    public final OrderManager.Callback callback;
+    public final TransactionManager.Callback callback;
     public final ArrayList language;
     public final BigDecimal code;
     public final LoadingView format;
 
-    public SaveOrderListener(OrderManager owner, OrderManager.OrderSource listener, BigDecimal code, String preference, ArrayList language, OrderManager.Callback callback, LoadingView format) {
+    public SaveOrderListener(TransactionManager owner, TransactionManager.ProductRef listener, BigDecimal code, String preference, ArrayList language, TransactionManager.Callback callback, LoadingView format) {
         this.owner = owner;
         this.listener = listener;
         this.code = code;

@@ -8,11 +8,11 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Transaction task that passes the order and its values to {@link TransactionManager#addItemToTransaction}.
+ * Transaction task that passes the order and its values to {@link TransactionManager#addLineNow}.
  */
 public final class SaveOrderTask implements Realm.Transaction {
     /**
-     * Chooses the branch in execute. Every value currently leads to the same addItemToTransaction
+     * Chooses the branch in execute. Every value currently leads to the same addLineNow
      * call, so 0 and any other kind behave alike.
      */
     public final int kind;
@@ -56,18 +56,18 @@ public final class SaveOrderTask implements Realm.Transaction {
 
     /**
      * Realm calls this inside the write transaction that received the task, so
-     * addItemToTransaction writes through the same db instance.
+     * addLineNow writes through the same db instance.
      */
     @Override
     public void execute(Realm db) {
         switch (this.kind) {
             case 0:
-                this.owner.addItemToTransaction(db, this.order, this.sequenceNumber, this.lineItems, this.payments, this.note, this.subtotal, 
+                this.owner.addLineNow(db, this.order, this.sequenceNumber, this.lineItems, this.payments, this.note, this.subtotal, 
                                                 this.total, this.createdAt, this.updatedAt, this.closeAfterSave, 
                                                 this.extraCharges, this.callback);
                 return;
             default:
-                this.owner.addItemToTransaction(db, this.order, this.sequenceNumber, this.lineItems, this.payments, this.note, this.subtotal, 
+                this.owner.addLineNow(db, this.order, this.sequenceNumber, this.lineItems, this.payments, this.note, this.subtotal, 
                                                 this.total, this.createdAt, this.updatedAt, this.closeAfterSave, 
                                                 this.extraCharges, this.callback);
                 return;

@@ -8,18 +8,18 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 /**
- * Realm transaction that only forwards its captured values to settleWithQueueNumber. The realm is
+ * Realm transaction that only forwards its captured values to payWithSelectedMethodNow. The realm is
  * passed second, after the activity.
  */
 public final class SaveTransactionTask implements Realm.Transaction {
-    public final OrderManager order;
+    public final TransactionManager order;
     public final BaseActivity owner;
     public final PaymentTypeModel listener;
     public final String initials;
     public final ArrayList date;
-    public final OrderManager.Callback kind;
+    public final TransactionManager.Callback kind;
 
-    public SaveTransactionTask(OrderManager order, BaseActivity owner, PaymentTypeModel listener, String initials, ArrayList date, OrderManager.Callback kind) {
+    public SaveTransactionTask(TransactionManager order, BaseActivity owner, PaymentTypeModel listener, String initials, ArrayList date, TransactionManager.Callback kind) {
         this.order = order;
         this.owner = owner;
         this.listener = listener;
@@ -30,13 +30,13 @@ public final class SaveTransactionTask implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        final OrderManager target = order;
+        final TransactionManager target = order;
         final BaseActivity name = owner;
         final PaymentTypeModel data = listener;
         final String selectedPaymentType = initials;
         final ArrayList value = date;
-        final OrderManager.Callback format = kind;
+        final TransactionManager.Callback format = kind;
 
-        target.settleWithQueueNumber(name, realm, data, selectedPaymentType, value, format);
+        target.payWithSelectedMethodNow(name, realm, data, selectedPaymentType, value, format);
     }
 }

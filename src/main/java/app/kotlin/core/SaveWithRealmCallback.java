@@ -67,7 +67,7 @@ public final class SaveWithRealmCallback implements TransactionManager.Callback 
         // Reuse the given realm while it is already inside a transaction
         if (realm != null && realm.isInTransaction()) {
             // The given realm is not closed here, because the caller still owns it.
-            manager.addItemToTransaction(realm, order, id, items, payments, note, total, discount, customerId, outletId, enabled, lines, callback);
+            manager.addLineNow(realm, order, id, items, payments, note, total, discount, customerId, outletId, enabled, lines, callback);
             return;
         }
         // ownRealm is closed on both success and failure. On failure, an error from close is
@@ -78,7 +78,7 @@ public final class SaveWithRealmCallback implements TransactionManager.Callback 
             // is null or idle. In that case the work runs inline, because executeTransaction
             // cannot be nested.
             if (ownRealm.isInTransaction()) {
-                manager.addItemToTransaction(ownRealm, order, id, items, payments, note, total, discount, customerId, outletId, enabled, lines, callback);
+                manager.addLineNow(ownRealm, order, id, items, payments, note, total, discount, customerId, outletId, enabled, lines, callback);
             } else {
                 ownRealm.executeTransaction(new SaveOrderTask(manager, order, id, items, payments, note, total, discount, customerId, outletId, enabled, lines, callback, 1));
             }

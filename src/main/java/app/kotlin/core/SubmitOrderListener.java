@@ -21,11 +21,11 @@ import model2.PreferenceKey;
 
 public final class SubmitOrderListener implements ConfirmationBottomSheet.ConfirmationListener {
     public final Order outlet;
-    public final OrderManager.Callback callback;
+    public final TransactionManager.Callback callback;
     public final List items;
     public final LoadingView listener;
 
-    public SubmitOrderListener(Order outlet, OrderManager.Callback callback, List items, LoadingView listener) {
+    public SubmitOrderListener(Order outlet, TransactionManager.Callback callback, List items, LoadingView listener) {
         this.outlet = outlet;
         this.callback = callback;
         this.items = items;
@@ -74,7 +74,7 @@ public final class SubmitOrderListener implements ConfirmationBottomSheet.Confir
                 );
             } else {
                 callback.onResult(
-                        ApiCalls.createOrderAndObserve(outlet.getLocalId(), request, false)
+                        ApiCalls.createOrder2(outlet.getLocalId(), request, false)
                                 .subscribe(
                                         new OrderFetchCallback(items, listener, 1),
                                         new ErrorCallback(listener, 25),

@@ -23,7 +23,7 @@ import com.bradarex.api.endpoint.order.response.GetOrderTracking;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 
 import app.api.ApiCalls;
-import api.ErrorCallback;
+import app.api.ErrorCallback;
 import app.api.SimpleTaskCallback;
 import app.ui.callback.SheetCallback;
 import app.core.ActivityNavigator;
@@ -36,7 +36,7 @@ import model2.OrderSource;
 import model2.OrderStatus;
 import model2.PreferenceKey;
 import model2.PromoType;
-import decimal.ViewUtils;
+import ui.ViewUtils;
 import dialog.DialogHelper;
 import app.callback.PaymentResultHandler;
 import loading.LoadingView;
@@ -44,16 +44,16 @@ import app.model.AccountRecord;
 import app.model.FixedPriceRule;
 import app.model.FlagRecord;
 import app.model.LimitRecord;
-import model.LookupRecord;
-import model.MinPriceDiscountRule;
-import model.MinQtyDiscountRule;
+import app.model.MetricRecord;
 import app.model.PairRecord;
 import app.model.PaymentTypeModel;
 import app.model.PriceGroupDetailModel;
+import app.model.ProductDetail;
 import app.model.PriceGroupModel;
 import app.model.ProductGroup;
 import app.model.PromotionRule;
 import app.model.QuotaRecord;
+import app.model.ScoreRecord;
 import app.model.SettingsRecord;
 import model.SyncVersion;
 import app.model.TagEntry;
@@ -68,15 +68,17 @@ import app.model2.TimeSlot;
 import app.model2.TimeSlotNote;
 import app.print.OutletActionHandler;
 import payment.PaymentItem;
-import payment.StaffEntry;
+import dto.StaffEntry;
 import app.db.migration.Preferences;
 import pricing.Money;
 import receipt.PaymentDoneCallback;
 import resources.ResourceProvider;
 import app.callbacks.StreamMapper;
-import sync.CurrentOrderReset;
 import dex.loader.DateUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -98,6 +100,9 @@ import java.util.List;
 import java.util.Set;
 
 import org.bson.types.Decimal128;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 import retrofit2.Response;
 
@@ -157,17 +162,17 @@ public final class TransactionManager {
             String localStatus = order.realmGet$status();
             String status = detail.getStatus();
             // localStatus only feeds the status rule below; the stored status is not changed here.
-            if (ub.b_2.i(localStatus)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(localStatus)) {
                 localStatus = "OPEN";
             }
             // status only moves forward: OPEN -> CLOSED/CANCEL, CLOSED -> CANCEL
-            if (ub.b_2.e(localStatus, "OPEN") && ub.b_2.f(status, "OPEN", "CLOSED", "CANCEL")
-                    || ub.b_2.e(localStatus, "CLOSED") && ub.b_2.f(status, "CLOSED", "CANCEL")) {
+            if (org.apache.commons.lang3.StringUtils.equals(localStatus, "OPEN") && org.apache.commons.lang3.StringUtils.equalsAny(status, "OPEN", "CLOSED", "CANCEL")
+                    || org.apache.commons.lang3.StringUtils.equals(localStatus, "CLOSED") && org.apache.commons.lang3.StringUtils.equalsAny(status, "CLOSED", "CANCEL")) {
                 order.realmSet$status(detail.getStatus());
             }
             // Once an order is CLOSED or CANCEL it stops being current. Each line with an item
             // record goes through the same a_2.y step run when an order is opened or paid.
-            if (ub.b_2.f(order.realmGet$status(), "CLOSED", "CANCEL") && order.realmGet$current()) {
+            if (org.apache.commons.lang3.StringUtils.equalsAny(order.realmGet$status(), "CLOSED", "CANCEL") && order.realmGet$current()) {
                 order.realmSet$current(false);
                 for (Account line : (RealmList<Account>) order.realmGet$details()) {
                     if (line.getItem(true).realmGet$item() != null) {
@@ -448,7 +453,7 @@ public final class TransactionManager {
             if (goFood != null) {
                 try {
                     if (goFood.getReceivedDate() == null) {
-                        ApiCalls.receiveGoFoodOrder(detail.getNumber());
+                        ApiCalls.updateGoFoodReceivedDate2(detail.getNumber());
                     }
                 } catch (Exception e) {
                     // ignored
@@ -471,7 +476,7 @@ public final class TransactionManager {
     }
 
     /**
-     * Clears occupied on the QuotaRecord whose id is the order's table id; reserveCoupon sets it.
+     * Clears occupied on the QuotaRecord whose id is the order's table id; markCouponUsed sets it.
      * Does nothing without an order, table or record. Must run inside a write transaction.
      */
     public final void releaseCoupon(Realm realm, Order order) {
@@ -485,7 +490,7 @@ public final class TransactionManager {
         }
     }
 
-    public final <T> void loadVoucher(BaseActivity activity, ProductRef productRef, String inputValue,
+    public final <T> void payWithSelectedMethod(BaseActivity activity, ProductRef productRef, String inputValue,
             ArrayList<Long> orderIds, Callback<T> callback) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery query = realm.where(PaymentTypeModel.class);
@@ -518,7 +523,7 @@ public final class TransactionManager {
                         .getString(R.string.last_action_is_ignored_because_payment_method_data_cannot_be_found));
                 return;
             }
-            // Same rule as loadVoucher: inline inside a running transaction, otherwise wrapped in
+            // Same rule as payWithSelectedMethod: inline inside a running transaction, otherwise wrapped in
             // UpdateTransactionTask.
             if (realm.isInTransaction()) {
                 settleWithTotals(activity, realm, paymentType, total, inputValue, order, transactionTotals, callback);
@@ -535,7 +540,7 @@ public final class TransactionManager {
     public final void calculateOrder(Order order, Realm realm, boolean force) {
         // Orders in CLOSED or CANCEL keep their stored totals unless force is set. The method
         // writes to the order, so it must run inside a write transaction.
-        if (!ub.b_2.f(order.realmGet$status(), "CLOSED", "CANCEL") || force) {
+        if (!org.apache.commons.lang3.StringUtils.equalsAny(order.realmGet$status(), "CLOSED", "CANCEL") || force) {
             RealmQuery query = realm.where(SettingsRecord.class);
             query.j("id", Preferences.get(PreferenceKey.OUTLET, Long.class));
             SettingsRecord outlet = (SettingsRecord) query.o();
@@ -567,7 +572,7 @@ public final class TransactionManager {
             // With CURRENCY_DECIMAL_PLACE 0, a 10 percent discount on a subtotal of 12,345 is
             // 1,234.5, rounded up to 1,235. Any other discount type uses discountValue as a fixed
             // amount.
-            order.realmSet$discountAmount(ub.b_2.e(DiscountType.PERCENTAGE.getType(), order.realmGet$discountType())
+            order.realmSet$discountAmount(org.apache.commons.lang3.StringUtils.equals(DiscountType.PERCENTAGE.getType(), order.realmGet$discountType())
                     ? ViewUtils.toDecimal128(DateUtils.multiply(subTotal,
                     DateUtils.divide(order.getDiscountValue().bigDecimalValue(), new BigDecimal(100)))
                     .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, Integer.valueOf(0)).intValue(),
@@ -584,18 +589,18 @@ public final class TransactionManager {
             BigDecimal taxableAfterDiscount = DateUtils.subtract(taxableTotal, order.getDiscountAmount().bigDecimalValue());
             // BEFORE_TAX points come off both bases before coupons, service charge and tax.
             // AFTER_TAX points come off after tax further down.
-            if (ub.b_2.e(order.realmGet$pointRedeemedCalculationType(), "BEFORE_TAX")) {
+            if (org.apache.commons.lang3.StringUtils.equals(order.realmGet$pointRedeemedCalculationType(), "BEFORE_TAX")) {
                 afterDiscount = DateUtils.subtract(afterDiscount, order.getPointRedeemedAmount().bigDecimalValue());
                 taxableAfterDiscount = DateUtils.subtract(taxableAfterDiscount, order.getPointRedeemedAmount().bigDecimalValue());
             }
             // BEFORE_TAX coupons apply in list order on the running base. Two 10 percent coupons
             // on 100,000 take 10,000, then 9,000. Each coupon's finalAmount is overwritten here.
             for (Summary coupon : (RealmList<Summary>) order.realmGet$coupons()) {
-                if (ub.b_2.e(coupon.realmGet$calculationType(), "BEFORE_TAX")) {
+                if (org.apache.commons.lang3.StringUtils.equals(coupon.realmGet$calculationType(), "BEFORE_TAX")) {
                     BigDecimal couponAmount;
                     // A percent coupon is rounded up and capped by its maximum discount when that
                     // is positive. A fixed coupon takes its full amount with no cap.
-                    if (ub.b_2.h(coupon.realmGet$amountType(), "PERCENT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(coupon.realmGet$amountType(), "PERCENT")) {
                         couponAmount = DateUtils.multiply(afterDiscount,
                                 DateUtils.divide(coupon.getAmount().bigDecimalValue(), new BigDecimal(100)))
                                 .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, Integer.valueOf(0))
@@ -644,7 +649,7 @@ public final class TransactionManager {
                         RoundingMode.UP)));
             }
             BigDecimal total = DateUtils.add(withServiceCharge, order.getTaxAmount().bigDecimalValue());
-            if (ub.b_2.e(order.realmGet$pointRedeemedCalculationType(), "AFTER_TAX")) {
+            if (org.apache.commons.lang3.StringUtils.equals(order.realmGet$pointRedeemedCalculationType(), "AFTER_TAX")) {
                 total = DateUtils.subtract(total, order.getPointRedeemedAmount().bigDecimalValue());
                 taxableWithServiceCharge = DateUtils.subtract(taxableWithServiceCharge,
                         order.getPointRedeemedAmount().bigDecimalValue());
@@ -652,9 +657,9 @@ public final class TransactionManager {
             // AFTER_TAX coupons apply to the running total after tax, in list order. No floor at
             // zero follows them.
             for (Summary coupon : (RealmList<Summary>) order.realmGet$coupons()) {
-                if (ub.b_2.e(coupon.realmGet$calculationType(), "AFTER_TAX")) {
+                if (org.apache.commons.lang3.StringUtils.equals(coupon.realmGet$calculationType(), "AFTER_TAX")) {
                     BigDecimal couponAmount;
-                    if (ub.b_2.h(coupon.realmGet$amountType(), "PERCENT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(coupon.realmGet$amountType(), "PERCENT")) {
                         couponAmount = DateUtils.multiply(total,
                                 DateUtils.divide(coupon.getAmount().bigDecimalValue(), new BigDecimal(100)))
                                 .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, Integer.valueOf(0))
@@ -720,7 +725,7 @@ public final class TransactionManager {
         // quantity per item, free buy-get lines excluded
         HashMap itemQuantities = new HashMap<>();
         for (Account line : order.getDetails()) {
-            if (line.getPromotion().getId() != null && ub.b_2.e(line.getPromotion().getType(), PromoType.BUY_GET.name())) {
+            if (line.getPromotion().getId() != null && org.apache.commons.lang3.StringUtils.equals(line.getPromotion().getType(), PromoType.BUY_GET.name())) {
                 continue;
             }
             if (!itemQuantities.containsKey(line.getItem().getId())) {
@@ -747,8 +752,8 @@ public final class TransactionManager {
             if (item != null) {
                 itemPromotions:
                 for (PromotionRule promotion : item.getPromotions()) {
-                    if (ub.b_2.e(promotion.getType(), PromoType.BUY_GET.name())) {
-                        PairRecord buyGet = promotion.getBuyGet();
+                    if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.BUY_GET.name())) {
+                        MetricRecord buyGet = promotion.getBuyGet();
                         // The start and end dates are exclusive: an order stamped exactly at
                         // either bound does not qualify. An empty day list means every day. An
                         // order without a sales type, or a promotion without sales types, matches
@@ -841,13 +846,13 @@ public final class TransactionManager {
                         freeLinesQuery.j("promotion.id", promotion.getId());
                         freeLinesQuery.H("temporaryId");
                         RealmResults freeLines = freeLinesQuery.m();
-                        // When ub.b_2.i holds for the order number, the free lines are deleted
+                        // When the order has no number yet, the free lines are deleted
                         // outright after a stock update on every line's item. Otherwise the free
                         // lines are kept and offset by a negative reversal line.
-                        if (ub.b_2.i(order.getNumber())) {
+                        if (org.apache.commons.lang3.StringUtils.isEmpty(order.getNumber())) {
                             for (Account line : order.getDetails()) {
                                 if (line.getItem().getRecord() != null) {
-                                    line.getItem().getRecord().updateStock();
+                                    line.getItem().getRecord().setChanged(true);
                                 }
                             }
                             freeLines.d();
@@ -896,7 +901,7 @@ public final class TransactionManager {
                                     reversal.setReferenceId(((Account) freeLines.get(0)).getTemporaryId());
                                     reversal.setQuantity(ViewUtils.fromInt(-serialNumbers.size()));
                                     if (reversal.getItem().getRecord() != null) {
-                                        reversal.getItem().getRecord().updateStock();
+                                        reversal.getItem().getRecord().setChanged(true);
                                     }
                                 } else {
                                     // For a free item without serial numbers, all free lines are
@@ -918,7 +923,7 @@ public final class TransactionManager {
                                     reversal.setReferenceId(((Account) freeLines.get(0)).getTemporaryId());
                                     reversal.setQuantity(ViewUtils.toDecimal128(soldQuantity.negate()));
                                     if (reversal.getItem().getRecord() != null) {
-                                        reversal.getItem().getRecord().updateStock();
+                                        reversal.getItem().getRecord().setChanged(true);
                                     }
                                 }
                                 order.getDetails().add(reversal);
@@ -930,8 +935,8 @@ public final class TransactionManager {
                         // replacing what they had. When it fails, only lines carrying this
                         // promotion id lose their discount; lines under another promotion are left
                         // alone.
-                        if (ub.b_2.e(promotion.getType(), PromoType.DISC_MIN_QTY.name())) {
-                            MinQtyDiscountRule rule = promotion.getMinQtyDiscount();
+                        if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.DISC_MIN_QTY.name())) {
+                            ScoreRecord rule = promotion.getDiscountQuantity();
                             RealmQuery<Account> linesQuery = order.getDetails().t();
                             linesQuery.j("item.id", rule.getItemId());
                             RealmResults lines = linesQuery.m();
@@ -969,7 +974,7 @@ public final class TransactionManager {
                         }
                         // A transaction quantity discount only applies when the order has no
                         // discount type yet, or the same type as the rule.
-                        if (ub.b_2.e(promotion.getType(), PromoType.DISC_TRX_QTY.name())) {
+                        if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.DISC_TRX_QTY.name())) {
                             TrxDiscountRule rule = promotion.getTrxQtyDiscount();
                             if ((promotion.getStartDate() == null || promotion.getStartDate() != null
                                     && order.getDate().after(promotion.getStartDate()))
@@ -981,11 +986,11 @@ public final class TransactionManager {
                                     && (!promotion.isMemberOnly() || isMember)
                                     && DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                                     && DateUtils.isGreaterOrEqual(quantity, rule.getMinimumQuantity().bigDecimalValue())
-                                    && (ub.b_2.i(order.getDiscountType()) || ub.b_2.e(order.getDiscountType(), rule.getDiscountType()))) {
+                                    && (org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType()) || org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), rule.getDiscountType()))) {
                                 // Between percentage rules the higher value wins, and a lower or
                                 // equal one is skipped. The order also takes the winner's maximum
                                 // discount.
-                                if (ub.b_2.e(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
+                                if (org.apache.commons.lang3.StringUtils.equals(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
                                     if (!DateUtils.isGreaterThan(rule.getDiscountValue().bigDecimalValue(),
                                             order.getDiscountValue().bigDecimalValue())) {
                                         continue;
@@ -1013,7 +1018,7 @@ public final class TransactionManager {
         RealmQuery<Account> itemLinesQuery = order.getDetails().t();
         itemLinesQuery.x("item");
         for (Account line : itemLinesQuery.m()) {
-            if (line.getPromotion().getId() != null && ub.b_2.e(line.getPromotion().getType(), PromoType.BUY_GET.name())) {
+            if (line.getPromotion().getId() != null && org.apache.commons.lang3.StringUtils.equals(line.getPromotion().getType(), PromoType.BUY_GET.name())) {
                 continue;
             }
             if (!categoryQuantities.containsKey(line.getItem().getCategoryId())) {
@@ -1028,8 +1033,8 @@ public final class TransactionManager {
             if (productGroup != null) {
                 categoryPromotions:
                 for (PromotionRule promotion : productGroup.getPromotions()) {
-                    if (ub.b_2.e(promotion.getType(), PromoType.BUY_GET.name())) {
-                        PairRecord buyGet = promotion.getBuyGet();
+                    if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.BUY_GET.name())) {
+                        MetricRecord buyGet = promotion.getBuyGet();
                         RealmQuery<Account> freeLineQuery = order.getDetails().t();
                         freeLineQuery.x("promotion.id");
                         freeLineQuery.j("promotion.id", promotion.getId());
@@ -1054,9 +1059,9 @@ public final class TransactionManager {
                                 || !DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                                 || !DateUtils.isGreaterOrEqual(quantity, buyGet.getBuyQuantity().bigDecimalValue())) {
                             if (freeLine != null) {
-                                if (ub.b_2.i(order.getNumber())) {
+                                if (org.apache.commons.lang3.StringUtils.isEmpty(order.getNumber())) {
                                     if (freeLine.getItem().getRecord() != null) {
-                                        freeLine.getItem().getRecord().updateStock();
+                                        freeLine.getItem().getRecord().setChanged(true);
                                     }
                                     freeLine.u8();
                                 } else {
@@ -1069,7 +1074,7 @@ public final class TransactionManager {
                                     reversal.setReferenceId(freeLine.getTemporaryId());
                                     reversal.setQuantity(ViewUtils.toDecimal128(freeLine.getQuantity().bigDecimalValue().negate()));
                                     if (reversal.getItem().getRecord() != null) {
-                                        reversal.getItem().getRecord().updateStock();
+                                        reversal.getItem().getRecord().setChanged(true);
                                     }
                                     order.getDetails().add(reversal);
                                 }
@@ -1117,14 +1122,14 @@ public final class TransactionManager {
                                 }
                             }
                             if (freeLine.getItem().getRecord() != null) {
-                                freeLine.getItem().getRecord().updateStock();
+                                freeLine.getItem().getRecord().setChanged(true);
                             }
                         }
                     } else {
                         // Same rule as the item-level minimum quantity discount, applied to every
                         // line of the rule's category.
-                        if (ub.b_2.e(promotion.getType(), PromoType.DISC_MIN_QTY.name())) {
-                            MinQtyDiscountRule rule = promotion.getMinQtyDiscount();
+                        if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.DISC_MIN_QTY.name())) {
+                            ScoreRecord rule = promotion.getDiscountQuantity();
                             RealmQuery<Account> linesQuery = order.getDetails().t();
                             linesQuery.j("item.categoryId", rule.getCategoryId());
                             RealmResults lines = linesQuery.m();
@@ -1162,7 +1167,7 @@ public final class TransactionManager {
                         }
                         // Same transaction quantity rule as the item loop: the higher percentage
                         // wins, and amounts add up.
-                        if (ub.b_2.e(promotion.getType(), PromoType.DISC_TRX_QTY.name())) {
+                        if (org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.DISC_TRX_QTY.name())) {
                             TrxDiscountRule rule = promotion.getTrxQtyDiscount();
                             if ((promotion.getStartDate() == null || promotion.getStartDate() != null
                                     && order.getDate().after(promotion.getStartDate()))
@@ -1174,8 +1179,8 @@ public final class TransactionManager {
                                     && (!promotion.isMemberOnly() || isMember)
                                     && DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                                     && DateUtils.isGreaterOrEqual(quantity, rule.getMinimumQuantity().bigDecimalValue())
-                                    && (ub.b_2.i(order.getDiscountType()) || ub.b_2.e(order.getDiscountType(), rule.getDiscountType()))) {
-                                if (ub.b_2.e(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
+                                    && (org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType()) || org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), rule.getDiscountType()))) {
+                                if (org.apache.commons.lang3.StringUtils.equals(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
                                     if (!DateUtils.isGreaterThan(rule.getDiscountValue().bigDecimalValue(),
                                             order.getDiscountValue().bigDecimalValue())) {
                                         continue;
@@ -1288,10 +1293,10 @@ public final class TransactionManager {
                                         if (takenCount < line.getAvailableQuantity().longValue()) {
                                             // split the line: the taken units go to a new line under the promotion
                                             line.setQuantity(ViewUtils.fromLong(line.getQuantity().longValue() - takenCount));
-                                            addLine(realm, order, line.getItem().getId(), line.getModifiers(),
+                                            addLine(realm, order, line.getItem().getId(), modifiersOf(line),
                                                     Collections.nCopies(Math.abs(taken), ""), line.getNote(), new BigDecimal(taken),
                                                     line.getPrice().bigDecimalValue(), null, promotion.getId(), false,
-                                                    line.getStaffs(), null);
+                                                    staffsOf(line), null);
                                         }
                                     }
                                     // Every line flagged with isFixedPriceApplied is tagged with
@@ -1326,8 +1331,8 @@ public final class TransactionManager {
                                                     && (!promotion.isMemberOnly() || isMember)
                                                     && DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                                                     && DateUtils.isPositive(discount)
-                                                    && (ub.b_2.i(order.getDiscountType())
-                                                    || ub.b_2.e(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
+                                                    && (org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType())
+                                                    || org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
                                                 managed.getPromotion().set(promotion.getId(), bundleId);
                                             }
                                             applied += managed.getQuantity().longValue();
@@ -1374,8 +1379,8 @@ public final class TransactionManager {
                                     && (!promotion.isMemberOnly() || isMember)
                                     && DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                                     && DateUtils.isPositive(discount)
-                                    && (ub.b_2.i(order.getDiscountType())
-                                    || ub.b_2.e(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
+                                    && (org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType())
+                                    || org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
                                 managed.getPromotion().set(promotion.getId(), bundleId);
                             }
                             applied += managed.getQuantity().longValue();
@@ -1394,7 +1399,7 @@ public final class TransactionManager {
                         || promotion.getSalesTypeIds().contains(order.getSalesTypeId())) && (!promotion.isMemberOnly() || isMember)
                         && DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                         && DateUtils.isPositive(discount)
-                        && (ub.b_2.i(order.getDiscountType()) || ub.b_2.e(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
+                        && (org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType()) || org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), DiscountType.AMOUNT.getType()))) {
                     order.setDiscountType(DiscountType.AMOUNT.getType());
                     order.setDiscountValue(ViewUtils.toDecimal128(DateUtils.add(order.getDiscountValue().bigDecimalValue(), discount)));
                     order.getPromotion().setId(promotion.getId());
@@ -1408,7 +1413,7 @@ public final class TransactionManager {
             minPriceQuery.k("type", PromoType.DISC_MIN_PRICE.name());
             for (Object result : minPriceQuery.m()) {
                 PromotionRule promotion = (PromotionRule) result;
-                MinPriceDiscountRule rule = promotion.getMinPriceDiscount();
+                PairRecord rule = promotion.getDiscountAmount();
                 // subTotalRaw here is the figure resetTotals wrote at the top of this method,
                 // before this pass changed any line discount. The minimum amount is inclusive,
                 // unlike the minimum transaction.
@@ -1421,12 +1426,12 @@ public final class TransactionManager {
                         && !promotion.getSalesTypeIds().contains(order.getSalesTypeId()) || promotion.isMemberOnly() && !isMember
                         || !DateUtils.isGreaterThan(orderTotal, promotion.getMinimumTransaction().bigDecimalValue())
                         || !DateUtils.isGreaterOrEqual(order.getSubTotalRaw().bigDecimalValue(), rule.getMinimumAmount().bigDecimalValue())
-                        || !ub.b_2.i(order.getDiscountType()) && !ub.b_2.e(order.getDiscountType(), rule.getDiscountType())) {
+                        || !org.apache.commons.lang3.StringUtils.isEmpty(order.getDiscountType()) && !org.apache.commons.lang3.StringUtils.equals(order.getDiscountType(), rule.getDiscountType())) {
                     continue;
                 }
                 // A percentage minimum price discount replaces the order discount only when its
                 // value is higher. An amount one adds to the value.
-                if (ub.b_2.e(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
+                if (org.apache.commons.lang3.StringUtils.equals(rule.getDiscountType(), DiscountType.PERCENTAGE.getType())) {
                     if (DateUtils.isGreaterThan(rule.getDiscountValue().bigDecimalValue(), order.getDiscountValue().bigDecimalValue())) {
                         order.setDiscountType(rule.getDiscountType());
                         order.setDiscountValue(rule.getDiscountValue());
@@ -1453,7 +1458,7 @@ public final class TransactionManager {
             // its buy item or buy category is still in the quantity maps. Only the map keys are
             // checked, not the buy quantity. Any other line on a buy-get promotion is deleted, or
             // reversed once.
-            if (promotion != null && ub.b_2.e(promotion.getType(), PromoType.BUY_GET.name())) {
+            if (promotion != null && org.apache.commons.lang3.StringUtils.equals(promotion.getType(), PromoType.BUY_GET.name())) {
                 if (promotion.getBuyGet() != null && (promotion.getStartDate() == null || promotion.getStartDate() != null
                         && order.getDate().after(promotion.getStartDate()))
                         && (promotion.getEndDate() == null || promotion.getEndDate() != null
@@ -1469,9 +1474,9 @@ public final class TransactionManager {
                         continue;
                     }
                 }
-                if (ub.b_2.i(order.getNumber())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(order.getNumber())) {
                     if (line.getItem().getRecord() != null) {
-                        line.getItem().getRecord().updateStock();
+                        line.getItem().getRecord().setChanged(true);
                     }
                     line.u8();
                 } else if (DateUtils.isPositive(line.getQuantity().bigDecimalValue())) {
@@ -1490,7 +1495,7 @@ public final class TransactionManager {
                         reversal.setReferenceId(line.getTemporaryId());
                         reversal.setQuantity(ViewUtils.toDecimal128(line.getQuantity().bigDecimalValue().negate()));
                         if (reversal.getItem().getRecord() != null) {
-                            reversal.getItem().getRecord().updateStock();
+                            reversal.getItem().getRecord().setChanged(true);
                         }
                         order.getDetails().add(reversal);
                     }
@@ -1508,9 +1513,9 @@ public final class TransactionManager {
                         RealmQuery<Account> existsQuery = order.getDetails().t();
                         existsQuery.j("id", line.getId());
                         if (existsQuery.e() > 0L) {
-                            updateLine(order, line.getId(), line.getModifiers(), line.getSerialNumberList(), line.getNote(),
+                            updateLine(order, line.getId(), modifiersOf(line), serialNumbersOf(line), line.getNote(),
                                     line.getQuantity().bigDecimalValue(), line.getPrice().bigDecimalValue(), false,
-                                    line.getStaffs(), null);
+                                    staffsOf(line), null);
                         }
                     }
                 }
@@ -1554,7 +1559,7 @@ public final class TransactionManager {
                                     returnedQuantity.bigDecimalValue().abs())));
                             if (DateUtils.isPositive(line.getAvailableQuantity().bigDecimalValue())
                                     && (line.getPromotion().getId() == null
-                                    || !ub.b_2.e(line.getPromotion().getType(), PromoType.BUY_GET.name()))) {
+                                    || !org.apache.commons.lang3.StringUtils.equals(line.getPromotion().getType(), PromoType.BUY_GET.name()))) {
                                 if (!categoryAvailable.containsKey(line.getItem().getCategoryId())) {
                                     categoryAvailable.put(line.getItem().getCategoryId(), BigDecimal.ZERO);
                                 }
@@ -1590,20 +1595,20 @@ public final class TransactionManager {
                                         // price list. A price typed in by hand is kept.
                                         if (DateUtils.isEqual(line.getPrice().bigDecimalValue(), line.getNormalPrice().bigDecimalValue())
                                                 || line.getPriceList() != null && line.getPriceList().getId() != null
-                                                && ub.b_2.e(line.getPriceList().getReferenceType(), "CATEGORY")) {
+                                                && org.apache.commons.lang3.StringUtils.equals(line.getPriceList().getReferenceType(), "CATEGORY")) {
                                             price = limit.getPrice().bigDecimalValue();
                                             line.getPriceList().setId(limit.getId());
                                         }
                                     } else if (line.getPriceList() != null && line.getPriceList().getId() != null
-                                            && ub.b_2.e(line.getPriceList().getReferenceType(), "CATEGORY")) {
+                                            && org.apache.commons.lang3.StringUtils.equals(line.getPriceList().getReferenceType(), "CATEGORY")) {
                                         // Without a matching limit, a line on a CATEGORY price
                                         // list drops it. The null price makes updateLine fall back
                                         // to the item's own price.
                                         line.getPriceList().setId(null);
                                         price = null;
                                     }
-                                    updateLine(order, line.getId(), line.getModifiers(), Collections.emptyList(), line.getNote(),
-                                            line.getQuantity().bigDecimalValue(), price, false, line.getStaffs(), null);
+                                    updateLine(order, line.getId(), modifiersOf(line), Collections.emptyList(), line.getNote(),
+                                            line.getQuantity().bigDecimalValue(), price, false, staffsOf(line), null);
                                 }
                             }
                         }
@@ -1619,7 +1624,7 @@ public final class TransactionManager {
                                     returnedQuantity.bigDecimalValue().abs())));
                             if (DateUtils.isPositive(line.getAvailableQuantity().bigDecimalValue())
                                     && (line.getPromotion().getId() == null
-                                    || !ub.b_2.e(line.getPromotion().getType(), PromoType.BUY_GET.name()))) {
+                                    || !org.apache.commons.lang3.StringUtils.equals(line.getPromotion().getType(), PromoType.BUY_GET.name()))) {
                                 if (!itemAvailable.containsKey(line.getItem().getId())) {
                                     itemAvailable.put(line.getItem().getId(), BigDecimal.ZERO);
                                 }
@@ -1656,12 +1661,12 @@ public final class TransactionManager {
                                             line.getPriceList().setId(limit.getId());
                                         }
                                     } else if (line.getPriceList() != null && line.getPriceList().getId() != null
-                                            && ub.b_2.e(line.getPriceList().getReferenceType(), "ITEM")) {
+                                            && org.apache.commons.lang3.StringUtils.equals(line.getPriceList().getReferenceType(), "ITEM")) {
                                         line.getPriceList().setId(null);
                                         price = null;
                                     }
-                                    updateLine(order, line.getId(), line.getModifiers(), Collections.emptyList(), line.getNote(),
-                                            line.getQuantity().bigDecimalValue(), price, false, line.getStaffs(), null);
+                                    updateLine(order, line.getId(), modifiersOf(line), Collections.emptyList(), line.getNote(),
+                                            line.getQuantity().bigDecimalValue(), price, false, staffsOf(line), null);
                                 }
                             }
                         }
@@ -1673,8 +1678,8 @@ public final class TransactionManager {
                 for (Account line : order.getDetails()) {
                     if (line.getPriceList() != null && line.getPriceList().getId() != null) {
                         line.getPriceList().setId(null);
-                        updateLine(order, line.getId(), line.getModifiers(), Collections.emptyList(), line.getNote(),
-                                line.getQuantity().bigDecimalValue(), null, false, line.getStaffs(), null);
+                        updateLine(order, line.getId(), modifiersOf(line), Collections.emptyList(), line.getNote(),
+                                line.getQuantity().bigDecimalValue(), null, false, staffsOf(line), null);
                     }
                 }
             } else {
@@ -1683,8 +1688,8 @@ public final class TransactionManager {
                 for (Account line : order.getDetails()) {
                     if (line.getPriceList() != null && line.getPriceList().getId() != null) {
                         line.getPriceList().setId(null);
-                        updateLine(order, line.getId(), line.getModifiers(), Collections.emptyList(), line.getNote(),
-                                line.getQuantity().bigDecimalValue(), null, false, line.getStaffs(), null);
+                        updateLine(order, line.getId(), modifiersOf(line), Collections.emptyList(), line.getNote(),
+                                line.getQuantity().bigDecimalValue(), null, false, staffsOf(line), null);
                     }
                 }
             }
@@ -1693,11 +1698,44 @@ public final class TransactionManager {
             for (Account line : order.getDetails()) {
                 if (line.getPriceList() != null && line.getPriceList().getId() != null) {
                     line.getPriceList().setId(null);
-                    updateLine(order, line.getId(), line.getModifiers(), Collections.emptyList(), line.getNote(),
-                            line.getQuantity().bigDecimalValue(), null, false, line.getStaffs(), null);
+                    updateLine(order, line.getId(), modifiersOf(line), Collections.emptyList(), line.getNote(),
+                            line.getQuantity().bigDecimalValue(), null, false, staffsOf(line), null);
                 }
             }
         }
+    }
+
+    /**
+     * A line's modifiers, serial numbers and staff in the form addLine and updateLine take.
+     */
+    private static List<TagEntry> modifiersOf(Account line) {
+        List<TagEntry> modifiers = new ArrayList<>();
+        for (Entry entry : line.getModifiers()) {
+            TagEntry modifier = new TagEntry();
+            modifier.setId(entry.realmGet$modifierId());
+            modifier.setName(entry.realmGet$modifierName());
+            modifiers.add(modifier);
+        }
+        return modifiers;
+    }
+
+    private static List<String> serialNumbersOf(Account line) {
+        List<String> serialNumbers = new ArrayList<>();
+        for (TimeSlot slot : line.getSerialNumberList()) {
+            serialNumbers.add(slot.realmGet$number());
+        }
+        return serialNumbers;
+    }
+
+    private static List<StaffEntry> staffsOf(Account line) {
+        List<StaffEntry> staffs = new ArrayList<>();
+        for (TimeSlotNote note : line.getStaffs()) {
+            StaffEntry staff = new StaffEntry();
+            staff.id = note.realmGet$staffId();
+            staff.name = note.getStaffName();
+            staffs.add(staff);
+        }
+        return staffs;
     }
 
     /**
@@ -1727,7 +1765,7 @@ public final class TransactionManager {
                 PreferenceKey decimalPlaceKey = PreferenceKey.CURRENCY_DECIMAL_PLACE;
                 BigDecimal roundedGross = gross.setScale(Preferences.get(decimalPlaceKey, Integer.class, zero).intValue(),
                         RoundingMode.UP);
-                line.realmSet$discountAmount(ub.b_2.e(DiscountType.PERCENTAGE.getType(), line.realmGet$discountType())
+                line.realmSet$discountAmount(org.apache.commons.lang3.StringUtils.equals(DiscountType.PERCENTAGE.getType(), line.realmGet$discountType())
                         ? ViewUtils.toDecimal128(DateUtils.multiply(roundedGross,
                         DateUtils.divide(line.getDiscountValue().bigDecimalValue(), new BigDecimal(100)))
                         .setScale(PreferenceReader.get(decimalPlaceKey.name(), Integer.class, zero).intValue(), RoundingMode.UP))
@@ -1738,7 +1776,7 @@ public final class TransactionManager {
                 }
                 amount = DateUtils.subtract(roundedGross, line.getDiscountAmount().bigDecimalValue());
             } else {
-                line.realmSet$discountAmount(ub.b_2.e(DiscountType.PERCENTAGE.getType(), line.realmGet$discountType())
+                line.realmSet$discountAmount(org.apache.commons.lang3.StringUtils.equals(DiscountType.PERCENTAGE.getType(), line.realmGet$discountType())
                         ? ViewUtils.toDecimal128(DateUtils.multiply(line.getPrice().bigDecimalValue(),
                         DateUtils.divide(line.getDiscountValue().bigDecimalValue(), new BigDecimal(100)))
                         .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class, zero).intValue(),
@@ -1763,7 +1801,7 @@ public final class TransactionManager {
             // returnedQuantity is only worked out for lines of more than zero units that are not
             // free buy-get lines.
             if (DateUtils.isPositive(line.getQuantity().bigDecimalValue()) && (line.getPromotion(true).realmGet$id() == null
-                    || !ub.b_2.e(line.getPromotion(true).realmGet$type(), PromoType.BUY_GET.name()))) {
+                    || !org.apache.commons.lang3.StringUtils.equals(line.getPromotion(true).realmGet$type(), PromoType.BUY_GET.name()))) {
                 Decimal128 returnedQuantity;
                 if (line.getItem(true).realmGet$item() != null && line.getItem(true).realmGet$item().realmGet$hasSerialNumber()) {
                     ArrayList serialNumbers = new ArrayList<>();
@@ -1837,9 +1875,9 @@ public final class TransactionManager {
                             long dailyLimit = Preferences.get(PreferenceKey.DAILY_TRANSACTION_LIMIT, Long.class, 0L).longValue();
                             if (dailyLimit > 0L) {
                                 RealmQuery todayQuery = realm.where(Order.class);
-                                todayQuery.q("date", DateUtils.toDate(dc.g_2.Y(dc.f_2.f0(), dc.h.h_2)));
+                                todayQuery.q("date", DateUtils.toDate(LocalDateTime.of(LocalDate.now(), LocalTime.MIN)));
                                 todayQuery.b.e();
-                                todayQuery.C("date", DateUtils.toDate(dc.g_2.Y(dc.f_2.f0(), dc.h.i)));
+                                todayQuery.C("date", DateUtils.toDate(LocalDateTime.of(LocalDate.now(), LocalTime.MAX)));
                                 if (todayQuery.e() >= dailyLimit) {
                                     DialogHelper.showError(activity,
                                             ResourceProvider.getInstance()
@@ -1871,7 +1909,7 @@ public final class TransactionManager {
         }
     }
 
-    public final void deleteOrder(BaseActivity activity, Order order, Callback<Void> callback) {
+    public final void confirmDeleteTransaction(BaseActivity activity, Order order, Callback<Void> callback) {
         if (order != null && RealmObject.y8(order)) {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // The order is only deleted on a positive answer, by OrderSaveTransaction2 in mode
@@ -1886,7 +1924,7 @@ public final class TransactionManager {
 
                     @Override
                     public final void onPositive() {
-                        realm.executeTransaction(new OrderSaveTransaction2(this, order, realm, callback, 3));
+                        realm.executeTransaction(new OrderSaveTransaction2(TransactionManager.this, order, realm, callback, 3));
                     }
                 });
             }
@@ -1952,7 +1990,7 @@ public final class TransactionManager {
                     for (StaffEntry staff : staffs) {
                         boolean found = false;
                         for (Object note2 : candidate.realmGet$staffs()) {
-                            if (Equality.areEqual(staff.staffId, ((TimeSlotNote) note2).realmGet$staffId())) {
+                            if (Equality.areEqual(java.util.Objects.toString(staff.id, null), ((TimeSlotNote) note2).realmGet$staffId())) {
                                 found = true;
                                 break;
                             }
@@ -1962,7 +2000,7 @@ public final class TransactionManager {
                             break;
                         }
                     }
-                    if (sameStaffs && ub.b_2.e(note, candidate.realmGet$note())
+                    if (sameStaffs && org.apache.commons.lang3.StringUtils.equals(note, candidate.realmGet$note())
                             && DateUtils.isEqual(unitPrice, candidate.getPrice().bigDecimalValue())
                             && (promotionId == null && candidate.getPromotion(true) == null
                             || Equality.areEqual(promotionId, candidate.getPromotion(true).realmGet$id()))
@@ -1997,18 +2035,18 @@ public final class TransactionManager {
             for (StaffEntry staff : staffs) {
                 TimeSlotNote staffNote = (TimeSlotNote) android.support.v4.media.a_2.e(realm, TimeSlotNote.class);
                 staffNote.realmSet$temporaryId(staffNote.realmGet$id());
-                staffNote.realmSet$staffId(staff.staffId);
-                staffNote.realmSet$staffName(staff.staffName);
+                staffNote.realmSet$staffId(java.util.Objects.toString(staff.id, null));
+                staffNote.realmSet$staffName(java.util.Objects.toString(staff.name, null));
                 line.realmGet$staffs().add(staffNote);
             }
             order.realmGet$details().add(line);
         }
-        // A number the line already holds is skipped unless ub.b_2.i holds for it.
+        // A number the line already holds is skipped unless it is empty.
         if (item.realmGet$hasSerialNumber()) {
             for (String serialNumber : serialNumbers) {
                 RealmQuery query = line.realmGet$serialNumbers().t();
                 query.l("number", serialNumber, Case.SENSITIVE);
-                if (query.e() != 0L && !ub.b_2.i(serialNumber)) {
+                if (query.e() != 0L && !org.apache.commons.lang3.StringUtils.isEmpty(serialNumber)) {
                     continue;
                 }
                 TimeSlot slot = (TimeSlot) android.support.v4.media.a_2.e(realm, TimeSlot.class);
@@ -2043,7 +2081,7 @@ public final class TransactionManager {
      * OPEN, updated when it has a serverId and created under its temporaryId otherwise. callback
      * gets the subscription from the zipped requests, or null when nothing is sent.
      */
-    public final <T> void submitOrders(ProductRef productRef, BigDecimal amount, String cardNumber, ArrayList<Long> orderIds,
+    public final <T> void submitOrdersOnline(ProductRef productRef, BigDecimal amount, String cardNumber, ArrayList<Long> orderIds,
             Callback<T> callback, LoadingView<Object> loadingView) {
         Realm realm = Realm.getDefaultInstance();
         Long[] ids = new Long[orderIds.size()];
@@ -2068,12 +2106,12 @@ public final class TransactionManager {
                 OrderRequest request = OrderRequest.from(order);
                 request.setStatus(OrderStatus.OPEN.toString());
                 if (order.realmGet$serverId() != null) {
-                    requests.add(ApiCalls.updateOrder(order.realmGet$serverId(), request, false));
+                    requests.add(ApiCalls.editOrder(order.realmGet$serverId(), request, false));
                     continue;
                 }
                 requests.add(ApiCalls.createOrder(order.realmGet$temporaryId(), request, false));
             }
-            callback.onResult((T) o9.l_2.zip(requests, StreamMapper.COMBINER)
+            callback.onResult((T) Observable.zip(requests, StreamMapper.LAST_ITEM)
                     .subscribe(new OrderSaveTransaction2(productRef, amount, cardNumber, loadingView, 1),
                     new ErrorCallback(loadingView, 7), new SimpleTaskCallback(loadingView, 2), new ErrorCallback(loadingView, 8)));
         } else {
@@ -2098,7 +2136,7 @@ public final class TransactionManager {
             OrderRequest request = OrderRequest.from(order);
             request.setStatus(OrderStatus.OPEN.toString());
             if (order.realmGet$serverId() != null) {
-                callback.onResult((T) ApiCalls.updateOrder(order.realmGet$serverId(), request, false)
+                callback.onResult((T) ApiCalls.editOrder(order.realmGet$serverId(), request, false)
                         .subscribe(new OrderSubmitCallback(transactionTotals, amount, cardNumber, loadingView, 0),
                         new ErrorCallback(loadingView, 9), new SimpleTaskCallback(loadingView, 3),
                         new ErrorCallback(loadingView, 10)));
@@ -2118,7 +2156,7 @@ public final class TransactionManager {
      * OPEN with payLater and its due date. Without one, a queue number is requested first and
      * callback is handed to PayLaterSubscriber.
      */
-    public final <T> void payLater(BaseActivity activity, Realm realm, Order order, Callback<T> callback,
+    public final <T> void saveAsPayLater(BaseActivity activity, Realm realm, Order order, Callback<T> callback,
             LoadingView<Object> loadingView, Date paymentDue) {
         boolean mustOnline = Preferences.get(PreferenceKey.MUST_ONLINE, Boolean.class, Boolean.FALSE).booleanValue();
         if (!mustOnline) {
@@ -2136,13 +2174,13 @@ public final class TransactionManager {
                 request.setStatus(OrderStatus.OPEN.toString());
                 request.setPayLater(true);
                 request.setPayLaterDue(DateUtils.fromDate(paymentDue));
-                o9.l_2 observable;
+                Observable observable;
                 OrderIdPayLaterCallback onNext;
                 SimpleTaskCallback onError;
                 ErrorCallback onComplete;
                 SimpleTaskCallback onSubscribe;
                 if (order.realmGet$serverId() != null) {
-                    observable = ApiCalls.updateOrder(order.realmGet$serverId(), request, false);
+                    observable = ApiCalls.editOrder(order.realmGet$serverId(), request, false);
                     onNext = new OrderIdPayLaterCallback(order, loadingView, 0);
                     onError = new SimpleTaskCallback(loadingView, 7);
                     onComplete = new ErrorCallback(loadingView, 17);
@@ -2156,7 +2194,7 @@ public final class TransactionManager {
                 }
                 callback.onResult((T) observable.subscribe(onNext, onError, onComplete, onSubscribe));
             } else {
-                ApiCalls.getQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class),
+                ApiCalls.requestQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class),
                         new PayLaterSubscriber(realm, order, paymentDue, callback, loadingView, activity), false);
             }
         } else {
@@ -2177,7 +2215,7 @@ public final class TransactionManager {
                 order.realmSet$payLaterDue(paymentDue);
                 order.realmSet$pending(false);
                 order.realmSet$modified(false);
-                reserveCoupon(realm, order);
+                markCouponUsed(realm, order);
             } else {
                 realm.executeTransaction(new OpenCashRecapTransaction(this, order, queue, paymentDue));
             }
@@ -2202,19 +2240,19 @@ public final class TransactionManager {
             // Without a queue number, one is requested first. callback goes to OpenOrderSubscriber
             // and is not called here.
             if (order.realmGet$queueNumber() <= 0L) {
-                ApiCalls.getQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class),
+                ApiCalls.requestQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class),
                         new OpenOrderSubscriber(realm, order, callback, loadingView, activity), false);
                 return;
             }
             OrderRequest request = OrderRequest.from(order);
             request.setStatus(OrderStatus.OPEN.toString());
-            o9.l_2 observable;
+            Observable observable;
             OrderIdCallback onNext;
             ErrorCallback onError;
             SimpleTaskCallback onComplete;
             ErrorCallback onSubscribe;
             if (order.realmGet$serverId() != null) {
-                observable = ApiCalls.updateOrder(order.realmGet$serverId(), request, false);
+                observable = ApiCalls.editOrder(order.realmGet$serverId(), request, false);
                 onNext = new OrderIdCallback(order, loadingView, 0);
                 onError = new ErrorCallback(loadingView, 13);
                 onComplete = new SimpleTaskCallback(loadingView, 5);
@@ -2247,7 +2285,7 @@ public final class TransactionManager {
                 order.realmSet$status(OrderStatus.OPEN.toString());
                 order.realmSet$pending(false);
                 order.realmSet$modified(false);
-                reserveCoupon(realm, order);
+                markCouponUsed(realm, order);
             } else {
                 realm.executeTransaction(new ImportFlag(this, order, queue));
             }
@@ -2260,15 +2298,15 @@ public final class TransactionManager {
      * Adds each selected staff member the order lacks, then removes order staff not in staffs.
      * Must run inside a write transaction.
      */
-    public final void setStaffs(Order order, Realm realm, ArrayList<StaffEntry> staffs, Callback<Void> callback) {
+    public final void syncStaffs(Order order, Realm realm, ArrayList<StaffEntry> staffs, Callback<Void> callback) {
         for (StaffEntry staff : staffs) {
             RealmQuery query = order.realmGet$staffs().t();
-            query.l("staffId", staff.staffId, Case.SENSITIVE);
+            query.l("staffId", java.util.Objects.toString(staff.id, null), Case.SENSITIVE);
             if (query.e() <= 0L) {
                 OrderStaffModel orderStaff = (OrderStaffModel) android.support.v4.media.a_2.e(realm, OrderStaffModel.class);
                 orderStaff.realmSet$temporaryId(orderStaff.realmGet$id());
-                orderStaff.realmSet$staffId(staff.staffId);
-                orderStaff.realmSet$staffName(staff.staffName);
+                orderStaff.realmSet$staffId(java.util.Objects.toString(staff.id, null));
+                orderStaff.realmSet$staffName(java.util.Objects.toString(staff.name, null));
                 order.realmGet$staffs().add(orderStaff);
             }
         }
@@ -2278,7 +2316,7 @@ public final class TransactionManager {
             if (orderStaff != null) {
                 boolean selected = false;
                 for (StaffEntry staff : staffs) {
-                    if (ub.b_2.e(staff.staffId, orderStaff.realmGet$staffId())) {
+                    if (org.apache.commons.lang3.StringUtils.equals(java.util.Objects.toString(staff.id, null), orderStaff.realmGet$staffId())) {
                         selected = true;
                         break;
                     }
@@ -2293,7 +2331,7 @@ public final class TransactionManager {
         }
     }
 
-    public final <T> void payWithItems(BaseActivity activity, Order order, List<PaymentItem> items, Callback<T> callback) {
+    public final <T> void settlePayments(BaseActivity activity, Order order, List<PaymentItem> items, Callback<T> callback) {
         try (Realm realm = Realm.getDefaultInstance()) {
             // Every payment type is checked before any write, so one missing type aborts the whole
             // payment and callback is not called.
@@ -2349,7 +2387,7 @@ public final class TransactionManager {
                 }
                 // For orders without a queue number, one is fetched asynchronously. callback below
                 // fires before these responses arrive.
-                ApiCalls.getQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new o9.r_2() {
+                ApiCalls.requestQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new Observer() {
                     @Override
                     public final void onNext(Object o) {
                         Response response = (Response) o;
@@ -2381,7 +2419,7 @@ public final class TransactionManager {
                                 order.realmSet$pending(false);
                                 order.realmSet$modified(false);
                             } else {
-                                realm.executeTransaction(new OrderPaymentTask(this, paymentType, order, inputValue, queueNumber, 2));
+                                realm.executeTransaction(new OrderPaymentTask(TransactionManager.this, paymentType, order, inputValue, queueNumber, 2));
                             }
                         } else {
                             DialogHelper.showError(activity, ResourceProvider.getInstance().getString(R.string.failed_to_retrieve_queue_number));
@@ -2398,7 +2436,7 @@ public final class TransactionManager {
                     }
 
                     @Override
-                    public final void onSubscribe(q9.b_2 disposable) {}
+                    public final void onSubscribe(Disposable disposable) {}
                 }, false);
             }
         } else {
@@ -2435,7 +2473,7 @@ public final class TransactionManager {
         // With MUST_ONLINE and a queue number already set, the order closes with that number.
         if (Preferences.get(PreferenceKey.MUST_ONLINE, Boolean.class, Boolean.FALSE).booleanValue()) {
             if (order.realmGet$queueNumber() <= 0L) {
-                ApiCalls.getQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new o9.r_2() {
+                ApiCalls.requestQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new Observer() {
                     @Override
                     public final void onNext(Object o) {
                         Response response = (Response) o;
@@ -2500,7 +2538,7 @@ public final class TransactionManager {
                                 order.realmSet$modified(false);
                                 callback.onResult(null);
                             } else {
-                                realm.executeTransaction(new CloseOrderTask(this, order, realm, paymentType, payTotal, inputValue,
+                                realm.executeTransaction(new CloseOrderTask(TransactionManager.this, order, realm, paymentType, payTotal, inputValue,
                                         totals, queueNumber, callback));
                             }
                         } else {
@@ -2518,7 +2556,7 @@ public final class TransactionManager {
                     }
 
                     @Override
-                    public final void onSubscribe(q9.b_2 disposable) {}
+                    public final void onSubscribe(Disposable disposable) {}
                 }, false);
                 // callback is only called from onNext after a valid queue number; on failure it is
                 // never called.
@@ -2631,7 +2669,7 @@ public final class TransactionManager {
         // they are added.
         if (Preferences.get(PreferenceKey.MUST_ONLINE, Boolean.class, Boolean.FALSE).booleanValue()) {
             if (order.realmGet$queueNumber() <= 0L) {
-                ApiCalls.getQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new o9.r_2() {
+                ApiCalls.requestQueueNumber(Preferences.get(PreferenceKey.OUTLET, Long.class), new ReceiptStep(this) {
                     @Override
                     public final void onNext(Object o) {
                         Response response = (Response) o;
@@ -2678,7 +2716,7 @@ public final class TransactionManager {
                     }
 
                     @Override
-                    public final void onSubscribe(q9.b_2 disposable) {}
+                    public final void onSubscribe(Disposable disposable) {}
                 }, false);
                 // callback is only called from onNext after a valid queue number.
                 return;
@@ -2730,16 +2768,16 @@ public final class TransactionManager {
     public final Long nextQueueNumber() {
         // lastTaken defaults to today, so the first call ever continues from a stored counter of
         // 0.
-        Long today = dc.f_2.f0().N();
+        Long today = LocalDate.now().toEpochDay();
         PreferenceKey lastTakenKey = PreferenceKey.LAST_TAKEN_QUEUE_NUMBER;
         Long lastTaken = Preferences.get(lastTakenKey, Long.class, today);
         PreferenceKey queueKey = PreferenceKey.QUEUE_NUMBER;
         Long queueNumber = 0L;
         Long storedQueueNumber = Preferences.get(queueKey, Long.class, queueNumber);
-        // The stored counter is continued only when this check on lastTaken holds; otherwise
-        // counting restarts at 1. For example, a stored 41 gives 42, and after a restart the first
+        // The stored counter is continued only when lastTaken is today; otherwise counting
+        // restarts at 1. For example, a stored 41 gives 42, and after a restart the first
         // number is 1.
-        if (dc.f_2.i0(lastTaken).Z(dc.f_2.f0())) {
+        if (LocalDate.ofEpochDay(lastTaken).isEqual(LocalDate.now())) {
             queueNumber = storedQueueNumber;
         }
         Preferences preferences = Preferences.edit();
@@ -2816,9 +2854,9 @@ public final class TransactionManager {
                                     removed.remove(serialNumber);
                                 }
                             }
-                            addLineWithDefaults(realm, order, line.getItem(true).realmGet$id(), modifiers, added, note,
+                            addSimpleItem(realm, order, line.getItem(true).realmGet$id(), modifiers, added, note,
                                     new BigDecimal(added.size()), price, line.realmGet$temporaryId(), staffs, callback);
-                            addLineWithDefaults(realm, order, line.getItem(true).realmGet$id(), modifiers, removed, note,
+                            addSimpleItem(realm, order, line.getItem(true).realmGet$id(), modifiers, removed, note,
                                     new BigDecimal(-removed.size()), price, line.realmGet$temporaryId(), staffs, callback);
                         } else {
                             RealmQuery returnedQuery = realm.where(Account.class);
@@ -2841,7 +2879,7 @@ public final class TransactionManager {
                                     return;
                                 }
                             }
-                            addLineWithDefaults(realm, order, line.getItem(true).realmGet$id(), modifiers, Collections.emptyList(),
+                            addSimpleItem(realm, order, line.getItem(true).realmGet$id(), modifiers, Collections.emptyList(),
                                     note, difference, price, line.realmGet$temporaryId(), staffs, callback);
                         }
                     }
@@ -2893,7 +2931,7 @@ public final class TransactionManager {
                                 for (StaffEntry staff : staffs) {
                                     boolean found = false;
                                     for (Object staffNote : candidate.realmGet$staffs()) {
-                                        if (Equality.areEqual(staff.staffId, ((TimeSlotNote) staffNote).realmGet$staffId())) {
+                                        if (Equality.areEqual(java.util.Objects.toString(staff.id, null), ((TimeSlotNote) staffNote).realmGet$staffId())) {
                                             found = true;
                                             break;
                                         }
@@ -2903,7 +2941,7 @@ public final class TransactionManager {
                                         break;
                                     }
                                 }
-                                if (sameStaffs && ub.b_2.e(note, candidate.realmGet$note())
+                                if (sameStaffs && org.apache.commons.lang3.StringUtils.equals(note, candidate.realmGet$note())
                                         && DateUtils.isEqual(prices[0], candidate.getPrice().bigDecimalValue())
                                         && Equality.areEqual(line.getPromotion(true).realmGet$id(), candidate.getPromotion(true).realmGet$id())
                                         && Equality.areEqual(line.getPromotion(true).realmGet$uniqueId(),
@@ -2918,10 +2956,10 @@ public final class TransactionManager {
                             }
                         }
                     }
-                    // UpdateDetailTask runs the same edit in its own transaction, since Realm does
+                    // OrderSaveTransaction runs the same edit in its own transaction, since Realm does
                     // not allow a nested one.
                     if (!realm.isInTransaction()) {
-                        realm.executeTransaction(new UpdateDetailTask(this, matches, item, serialNumbers, quantity, line, realm,
+                        realm.executeTransaction(new OrderSaveTransaction(this, matches, item, serialNumbers, quantity, line, realm,
                                 note, prices, modifiers, recalculate, order));
                     } else {
                         // With no match, the line's serial numbers and modifiers are replaced
@@ -2950,7 +2988,7 @@ public final class TransactionManager {
                                 line.realmSet$excludeTax(item.realmGet$excludeTax());
                             }
                             if (line.getItem(true).realmGet$item() != null) {
-                                line.getItem(true).realmGet$item().updateStock();
+                                line.getItem(true).realmGet$item().setChanged(true);
                             }
                             line.realmGet$modifiers().m();
                             for (TagEntry modifier : modifiers) {
@@ -2987,10 +3025,10 @@ public final class TransactionManager {
                             }
                             target.realmSet$quantity(newQuantity);
                             if (matches[0].getItem(true).realmGet$item() != null) {
-                                matches[0].getItem(true).realmGet$item().updateStock();
+                                matches[0].getItem(true).realmGet$item().setChanged(true);
                             }
                             if (line.getItem(true).realmGet$item() != null) {
-                                line.getItem(true).realmGet$item().updateStock();
+                                line.getItem(true).realmGet$item().setChanged(true);
                             }
                             line.u8();
                         }
@@ -3015,7 +3053,7 @@ public final class TransactionManager {
      * Sets occupied on the QuotaRecord whose id is the order's table id; releaseCoupon clears it.
      * Must run inside a write transaction.
      */
-    public final void reserveCoupon(Realm realm, Order order) {
+    public final void markCouponUsed(Realm realm, Order order) {
         if (order != null && order.getTable(true).realmGet$id() != null) {
             RealmQuery query = realm.where(QuotaRecord.class);
             query.j("id", order.getTable(true).realmGet$id());
@@ -3036,21 +3074,67 @@ public final class TransactionManager {
         return instance;
     }
 
-    public final void applyReference(Long orderId, String referenceCode) {
+    /**
+     * getCurrentOrder under the names its callers use.
+     */
+    public final void loadOpenTransaction(boolean createNewOrder, Callback<Order> callback) {
+        getCurrentOrder(createNewOrder, callback);
+    }
+
+    public final void execute(boolean createNewOrder, Callback<Order> callback) {
+        getCurrentOrder(createNewOrder, callback);
+    }
+
+    public final void runWithOutlet(boolean createNewOrder, Callback<Order> callback) {
+        getCurrentOrder(createNewOrder, callback);
+    }
+
+    public final void recalculateTotals(Order order, Realm realm, boolean force) {
+        calculateOrder(order, realm, force);
+    }
+
+    public final void importOrder(Realm realm, GetOrderResponse response, Callback<Long> callback) {
+        applyOrderResponse(realm, response, callback);
+    }
+
+    /**
+     * Marks the table of a reopened order occupied again. Must run inside a write transaction.
+     */
+    public final void saveOrder(Realm realm, Order order) {
+        markCouponUsed(realm, order);
+    }
+
+    public final void addItem(Realm realm, Order order, Long itemId, List modifiers, List serialNumbers, String note,
+            BigDecimal quantity, BigDecimal price, Long referenceId, List staffs, Callback callback) {
+        addSimpleItem(realm, order, itemId, modifiers, serialNumbers, note, quantity, price, referenceId, staffs, callback);
+    }
+
+    public final void addOrUpdateItem(Realm realm, Order order, Long itemId, List<TagEntry> modifiers, List<String> serialNumbers,
+            String note, BigDecimal quantity, BigDecimal price, Long referenceId, Long promotionId, boolean recalculate,
+            List<StaffEntry> staffs, Callback<Void> callback) {
+        addLine(realm, order, itemId, modifiers, serialNumbers, note, quantity, price, referenceId, promotionId, recalculate,
+                staffs, callback);
+    }
+
+    public final <T> void saveSplitPayments(BaseActivity activity, Order order, List<PaymentItem> items, Callback<T> callback) {
+        settlePayments(activity, order, items, callback);
+    }
+
+    public final void openTransaction(Long orderId, String referenceCode) {
         // These run through getCurrentOrder(true), so an order is created when none is current,
         // subject to the daily limit.
         getCurrentOrder(true, new SheetCallback(orderId, referenceCode, null, 3));
     }
 
-    public final void selectRecord(Long recordId, Callback<LookupRecord> callback) {
+    public final void loadTotals(Long recordId, Callback<ProductDetail> callback) {
         getCurrentOrder(true, new CustomerSelectCallback(this, recordId, callback, 1));
     }
 
-    public final void selectTable(Long tableId, Callback<QuotaRecord> callback) {
+    public final void loadVoucher(Long tableId, Callback<QuotaRecord> callback) {
         getCurrentOrder(true, new CustomerSelectCallback(this, tableId, callback, 0));
     }
 
-    public final void validateTransaction(BaseActivity activity, Callback<Void> receiver, Callback<Void> sendCallback) {
+    public final void checkout(BaseActivity activity, Callback<Void> receiver, Callback<Void> sendCallback) {
         getCurrentOrder(false, new ValidateTransactionCallback(this, activity, receiver, sendCallback, 0));
     }
 
@@ -3078,7 +3162,7 @@ public final class TransactionManager {
         }
     }
 
-    public final void addLineWithDefaults(Realm realm, Order order, Long itemId, List modifiers, List serialNumbers, String note,
+    public final void addSimpleItem(Realm realm, Order order, Long itemId, List modifiers, List serialNumbers, String note,
             BigDecimal quantity, BigDecimal price, Long referenceId, List staffs, Callback callback) {
         // Always adds without a promotion and with recalculate set.
         addLine(realm, order, itemId, modifiers, serialNumbers, note, quantity, price, referenceId, null, true, staffs, callback);
@@ -3096,9 +3180,9 @@ public final class TransactionManager {
         }
     }
 
-    public final void validateTransactionWithRole(BaseActivity activity, Callback<Void> receiver, Callback<Void> sendCallback) {
+    public final void voidTransaction(BaseActivity activity, Callback<Void> receiver, Callback<Void> sendCallback) {
         // The role group "Pelayan" is refused.
-        if (ub.b_2.e(Preferences.get(PreferenceKey.ROLE_GROUP, String.class), "Pelayan")) {
+        if (org.apache.commons.lang3.StringUtils.equals(Preferences.get(PreferenceKey.ROLE_GROUP, String.class), "Pelayan")) {
             DialogHelper.showError(activity, ResourceProvider.getInstance().getString(R.string.you_dont_have_priviliged_to_do_this_action));
         } else {
             getCurrentOrder(false, new ValidateTransactionCallback(this, activity, receiver, sendCallback, 1));
@@ -3110,7 +3194,7 @@ public final class TransactionManager {
         getCurrentOrder(false, new PaymentResultHandler(this, lineId, false, null));
     }
 
-    public final <T> void x(BaseActivity activity, TransactionTotals transactionTotals, BigDecimal amountToSettle,
+    public final <T> void payWithConfirmation(BaseActivity activity, TransactionTotals transactionTotals, BigDecimal amountToSettle,
             String paymentReference, Order order, Callback<T> resultCallback, LoadingView<Object> loadingView) {
         // SHOW_CONFIRMATION_WHEN_PAY defaults to true, so a confirmation is asked unless it is
         // turned off.
@@ -3190,7 +3274,7 @@ public final class TransactionManager {
                     BigDecimal roundedGross = gross.setScale(Preferences.get(decimalPlaceKey, Integer.class,
                             Integer.valueOf(0)).intValue(), RoundingMode.UP);
                     BigDecimal lineDiscount;
-                    if (ub.b_2.e(DiscountType.PERCENTAGE.getType(), line.getDiscountType())) {
+                    if (org.apache.commons.lang3.StringUtils.equals(DiscountType.PERCENTAGE.getType(), line.getDiscountType())) {
                         lineDiscount = DateUtils.multiply(roundedGross,
                                 DateUtils.divide(line.getDiscountValue().bigDecimalValue(), new BigDecimal(100)))
                                 .setScale(Preferences.get(decimalPlaceKey, Integer.class, Integer.valueOf(0))
@@ -3205,7 +3289,7 @@ public final class TransactionManager {
                     lineAmount = DateUtils.subtract(roundedGross, lineDiscount);
                 } else {
                     BigDecimal lineDiscount;
-                    if (ub.b_2.e(DiscountType.PERCENTAGE.getType(), line.getDiscountType())) {
+                    if (org.apache.commons.lang3.StringUtils.equals(DiscountType.PERCENTAGE.getType(), line.getDiscountType())) {
                         lineDiscount = DateUtils.multiply(line.getPrice().bigDecimalValue(),
                                 DateUtils.divide(line.getDiscountValue().bigDecimalValue(), new BigDecimal(100)))
                                 .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE,
@@ -3231,7 +3315,7 @@ public final class TransactionManager {
             BigDecimal subTotal = totals.getSubTotal();
             BigDecimal taxableTotal = totals.getTaxableTotal();
             DiscountType percentage = DiscountType.PERCENTAGE;
-            if (ub.b_2.e(percentage.getType(), totals.getDiscountType())) {
+            if (org.apache.commons.lang3.StringUtils.equals(percentage.getType(), totals.getDiscountType())) {
                 totals.setDiscountAmount(DateUtils.multiply(subTotal, DateUtils.divide(totals.getDiscountValue(), new BigDecimal(100)))
                         .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class,
                         Integer.valueOf(0)).intValue(), RoundingMode.UP));
@@ -3280,14 +3364,14 @@ public final class TransactionManager {
             BigDecimal paymentTaxableTotal = totals.getTaxableTotal();
             // The payment method's discount applies only when the order has no promotion and is
             // not a GrabFood, GrabMart or GoFood order.
-            if (order.getPromotion().getId() == null && !ub.b_2.f(order.getChannelType(), OrderSource.GRABFOOD.name(),
+            if (order.getPromotion().getId() == null && !org.apache.commons.lang3.StringUtils.equalsAny(order.getChannelType(), OrderSource.GRABFOOD.name(),
                     OrderSource.GRABMART.name(), OrderSource.GOFOOD.name())) {
                 String type = percentage.getType();
                 String paymentDiscountType = paymentType.getDiscountType();
                 DiscountType amount = DiscountType.AMOUNT;
                 // The payment discount is an amount only when the payment type says AMOUNT; any
                 // other value, null included, is treated as a percentage.
-                if (ub.b_2.e(paymentDiscountType, amount.getType())) {
+                if (org.apache.commons.lang3.StringUtils.equals(paymentDiscountType, amount.getType())) {
                     type = amount.getType();
                 }
                 totals.setDiscountType(type);
@@ -3296,7 +3380,7 @@ public final class TransactionManager {
                 // subtotal.
                 totals.setDiscountValue(DateUtils.add(totals.getDiscountValue(), paymentType.getDiscountValue().bigDecimalValue()));
                 totals.setMaximumDiscount(totals.getMaximumDiscount());
-                if (ub.b_2.e(percentage.getType(), type)) {
+                if (org.apache.commons.lang3.StringUtils.equals(percentage.getType(), type)) {
                     totals.setDiscountAmount(DateUtils.multiply(paymentSubTotal,
                             DateUtils.divide(totals.getDiscountValue(), new BigDecimal(100)))
                             .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class,
@@ -3314,7 +3398,7 @@ public final class TransactionManager {
             boolean pointsAfterTax;
             if (!points.isEmpty()) {
                 // The first point line decides before or after tax for all of them.
-                pointsAfterTax = ub.b_2.e(points.get(0).getCalculationType(), "AFTER_TAX");
+                pointsAfterTax = org.apache.commons.lang3.StringUtils.equals(points.get(0).getCalculationType(), "AFTER_TAX");
             } else {
                 pointsAfterTax = false;
             }
@@ -3325,7 +3409,7 @@ public final class TransactionManager {
                     BigDecimal pointAmount = BigDecimal.ZERO;
                     // Only AMOUNT point lines take money off; other types still add their points
                     // to pointRedeemed.
-                    if (ub.b_2.h(point.getType(), "AMOUNT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(point.getType(), "AMOUNT")) {
                         pointAmount = point.getAmount();
                     }
                     net = DateUtils.subtract(net, pointAmount);
@@ -3334,9 +3418,9 @@ public final class TransactionManager {
                 }
             }
             for (AdjustmentLine coupon : coupons) {
-                if (ub.b_2.e(coupon.getCalculationType(), "BEFORE_TAX")) {
+                if (org.apache.commons.lang3.StringUtils.equals(coupon.getCalculationType(), "BEFORE_TAX")) {
                     BigDecimal couponAmount;
-                    if (ub.b_2.h(coupon.getAmountType(), "PERCENT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(coupon.getAmountType(), "PERCENT")) {
                         couponAmount = DateUtils.multiply(net, DateUtils.divide(coupon.getAmount(), new BigDecimal(100)))
                                 .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class,
                                 Integer.valueOf(0)).intValue(), RoundingMode.UP);
@@ -3386,7 +3470,7 @@ public final class TransactionManager {
                 for (ChargeLine point : points) {
                     totals.setPointRedeemed(totals.getPointRedeemed() + point.getPoints());
                     BigDecimal pointAmount = BigDecimal.ZERO;
-                    if (ub.b_2.h(point.getType(), "AMOUNT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(point.getType(), "AMOUNT")) {
                         pointAmount = point.getAmount();
                     }
                     grandTotal = DateUtils.subtract(grandTotal, pointAmount);
@@ -3395,9 +3479,9 @@ public final class TransactionManager {
                 }
             }
             for (AdjustmentLine coupon : coupons) {
-                if (ub.b_2.e(coupon.getCalculationType(), "AFTER_TAX")) {
+                if (org.apache.commons.lang3.StringUtils.equals(coupon.getCalculationType(), "AFTER_TAX")) {
                     BigDecimal couponAmount;
-                    if (ub.b_2.h(coupon.getAmountType(), "PERCENT")) {
+                    if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(coupon.getAmountType(), "PERCENT")) {
                         couponAmount = DateUtils.multiply(grandTotal, DateUtils.divide(coupon.getAmount(), new BigDecimal(100)))
                                 .setScale(Preferences.get(PreferenceKey.CURRENCY_DECIMAL_PLACE, Integer.class,
                                 Integer.valueOf(0)).intValue(), RoundingMode.UP);
@@ -3642,7 +3726,18 @@ public final class TransactionManager {
     }
 
     /**
-     * In loadVoucher, id is looked up as a payment type id.
+     * The queue-number observer of payWithItemsNow; the transaction it starts reads manager.
+     */
+    public abstract static class ReceiptStep implements Observer {
+        public final TransactionManager manager;
+
+        public ReceiptStep(TransactionManager manager) {
+            this.manager = manager;
+        }
+    }
+
+    /**
+     * In payWithSelectedMethod, id is looked up as a payment type id.
      */
     public static final class ProductRef implements Serializable {
         public Long id;

@@ -14,17 +14,17 @@ import java.math.BigDecimal;
  * fetcher, callback.
  */
 public final class UpdateTransactionTask implements Realm.Transaction {
-    public final OrderManager order;
+    public final TransactionManager order;
     public final BaseActivity owner;
     public final PaymentTypeModel listener;
     public final BigDecimal initials;
     public final String date;
     public final Order value;
-    public final OrderManager.OrderFetcher target;
-    public final OrderManager.Callback format;
+    public final TransactionManager.TransactionTotals target;
+    public final TransactionManager.Callback format;
 
-    public UpdateTransactionTask(OrderManager order, BaseActivity owner, PaymentTypeModel listener, BigDecimal initials,
-                          String date, Order value, OrderManager.OrderFetcher target, OrderManager.Callback format) {
+    public UpdateTransactionTask(TransactionManager order, BaseActivity owner, PaymentTypeModel listener, BigDecimal initials,
+                          String date, Order value, TransactionManager.TransactionTotals target, TransactionManager.Callback format) {
         this.order = order;
         this.owner = owner;
         this.listener = listener;
@@ -37,14 +37,14 @@ public final class UpdateTransactionTask implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        final OrderManager target = order;
+        final TransactionManager target = order;
         final BaseActivity name = owner;
         final PaymentTypeModel data = listener;
         final BigDecimal selectedPaymentType = initials;
         final String value = date;
         final Order format = this.value;
-        final OrderManager.OrderFetcher code = this.target;
-        final OrderManager.Callback code1 = this.format;
+        final TransactionManager.TransactionTotals code = this.target;
+        final TransactionManager.Callback code1 = this.format;
 
         target.settleWithTotals(name, realm, data, selectedPaymentType, value, format, code, code1);
     }

@@ -136,7 +136,7 @@ public final class ValidateTransactionCallback implements TransactionManager.Cal
         try (Realm realm = Realm.getDefaultInstance()) {
             // For a zero net total, an order with details asks whether to cancel, and an order
             // without details goes through OrderFetchCallback.
-            if (DateUtils.isZero(order.getNetTotal().getValue())) {
+            if (DateUtils.isZero(order.getNetTotal().bigDecimalValue())) {
                 if (!order.getDetails().isEmpty()) {
                     DialogHelper.showConfirmDialog(view, ResourceProvider.getInstance().getString(R.string.transaction_cannot_proceed_because_it_has_no_value_do_you_want_to_cancel_this_transaction), ResourceProvider.getInstance().getString(R.string.close), ResourceProvider.getInstance().getString(R.string.cancel_transaction), new CancelTransactionListener(manager, realm, order, failureCallback));
                     return;

@@ -9,7 +9,7 @@ import app.callback.SyncHandler;
 import app.callbacks.SyncDispatcher;
 import app.core.MainApp;
 import app.migration.MigrationCallbacks;
-import retry.RetryCounter;
+import app.sync.RetryCounter;
 import app.sync.CheckVersionMapper;
 import app.sync.RetrieveTask;
 import app.sync.ResponseMapper;
@@ -52,7 +52,7 @@ public class RetrieveService extends Service {
      * runs first and blockingFirst then rethrows, so nothing is returned. The Realm is still
      * closed on the way out.
      */
-    public static List<CheckVersionDetailResponse> _checkVersion(RetrieveService context) {
+    public static List<CheckVersionDetailResponse> fetchCheckVersions(RetrieveService context) {
         List<CheckVersionDetailResponse> details = null;
         try (Realm realm = Realm.getDefaultInstance()) {
             CheckVersionRequest request = new CheckVersionRequest();
@@ -77,91 +77,91 @@ public class RetrieveService extends Service {
      * Each save method opens its own default Realm for a single call. try-with-resources closes it
      * even when the handler throws.
      */
-    public static void _saveCashRecapitulation(GetCashRecapitulationResponse resp) {
+    public static void saveCashRecapitulation(GetCashRecapitulationResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 18));
         }
     }
 
-    public static void _saveCustomer(GetCustomerResponse resp) {
+    public static void saveCustomer(GetCustomerResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 10));
         }
     }
 
-    public static void _saveItem(GetItemResponse resp) {
+    public static void saveItem(GetItemResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 16));
         }
     }
 
-    public static void _saveLoyaltyProgram(GetLoyaltyProgramResponse resp) {
+    public static void saveLoyaltyProgram(GetLoyaltyProgramResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 14));
         }
     }
 
-    public static void _saveNews(GetNewsResponse resp) {
+    public static void saveNews(GetNewsResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 13));
         }
     }
 
-    public static void _saveOrder(GetOrderResponse resp) {
+    public static void saveOrder(GetOrderResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 14));
         }
     }
 
-    public static void _saveOutlet(GetOutletResponseDetail resp) {
+    public static void saveOutlet(GetOutletResponseDetail resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 7));
         }
     }
 
-    public static void _savePaymentType(GetPaymentTypeResponse resp) {
+    public static void savePaymentType(GetPaymentTypeResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 11));
         }
     }
 
-    public static void _savePriceGroup(GetPriceGroupResponse resp) {
+    public static void savePriceGroup(GetPriceGroupResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 15));
         }
     }
 
-    public static void _savePromotion(GetPromotionResponse resp) {
+    public static void savePromotion(GetPromotionResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 11));
         }
     }
 
-    public static void _saveRunningText(GetRunningTextResponse resp) {
+    public static void saveRunningText(GetRunningTextResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 17));
         }
     }
 
-    public static void _saveTable(GetTableResponse resp) {
+    public static void saveTable(GetTableResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 15));
         }
     }
 
-    public static void _saveTutorialArticle(GetTutorialArticleResponse resp) {
+    public static void saveTutorialArticle(GetTutorialArticleResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 8));
         }
     }
 
-    public static void _saveTutorialVideo(GetTutorialVideoResponse resp) {
+    public static void saveTutorialVideo(GetTutorialVideoResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncHandler(resp, 12));
         }
     }
 
-    public static void _saveUser(GetUserResponse resp) {
+    public static void saveUser(GetUserResponse resp) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.X(new SyncDispatcher(resp, 9));
         }
@@ -186,12 +186,12 @@ public class RetrieveService extends Service {
                         .fromCallable(new RetrieveTask(this))
                         .subscribeOn(Schedulers.io())
                         .repeatWhen(ResponseMapper.FLATTEN)
-                        .doOnError(MigrationCallbacks.ON_ERROR)
+                        .doOnError(MigrationCallbacks.printStackTraceHandler)
                         .retryWhen(new RetryCounter())
                         .flatMap(ResponseMapper.FROM_LIST)
                         .flatMap(new CheckVersionMapper(this))
                         .filter(new SyncHandler(this, 10))
-                        .subscribe(MigrationCallbacks.ON_NEXT)
+                        .subscribe(MigrationCallbacks.defaultHandlerSeven)
         ;
     }
 

@@ -29,7 +29,7 @@ public class SendService extends Service {
      * id and marked unsynced and not sending. data is marked synced even when customerId is null
      * and no orders are touched.
      */
-    public final void _markCustomerSynced(ProductDetail data, Long customerId) {
+    public final void markCustomerSynced(ProductDetail data, Long customerId) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.M();
             realm.a();
