@@ -30,6 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * read its own fields.
  *
  * Property names: a schema property name "foo" on a model resolves, for reading, to the model's public
+ * plain accessor realmGet$foo() when it has one (so reads and query paths don't create links), else its
  * getter getFoo() or isFoo() (inherited ones too), and for writing (e.g. the primary key given to
  * createObject) to its public setFoo(x); failing that, to a declared field named foo of any visibility in
  * the class or its superclasses (by reflection). A dotted path ("tracking.kitchenNotify") follows links;
@@ -83,9 +84,11 @@ final class RealmStore {
             String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
             Object read = null;
             Object write = null;
+            Method plain = null;
             for (Method m : cls.getMethods()) {
                 if (Modifier.isStatic(m.getModifiers())) continue;
                 String n = m.getName();
+                if (m.getParameterCount() == 0 && n.equals("realmGet$" + name)) plain = m;
                 if (m.getParameterCount() == 0 && read == null && (n.equals("get" + cap) || n.equals("is" + cap))
                         && m.getReturnType() != void.class) read = m;
                 if (m.getParameterCount() == 1 && write == null && n.equals("set" + cap)) write = m;
@@ -99,6 +102,7 @@ final class RealmStore {
                     // keep looking in the superclass
                 }
             }
+            if (plain != null) read = plain;
             return new Object[]{read != null ? read : f, write != null ? write : f};
         });
     }

@@ -3,7 +3,7 @@ package listener;
 import com.melvavex.vireo.fragment.ItemListFragment;
 
 import app.ui.listeners.ItemListUpdateHandler;
-import model.Item;
+import app.model.AccountRecord;
 
 import io.realm.RealmQuery;
 import io.realm.d1_2;
@@ -15,11 +15,11 @@ import io.realm.d1_2;
 public final class ItemQueryTask implements Runnable {
 
     public final ItemListFragment fragment;
-    public final RealmQuery<Item> query;
+    public final RealmQuery<AccountRecord> query;
     public final String[] fieldNames;
     public final int kind;
 
-    public ItemQueryTask(ItemListFragment fragment, RealmQuery<Item> query, String[] fieldNames, int kind) {
+    public ItemQueryTask(ItemListFragment fragment, RealmQuery<AccountRecord> query, String[] fieldNames, int kind) {
         this.fragment = fragment;
         this.query = query;
         this.fieldNames = fieldNames;

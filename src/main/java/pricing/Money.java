@@ -9,7 +9,7 @@ import ui.ViewUtils;
 public final class Money {
 
     public static BigDecimal priceOf(AccountRecord item) {
-        return ViewUtils.orZero(item.price).bigDecimalValue();
+        return ViewUtils.orZero(item.getPrice()).bigDecimalValue();
     }
 
     public static BigDecimal of(AccountRecord item) {

@@ -6,7 +6,7 @@ import app.model.SettingsRecord;
 import app.model2.Order;
 import app.ui.listeners.ItemListResultHandler;
 import app.ui.listeners.ItemListUpdateHandler;
-import model.Channel;
+import app.model.FlagRecord;
 
 import io.realm.RealmQuery;
 import io.realm.d1_2;
@@ -28,7 +28,7 @@ public final class FragmentPostTask implements Runnable {
     @Override
     public final void run() {
         fragment.orders = fragment.realm.b0(SettingsRecord.class).n();
-        fragment.channels = fragment.realm.b0(Channel.class).n();
+        fragment.channels = fragment.realm.b0(FlagRecord.class).n();
         RealmQuery<Order> query = fragment.realm.b0(Order.class);
         query.i("current", Boolean.TRUE);
         query.I("status", d1_2.DESCENDING);

@@ -54,6 +54,10 @@ public final class QueueNumberHelper {
         return now().equals(day);
     }
 
+    public boolean isSame(QueueNumberHelper day) {
+        return equals(day);
+    }
+
     public QueueNumberHelper subtractDays(long days) {
         return new QueueNumberHelper(now().epochDay - days);
     }

@@ -21,7 +21,7 @@ public class StepperLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         pager = new ViewPager(context);
-        pager.setId(View.generateViewId());
+        pager.setId(com.melvavex.vireo.R.id.ms_stepPager);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(context);
         back = new Button(context);

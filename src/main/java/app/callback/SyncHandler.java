@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.InvoiceActivity;
 import com.melvavex.vireo.activity.PaymentActivity;
 import com.melvavex.vireo.activity.PrinterFormActivity.PrinterSaveListener;
@@ -48,6 +49,8 @@ import com.bradarex.ui.adapter.OptionAdapter;
 import com.bradarex.ui.adapter.SpinnerAdapter;
 import com.bradarex.ui.bottomsheet.OptionBottomSheet;
 import com.bradarex.ui.view.SpinnerMaterialButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.kotlin.core.TransactionManager;
 import app.menu.DetailAction;
@@ -96,6 +99,7 @@ import app.config.PrinterConfig;
 import resources.ResourceProvider;
 import io.reactivex.functions.Predicate;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -116,7 +120,7 @@ import retrofit2.Response;
  * Multi-purpose callback that dispatches on {@link #kind}: Realm transactions that store
  * synchronization responses in the local database, and several UI callbacks.
  */
-public final class SyncHandler implements TransactionManager.Callback, Realm.Transaction, Predicate, OnCompleteListener, SpinnerMaterialButton.SpinnerSelectionListener, OptionBottomSheet.OptionCallback {
+public final class SyncHandler implements TransactionManager.Callback, Realm.Transaction, Predicate, OnCompleteListener, OnSuccessListener<AppUpdateInfo>, SpinnerMaterialButton.SpinnerSelectionListener, OptionBottomSheet.OptionCallback {
 
     // ─── State tunggal yang dirawat handler ───────────────────────────────────
 
@@ -316,6 +320,18 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
         Task tokenTask = FirebaseInstanceId.getInstance().getInstanceId();
         tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DispatchCallback(activity, value, 4));
         tokenTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, RealmMigrationStep.STEP_1);
+    }
+
+    /**
+     * Kind 0: the in-app update check's answer. The banner that offers the store page is shown
+     * only when the store has a newer version.
+     */
+    @Override
+    public final void onSuccess(AppUpdateInfo info) {
+        HomeActivity activity = (HomeActivity) target;
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            ViewUtils.show(true, activity.llBanner);
+        }
     }
 
     // ─── Execution strategies ─────────────────────────────────────────────────
@@ -914,6 +930,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                         record.setType(amount.getType());
                         record.setValue(ViewUtils.toDecimal(amount.getValue()));
                         record.setMaximumDiscount(ViewUtils.toDecimal(amount.getMaximumDiscount()));
+                        record.setPromotionId(promotion.getId());
                         promotion.setDiscountAmount(record);
                     }
                     GetPromotionFixedPrice price = detail.getFixedPrice();
@@ -952,6 +969,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                         record.setType(transactionDiscount.getType());
                         record.setValue(ViewUtils.toDecimal(transactionDiscount.getValue()));
                         record.setMaximumDiscount(ViewUtils.toDecimal(transactionDiscount.getMaximumDiscount()));
+                        record.setPromotionId(promotion.getId());
                         promotion.setDiscountTransactionQuantity(record);
                         RealmQuery<AccountRecord> itemQuery = realm.where(AccountRecord.class);
                         itemQuery.equalTo("id", record.getItemId());

@@ -44,7 +44,7 @@ public final class CurrencyFormat {
     public static String initials(String name) {
         String[] parts = null;
         if (name != null) {
-            parts = name.length() == 0 ? ub.a_2.b : ub.b_2.p(name, null);
+            parts = name.length() == 0 ? org.apache.commons.lang3.ArrayUtils.EMPTY_STRING_ARRAY : org.apache.commons.lang3.StringUtils.split(name, null);
         }
         ArrayList<String> names = new ArrayList<>();
         StringBuilder initials = new StringBuilder();
@@ -53,7 +53,7 @@ public final class CurrencyFormat {
             for (int i = 0; i < part.length(); i++) {
                 // The regex accepts only ASCII letters, so accented letters, digits and symbols
                 // alone do not match.
-                if (ub.b_2.q(part, i, i + 1).matches(".*[a-zA-Z].*")) {
+                if (org.apache.commons.lang3.StringUtils.substring(part, i, i + 1).matches(".*[a-zA-Z].*")) {
                     names.add(part);
                     break;
                 }
@@ -62,9 +62,9 @@ public final class CurrencyFormat {
         // Second pass takes one character per kept part, at the first position the regex accepts.
         for (String nString : names) {
             for (int i = 0; i < nString.length(); i++) {
-                if (ub.b_2.q(nString, i, i + 1).matches(".*[a-zA-Z].*")) {
+                if (org.apache.commons.lang3.StringUtils.substring(nString, i, i + 1).matches(".*[a-zA-Z].*")) {
 
-                    if (ub.b_2.m(initials) < 3) {
+                    if (org.apache.commons.lang3.StringUtils.length(initials) < 3) {
                         initials.append(nString.charAt(i));
                     }
                     break;
@@ -92,6 +92,16 @@ public final class CurrencyFormat {
     public static String formatNumber(double number) {
         // Whole values print without ".0": 5.0 gives "5", 5.5 gives "5.5".
         return number % 1 == 0 ? String.valueOf((int) number) : String.valueOf(number);
+    }
+
+    public static String formatNumber(BigDecimal number) {
+        // Trailing zeros are dropped: 5.00 gives "5", 5.50 gives "5.5".
+        return number.stripTrailingZeros().toPlainString();
+    }
+
+    public static String formatQuantity(BigDecimal quantity) {
+        // Quantities use the plain format: 1500 gives "1.500", 2.5 gives "2,5".
+        return formatPlain(quantity);
     }
 
     public static String formatPlain(long amount) {
@@ -148,16 +158,16 @@ public final class CurrencyFormat {
         // Rebuilt whenever the separators or minimum fraction digits no longer match the settings,
         // so setting changes apply on the next call.
         if (currencyFormat == null
-                || (ub.b_2.e(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")
+                || (org.apache.commons.lang3.StringUtils.equals(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")
                         && currencyFormat.getDecimalFormatSymbols().getGroupingSeparator() != '.')
-                || (!ub.b_2.e(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")
+                || (!org.apache.commons.lang3.StringUtils.equals(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")
                         && currencyFormat.getDecimalFormatSymbols().getGroupingSeparator() != ',')
                 || SettingNameReader.get(SettingKey.CURRENCY_DECIMAL_PLACE, Integer.class, 0).intValue()
                         != currencyFormat.getMinimumFractionDigits()) {
 
             DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
             // "Rp" uses '.' grouping and ',' decimal. Any other currency uses ',' and '.'.
-            if (ub.b_2.e(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")) {
+            if (org.apache.commons.lang3.StringUtils.equals(SettingNameReader.get(SettingKey.CURRENCY, String.class, "Rp"), "Rp")) {
                 symbols.setGroupingSeparator('.');
                 symbols.setDecimalSeparator(',');
             } else {

@@ -8,20 +8,14 @@ import android.os.Bundle;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.timezone.TzdbAssetLoader;
 import app.timezone.TzdbLoadState;
 
 import base.BaseApplication;
 
-import bootstrap.Initializer;
-
-import collection.CompactSet;
-
-import compat.CompatDelegate;
-
-import java.lang.ref.WeakReference;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 import resources.ResourceProvider;
 
@@ -93,19 +87,12 @@ public class MainApp extends BaseApplication implements Application.ActivityLife
         // getAndSet lets only the first caller install the loader; later calls skip the block.
         if (!TzdbLoadState.loaded.getAndSet(true)) {
             TzdbAssetLoader loader = new TzdbAssetLoader(this);
-            // The loader must be set before Initializer runs. This throws if Initializer already
-            // ran or already holds a value.
-            if (Initializer.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            if (!Initializer.current.compareAndSet(null, loader)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
+            // The loader must be set before the zone rules are first used. This throws if an
+            // initializer already ran or is already set.
+            ZoneRulesInitializer.setInitializer(loader);
         }
 
-        // static read triggers class initialization
-        CompactSet<WeakReference<CompatDelegate>> activityDelegates = CompatDelegate.activityDelegates;
-        a1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Registered after the static setup above, so the callbacks see a configured app.
         this.registerActivityLifecycleCallbacks(this);

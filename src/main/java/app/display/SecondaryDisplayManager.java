@@ -114,7 +114,7 @@ public final class SecondaryDisplayManager {
                                     if (adapter != null) {
                                         adapter.orderDetails.clear();
                                         adapter.orderDetails.addAll(holder.getDetails());
-                                        adapter.refreshItems();
+                                        adapter.notifyDataSetChanged();
                                     }
 
                                     presentationItemList.ivOrderHolderOutlet.setImageResource(

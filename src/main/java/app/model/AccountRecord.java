@@ -469,6 +469,10 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
         return ownerId;
     }
 
+    public Long ownerId() {
+        return ownerId;
+    }
+
     public byte[] getImage() {
         return payload;
     }
@@ -490,6 +494,10 @@ public class AccountRecord extends RealmObject implements Serializable, d2_2 {
     }
 
     public RealmList<TagEntry> getModifiers() {
+        return items;
+    }
+
+    public RealmList<TagEntry> getOptions() {
         return items;
     }
 

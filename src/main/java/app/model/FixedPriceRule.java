@@ -154,7 +154,7 @@ public class FixedPriceRule extends RealmObject implements Serializable, t3_2 {
     }
 
     public void setValue(Decimal128 value) {
-        value = value;
+        this.value = value;
     }
 
     public void setId(Long value) {

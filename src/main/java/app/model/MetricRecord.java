@@ -154,4 +154,16 @@ public class MetricRecord extends RealmObject implements Serializable, l3_2 {
     public Long getId() {
         return baseValue;
     }
+
+    public Decimal128 getBuyQuantity() {
+        return sourceQuantity;
+    }
+
+    public Decimal128 getFreeQuantity() {
+        return destinationQuantity;
+    }
+
+    public boolean isSingleFree() {
+        return notMultiple;
+    }
 }

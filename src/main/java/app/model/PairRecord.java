@@ -80,6 +80,7 @@ public class PairRecord extends RealmObject implements Serializable, n3_2 {
     public Decimal128 freeQuantity;
     public Long itemId;
     public boolean singleFree;
+    public Long promotionId;
 
     public void setAmount(Decimal128 value) {
         amount = value;
@@ -94,11 +95,35 @@ public class PairRecord extends RealmObject implements Serializable, n3_2 {
     }
 
     public void setValue(Decimal128 value) {
-        value = value;
+        this.value = value;
     }
 
     public void setId(Long value) {
         id = value;
+    }
+
+    public void setPromotionId(Long value) {
+        promotionId = value;
+    }
+
+    public Decimal128 getMinimumAmount() {
+        return amount;
+    }
+
+    public String getDiscountType() {
+        return name;
+    }
+
+    public Decimal128 getDiscountValue() {
+        return value;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public Long getPromotionId() {
+        return promotionId;
     }
 
     public Decimal128 getBuyQuantity() {

@@ -424,8 +424,9 @@ public class ProfileRecord extends RealmObject
         return labelConfiguration;
     }
 
-    public RealmList<Object> getLabelFlags() {
-        return functions;
+    /** One '0'/'1' character per label field, in the order the printer form lists them. */
+    public String getLabelFlags() {
+        return labelConfiguration;
     }
 
     public String getLabelType() {

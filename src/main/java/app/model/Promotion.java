@@ -237,8 +237,9 @@ public class Promotion extends RealmObject implements Serializable, r1_2 {
         return promotionId;
     }
 
-    public RealmList<LedgerRecord> getItems() {
-        return productGroups;
+    /** The manual cash in/out entries (the "other" tab). */
+    public RealmList<TaggedRecord> getItems() {
+        return promotionRules;
     }
 
     public RealmList<LedgerRecord> getLedgerRecords() {

@@ -3,6 +3,7 @@ package app.model;
 import com.melvavex.vireo.R;
 
 import app.core.CurrencyFormat;
+import entity.SourceRecord;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
@@ -454,6 +455,7 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
     public Decimal128 minimumAmount;
     public long version;
     public String name;
+    public SourceRecord source;
 
     public void setBuyGet(MetricRecord value) {
         buyRule = value;
@@ -503,6 +505,14 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
         promotionRuleId = value;
     }
 
+    public void setName(String value) {
+        name = value;
+    }
+
+    public void setSource(SourceRecord value) {
+        source = value;
+    }
+
     public MetricRecord getBuyGet() {
         return buyRule;
     }
@@ -545,6 +555,10 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
 
     public String getName() {
         return name;
+    }
+
+    public SourceRecord getSource() {
+        return source;
     }
 
     /** The entry condition the rule lists; its only part, the minimum amount, is kept on the rule itself. */

@@ -166,7 +166,7 @@ public class ScoreRecord extends RealmObject implements Serializable, p3_2 {
     }
 
     public void setValue(Decimal128 value) {
-        value = value;
+        this.value = value;
     }
 
     public void setId(Long value) {
@@ -179,6 +179,26 @@ public class ScoreRecord extends RealmObject implements Serializable, p3_2 {
 
     public Long getItemId() {
         return itemId;
+    }
+
+    public Decimal128 getMinimumQuantity() {
+        return quantity;
+    }
+
+    public String getDiscountType() {
+        return name;
+    }
+
+    public Decimal128 getDiscountValue() {
+        return value;
+    }
+
+    public Decimal128 getMaximumDiscount() {
+        return maximumDiscount;
+    }
+
+    public boolean isAppliedOnTotal() {
+        return appliedOnTotal;
     }
 
     public Decimal128 getTaxAmount() {

@@ -169,11 +169,15 @@ public class TrxDiscountRule extends RealmObject implements Serializable, r3_2 {
     }
 
     public void setValue(Decimal128 value) {
-        value = value;
+        this.value = value;
     }
 
     public void setId(Long value) {
         ruleId = value;
+    }
+
+    public void setPromotionId(Long value) {
+        promotionId = value;
     }
 
     public Long getCategoryId() {

@@ -186,6 +186,11 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
         return account;
     }
 
+    /** The linked item's code; null when no item is linked. */
+    public String getCode() {
+        return profile == null ? null : profile.getCode();
+    }
+
     public Long getCategoryId() {
         return parentId;
     }

@@ -143,4 +143,8 @@ public class Entry extends v0_2 implements Serializable, l4_2 {
     public Long realmGet$modifierId() {
         return version;
     }
+
+    public String realmGet$modifierName() {
+        return text;
+    }
 }

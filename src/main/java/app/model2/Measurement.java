@@ -87,7 +87,6 @@ public class Measurement extends RealmObject implements Serializable, v4_2 {
     public int kitchenStatus;
     public long labelPrintCount;
     public long receiptPrintCount;
-    public boolean excludeFlag;
 
     public void realmSet$kitchenPrintCount(long value) {
         kitchenPrintCount = value;
@@ -121,8 +120,9 @@ public class Measurement extends RealmObject implements Serializable, v4_2 {
         return quantity;
     }
 
-    public boolean getExcludeFlag() {
-        return excludeFlag;
+    /** Label prints made so far; a line already labelled is left out unless labels are reprinted. */
+    public long getExcludeFlag() {
+        return labelPrintCount;
     }
 
     public long getKitchenPrintCount() {

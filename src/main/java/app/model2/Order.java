@@ -1442,8 +1442,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return payLater;
     }
 
-    public Date deliveryDate() {
-        return deliveryDate;
+    /** The transaction number printed on labels. */
+    public String deliveryDate() {
+        return orderNumber;
     }
 
     public boolean isPaid() {

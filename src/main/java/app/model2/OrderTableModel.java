@@ -77,6 +77,10 @@ public class OrderTableModel extends RealmObject implements Serializable {
         set(tableId, tableName);
     }
 
+    public void applyCoupon(Long tableId, String tableName) {
+        set(tableId, tableName);
+    }
+
     // Schema properties that the app reads and writes by name.
 
     public void setId(Long value) {

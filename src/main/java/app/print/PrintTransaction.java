@@ -3,10 +3,9 @@ package app.print;
 import app.api.ApiCalls;
 import app.model.ProfileRecord;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 import io.realm.Realm;
-
-import reactive.Consumer;
-import app.reactive.ReceiptCallback;
 
 /**
  * Kind 2 comes only from the string constructor and serves as the error consumer. Every other kind
@@ -27,7 +26,7 @@ public final class PrintTransaction implements Realm.Transaction, Consumer {
         this.printer = printer;
     }
 
-    public PrintTransaction(boolean skipPrint, String target, String number, ReceiptCallback printer) {
+    public PrintTransaction(boolean skipPrint, String target, String number, Observer printer) {
         this.kind = 2;
         this.skipPrint = skipPrint;
         this.target = target;
@@ -36,11 +35,11 @@ public final class PrintTransaction implements Realm.Transaction, Consumer {
     }
 
     @Override
-    public final void onError(Object object) {
+    public final void accept(Object object) {
         boolean bl2 = this.skipPrint;
         String string = (String)this.target;
         String string2 = (String)this.number;
-        ReceiptCallback receiptCallback = (ReceiptCallback)this.printer;
+        Observer receiptCallback = (Observer)this.printer;
         Throwable throwable = (Throwable)object;
         boolean bl3 = ApiCalls.useLiveServer;
         // The live-server flag is switched on and changePassword2 is called with the stored

@@ -27,13 +27,12 @@ import model2.PreferenceKey;
 import connection.PrinterConnection;
 import app.config.PrinterConfig;
 import app.migration.RealmMigrationStep;
-import core.AppState;
 import app.core.BaseActivity;
 import core.CurrencyFormatter;
 import app.printing.PrintContext;
 import dialog.OptionDialog;
+import app.model2.Account;
 import app.model2.Order;
-import entity.OrderDetail;
 import escpos.PrinterCommands;
 import app.print.ReceiptPrinter;
 import exception.PrinterException;
@@ -48,6 +47,9 @@ import tcp.TcpPrinterConnection;
 import text.StringUtils;
 import usb.UsbPrinterConnection;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -68,9 +70,9 @@ public final class PrintUtils {
     public static final int flags = NONE;
 
     public static void incrementLabelPrintCount(Realm realm, Long orderId, boolean reprint) {
-        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
+        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "id", orderId);
         if (order != null) {
-            for (OrderDetail detail : order.getDetails()) {
+            for (Account detail : order.getDetails()) {
                 if (detail.getPrintStatus().getLabelPrintCount() != 0L && !reprint) {
                     continue;
                 }
@@ -82,9 +84,9 @@ public final class PrintUtils {
     }
 
     public static void incrementKitchenPrintCount(Realm realm, Long orderId, boolean reprint, ProfileRecord printer) {
-        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
+        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "id", orderId);
         if (order != null) {
-            for (OrderDetail detail : order.getDetails()) {
+            for (Account detail : order.getDetails()) {
                 if (detail.getPrintStatus().getKitchenPrintCount() != 0L && !reprint
                         || !printer.getCategoryIds().contains(detail.getProduct(true).getCategoryId())) {
                     continue;
@@ -97,7 +99,7 @@ public final class PrintUtils {
     }
 
     public static void incrementReceiptPrintCount(Long orderId, Realm realm) {
-        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
+        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "id", orderId);
         if (order != null) {
             order.getPrintStatus().setReceiptPrintCount(order.getPrintStatus().getReceiptPrintCount() + 1L);
             order.setSynced(false);
@@ -106,7 +108,7 @@ public final class PrintUtils {
     }
 
     public static void incrementBillPrintCount(Long orderId, Realm realm) {
-        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "", orderId);
+        Order order = (Order) android.support.v4.media.a_2.h(realm, Order.class, "id", orderId);
         if (order != null) {
             order.getPrintStatus().setReceiptPrintCount(order.getPrintStatus().getReceiptPrintCount() + 1L);
             order.setSynced(false);
@@ -172,7 +174,7 @@ public final class PrintUtils {
                     feedback.message = function.getText();
                     boolean failed = true;
                     try {
-                        if (AppState.current.printerService != null) {
+                        if (connection != null) {
                             printDocument(paperSize, printer, holder, connection, session);
                         }
                         failed = false;
@@ -214,7 +216,7 @@ public final class PrintUtils {
                     feedback.message = function.getText();
                     boolean failed = true;
                     try {
-                        if (AppState.current.printerService != null) {
+                        if (connection != null) {
                             printDocument(paperSize, printer, holder, connection, session);
                         }
                         failed = false;
@@ -808,7 +810,7 @@ public final class PrintUtils {
             boolean useKitchenTransaction = false;
             int status = 1;
             try {
-                if (AppState.current.printerService != null) {
+                if (connection != null) {
                     printDocument(paperSize, printer, holder, connection, session);
                 }
                 useKitchenTransaction = true;
@@ -875,7 +877,7 @@ public final class PrintUtils {
             }
             boolean failed = true;
             try {
-                if (AppState.current.printerService != null) {
+                if (connection != null) {
                     LabelPrinter.printLabel(printer, holder, connection);
                 }
                 failed = false;
@@ -912,14 +914,14 @@ public final class PrintUtils {
     @SuppressLint("CheckResult")
     public static void printAsync(Long orderId, ArrayList<ReceiptPrinter.PrintTarget> types, boolean reprint, boolean background,
             Object... holders) {
-        o9.l_2.fromCallable(new PrintAllCallable(types, orderId, reprint, holders, background)).subscribeOn(ja.a_2.b)
-                .observeOn(p9.a_2.a()).subscribe(RealmMigrationStep.STEP_4, RealmMigrationStep.STEP_3);
+        Observable.fromCallable(new PrintAllCallable(types, orderId, reprint, holders, background)).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(RealmMigrationStep.STEP_4, RealmMigrationStep.STEP_3);
     }
 
     @SuppressLint("CheckResult")
     public static void printRecapitulation(long id, String first, String second, String third, String fourth) {
-        o9.l_2.fromCallable(new PrintReceiptCallable(id, second, first, third, fourth)).subscribeOn(ja.a_2.b)
-                .observeOn(p9.a_2.a()).subscribe(RealmMigrationStep.STEP_6, RealmMigrationStep.STEP_5);
+        Observable.fromCallable(new PrintReceiptCallable(id, second, first, third, fourth)).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(RealmMigrationStep.STEP_6, RealmMigrationStep.STEP_5);
     }
 
     public static PrintContext createSession(PrinterConnection connection, PrinterConfig.PaperSize paperSize)

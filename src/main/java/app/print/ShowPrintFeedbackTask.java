@@ -51,7 +51,7 @@ public final class ShowPrintFeedbackTask implements Runnable {
         args.putSerializable("ACTIONS", localActions);
         args.putBoolean("FORCED", localForced);
         args.putSerializable("DATAS", dataArray);
-        sheet.y0(args);
-        sheet.K0(fragmentActivity.I(), "PrintFeedbackBottomSheet");
+        sheet.setArguments(args);
+        sheet.show(fragmentActivity.getSupportFragmentManager(), "PrintFeedbackBottomSheet");
     }
 }

@@ -20,7 +20,7 @@ import app.model.SettingsRecord;
 import app.model2.Account;
 import app.model2.Order;
 import app.ui.callback.ItemSelectionDispatcher;
-import model.ShiftRecord;
+import app.model.Promotion;
 
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -63,7 +63,7 @@ public final class DetailShowcaseTask implements Runnable {
             case 4: {
                 // Closed shifts, newest end first.
                 CashRecapitulationListActivity activity = (CashRecapitulationListActivity) target;
-                activity.results = activity.realm.where(ShiftRecord.class).i("current", false).I("end", Sort.DESCENDING).n();
+                activity.results = activity.realm.where(Promotion.class).i("current", false).I("end", Sort.DESCENDING).n();
                 activity.results.h(new DispatchingCallback(activity, 3));
                 break;
             }

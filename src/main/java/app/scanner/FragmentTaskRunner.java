@@ -125,7 +125,7 @@ public final class FragmentTaskRunner implements Runnable {
             }
             case 14:
                 // The item screen's walkthrough of the bottom bar menu.
-                new ItemListShowcaseSteps((ItemListFragment) target).onShowcaseFinished();
+                new ItemListShowcaseSteps((ItemListFragment) target).onSequenceFinish();
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

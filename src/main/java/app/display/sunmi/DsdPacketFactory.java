@@ -1,10 +1,11 @@
 package app.display.sunmi;
 
+import com.google.gson.Gson;
+
 import sunmi.ds.data.DSData;
 import sunmi.ds.data.DataPacket;
 
 import collection.ReferenceMultiMap;
-import json.JsonUtil;
 
 /**
  * Utility to create DSD packets for display.
@@ -28,7 +29,7 @@ public final class DsdPacketFactory {
         packet.contentType = contentType;
         packet.payload = contentPayload;
 
-        String encodedPacket = JsonUtil.toJson(packet);
+        String encodedPacket = new Gson().toJson(packet);
         // Sent as DATA to the given package, with report set and no callback.
         return new DataPacket.Builder(dataType)
                 .recPackName(packageName)

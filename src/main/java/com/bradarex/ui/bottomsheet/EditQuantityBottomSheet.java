@@ -77,11 +77,11 @@ public class EditQuantityBottomSheet extends com.google.android.material.bottoms
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // The listener must be a QuantityEditListener. The item's stored value is pushed back to
-        // the callback, so a cancelled edit keeps the old quantity.
+        // The listener must be a QuantityEditListener. The item's stored quantity is set again,
+        // so a cancelled edit keeps the old quantity.
         if (listener != null) {
             QuantityEditListener editListener = (QuantityEditListener) listener;
-            editListener.adapter.callback.update(editListener.item.getValue());
+            editListener.setQuantity(editListener.item.getCeilingValue().bigDecimalValue());
         }
     }
 

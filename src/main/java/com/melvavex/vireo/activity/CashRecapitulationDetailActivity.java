@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import model.ShiftRecord;
+import app.model.Promotion;
 
 import app.ui.CashRecapitulationDetailPagerAdapter;
 
@@ -61,7 +61,7 @@ public class CashRecapitulationDetailActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    public ShiftRecord cashRecapitulation;
+    public Promotion cashRecapitulation;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -76,7 +76,7 @@ public class CashRecapitulationDetailActivity extends BaseActivity {
         // If the picker returns no PRINTER_ID, the id is 0.
         long printerId = data.getLongExtra("PRINTER_ID", 0);
         // Needs cashRecapitulation to be non-null, which holds only if the activity got an ID
-        // extra that matched a ShiftRecord.
+        // extra that matched a Promotion.
         Observable.fromCallable(new PrintCashRecapCallable(printerId, cashRecapitulation.getId()))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class CashRecapitulationDetailActivity extends BaseActivity {
 
             try (Realm realm = Realm.getDefaultInstance()) {
                 cashRecapitulation = realm
-                        .where(ShiftRecord.class)
+                        .where(Promotion.class)
                         .j("id", id)
                         .o();
             }

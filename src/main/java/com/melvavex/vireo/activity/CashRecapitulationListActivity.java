@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.model.LedgerRecord;
-import model.PaymentRecord;
-import model.ShiftRecord;
+import app.model.PriceTier;
+import app.model.Promotion;
 
 import io.reactivex.Observer;
 
@@ -97,25 +97,25 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
 
     public Disposable disposable;
 
-    public RealmResults<ShiftRecord> results;
+    public RealmResults<Promotion> results;
 
     /**
      * Rebuilds the adapter items from scratch: one header per end day, followed by that day's
      * shifts. With no adapter, only the refresh spinner is stopped.
      */
-    public final void populateList(RealmResults<ShiftRecord> results) {
+    public final void populateList(RealmResults<Promotion> results) {
         CashRecapitulationListAdapter adapter = (CashRecapitulationListAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.items.clear();
 
             // Group by end date, keeping the order of the results
-            LinkedHashMap<String, List<ShiftRecord>> groups = new LinkedHashMap<>();
-            for (ShiftRecord cashRecapitulation : results) {
+            LinkedHashMap<String, List<Promotion>> groups = new LinkedHashMap<>();
+            for (Promotion cashRecapitulation : results) {
                 // The key has day precision only, so shifts ending at different times on the same
                 // day share one header.
                 String group = DateUtils.format(cashRecapitulation.getEnd(), "dd MMMM yyyy");
                 if (!groups.containsKey(group)) groups.put(group, new ArrayList<>());
-                List<ShiftRecord> list = groups.get(group); Objects.requireNonNull(list);
+                List<Promotion> list = groups.get(group); Objects.requireNonNull(list);
                 list.add(cashRecapitulation);
             }
 
@@ -124,8 +124,8 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
                 header.date = date;
                 adapter.items.add(header);
 
-                List<ShiftRecord> list = groups.get(date); Objects.requireNonNull(list);
-                for (ShiftRecord cashRecapitulation : list) {
+                List<Promotion> list = groups.get(date); Objects.requireNonNull(list);
+                for (Promotion cashRecapitulation : list) {
                     CashRecapitulationListAdapter.DetailItem item = new CashRecapitulationListAdapter.DetailItem();
                     item.order = cashRecapitulation;
 
@@ -159,7 +159,7 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
             // Only closed shifts (current == false), newest end first. The open shift is handled
             // through addBtn.
             results = realm
-                    .where(ShiftRecord.class)
+                    .where(Promotion.class)
                     .i("current", false)
                     .I("end", Sort.DESCENDING)
                     .n();
@@ -212,14 +212,14 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
                         realm.a();
                         // At most one current shift is kept. An existing one is reused, so
                         // repeated taps refresh the same record instead of adding new ones.
-                        ShiftRecord order = realm
-                                .where(ShiftRecord.class)
+                        Promotion order = realm
+                                .where(Promotion.class)
                                 .i("current", true)
                                 .o();
 
                         if (order == null) {
                             // The primary key comes from System.nanoTime().
-                            order = realm.createObject(ShiftRecord.class, System.nanoTime());
+                            order = realm.createObject(Promotion.class, System.nanoTime());
                             order.setCurrent(true);
                         }
 
@@ -242,7 +242,7 @@ public class CashRecapitulationListActivity extends BaseActivity implements Swip
                         }
 
                         for (CashRecapitulationDetailResponsePayment payment : response.getPayments()) {
-                            PaymentRecord pymnt = new PaymentRecord();
+                            PriceTier pymnt = new PriceTier();
                             pymnt.setName(payment.getName());
                             pymnt.setReceived(ViewUtils.parseAmount(payment.getReceived()));
                             pymnt.setReturned(ViewUtils.parseAmount(payment.getReturned()));

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.model.ProfileRecord;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
+import io.realm.a1_2;
 
 /**
  * Lists every stored ProfileRecord as a printer choice for the outlet and table passed in.
@@ -29,7 +29,7 @@ public class ChoosePrinterActivity extends AppCompatActivity {
     public long tableId;
 
     public Realm realm;
-    public RealmResults<ProfileRecord> printers;
+    public a1_2<ProfileRecord> printers;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

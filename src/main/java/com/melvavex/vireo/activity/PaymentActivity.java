@@ -204,27 +204,23 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                         if (couponUsedAdapter != null) {
                             boolean isExist = false;
                             for (TransactionManager.AdjustmentLine adjustmentLine : couponUsedAdapter.coupons) {
-                                // Coupons are de-duplicated by code, which is stored in label;
-                                // applying the same code twice is silently ignored.
-                                if (StringUtils.isEqual(adjustmentLine.label, response.getCode())) {
+                                // Coupons are de-duplicated by code; applying the same code
+                                // twice is silently ignored.
+                                if (StringUtils.isEqual(adjustmentLine.couponCode, response.getCode())) {
                                     isExist = true;
                                     break;
                                 }
                             }
                             if (!isExist) {
                                 final TransactionManager.AdjustmentLine adjustmentLine = new TransactionManager.AdjustmentLine();
-                                adjustmentLine.id = response.getId();
-                                adjustmentLine.name = response.getName();
-                                adjustmentLine.label = response.getCode();
-                                // The response fields land in differently named slots: type holds
-                                // the amount type, code the calculation type, baseAmount the
-                                // minimum and totalAmount the maximum discount. TransactionManager
-                                // reads them by these slot names.
-                                adjustmentLine.type = response.getAmountType();
+                                adjustmentLine.couponId = response.getId();
+                                adjustmentLine.couponName = response.getName();
+                                adjustmentLine.couponCode = response.getCode();
+                                adjustmentLine.amountType = response.getAmountType();
                                 adjustmentLine.amount = response.getAmount();
-                                adjustmentLine.code = response.getCalculationType();
-                                adjustmentLine.baseAmount = response.getMinimumAmount();
-                                adjustmentLine.totalAmount = response.getMaximumDiscount();
+                                adjustmentLine.calculationType = response.getCalculationType();
+                                adjustmentLine.minimumAmount = response.getMinimumAmount();
+                                adjustmentLine.maximumDiscount = response.getMaximumDiscount();
                                 couponUsedAdapter.coupons.add(adjustmentLine);
                                 // Only the appended row is notified, and the totals are then
                                 // recalculated with the new coupon included.
@@ -303,7 +299,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                     RealmQuery<PaymentTypeModel> query = this
                             .realm
                             .where(PaymentTypeModel.class)
-                            .j("id", transactionTotals.id);
+                            .j("id", transactionTotals.paymentTypeId);
                     if (query.o() != null) {
                         this.submitPayment(transactionTotals, isPayLater);
                     }
@@ -334,12 +330,10 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
         }
     }
 
-    @Override
     public final void onSheetHidden() {
 
     }
 
-    @Override
     public final void onSheetCancelled() {
 
     }
@@ -680,8 +674,8 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
             // recalculation runs.
             CouponUsedAdapter couponUsedAdapter = (CouponUsedAdapter)this.rcvCoupon.getAdapter();
             if (couponUsedAdapter != null) {
-                for (TransactionManager.ChargeLine chargeLine : pointUsedAdapter.items) {
-                    pointUsed += chargeLine.quantity;
+                for (TransactionManager.ChargeLine chargeLine : (ArrayList<TransactionManager.ChargeLine>) pointUsedAdapter.items) {
+                    pointUsed += chargeLine.points;
                 }
                 couponUsed = couponUsedAdapter.coupons.size();
                 // Totals are recalculated only for a single, valid order. Bulk mode gets its
@@ -822,14 +816,14 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                         Object obj = this
                                 .realm
                                 .where(PaymentTypeModel.class)
-                                .j("id", transactionTotals.id)
+                                .j("id", transactionTotals.paymentTypeId)
                                 .o();
                         if (obj != null) {
                             final PaymentTypeModel paymentType = (PaymentTypeModel) obj;
                             // Point balance is checked against the server only when a customer is
-                            // set and itemCount is above zero; otherwise payment goes straight to
+                            // set and points are redeemed; otherwise payment goes straight to
                             // the method routing below.
-                            if (this.order.resolveCustomer(true).getId() != null && transactionTotals.itemCount > 0) {
+                            if (this.order.resolveCustomer(true).getId() != null && transactionTotals.pointRedeemed > 0) {
                                 ApiCalls.checkPoint2(
                                         this.order.resolveCustomer(true).getId(),
                                         new Observer<Response<BigDecimal>>() {
@@ -845,8 +839,8 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                                 BigDecimal point = response.body();
                                                 if (response.isSuccessful() && point != null) {
                                                     // longValue drops the fraction, so a balance of 99.9
-                                                    // counts as 99 and fails when itemCount is 100.
-                                                    if (point.longValue() >= transactionTotals.itemCount) {
+                                                    // counts as 99 and fails when 100 points are redeemed.
+                                                    if (point.longValue() >= transactionTotals.pointRedeemed) {
                                                         PaymentMethod[] values = {
                                                                 PaymentMethod.GOPAY_OFFICIAL,
                                                                 PaymentMethod.DANA_OFFICIAL,
@@ -981,24 +975,24 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
         if (obj != null) {
             final ScheduleRecord scheduleRecord = (ScheduleRecord) obj;
             ArrayList<SpinnerAdapter.SpinnerItem> spinnerItems = new ArrayList<>();
-            // One spinner entry per schedule item. Each ChargeLine takes the schedule's timing so
-            // the totals calculation can apply it.
+            // One spinner entry per schedule item. Each ChargeLine takes the schedule's calculation
+            // type so the totals calculation can apply it.
             for (RevisionedRecord revisionedRecord : scheduleRecord.getItems()) {
                 TransactionManager.ChargeLine chargeLine = new TransactionManager.ChargeLine();
-                chargeLine.quantity = revisionedRecord.getQuantity();
-                chargeLine.name = revisionedRecord.getName();
+                chargeLine.points = revisionedRecord.getQuantity();
+                chargeLine.type = revisionedRecord.getName();
                 chargeLine.amount = ViewUtils.decimalOf(revisionedRecord.getAmount()).bigDecimalValue();
-                chargeLine.timing = scheduleRecord.getTiming();
+                chargeLine.calculationType = scheduleRecord.calculationType;
 
                 SpinnerAdapter.SpinnerItem spinnerItem = new SpinnerAdapter.SpinnerItem();
                 spinnerItem.value = chargeLine;
-                // A name matching "PERCENT" marks the amount as a percentage. For example,
+                // A type matching "PERCENT" marks the amount as a percentage. For example,
                 // quantity 100 and amount 10 read "100 Pts. Discount 10%"; otherwise the amount is
                 // shown as currency.
-                if (StringUtils.matches(chargeLine.name, "PERCENT")) {
-                    spinnerItem.label = chargeLine.quantity + " Pts. " + ResourceProvider.getInstance().getString(R.string.discount) + " " + chargeLine.amount + "%";
+                if (StringUtils.matches(chargeLine.type, "PERCENT")) {
+                    spinnerItem.label = chargeLine.points + " Pts. " + ResourceProvider.getInstance().getString(R.string.discount) + " " + chargeLine.amount + "%";
                 } else {
-                    spinnerItem.label = chargeLine.quantity + " Pts. " + ResourceProvider.getInstance().getString(R.string.discount) + " " + CurrencyFormat.formatCurrency(chargeLine.amount, true);
+                    spinnerItem.label = chargeLine.points + " Pts. " + ResourceProvider.getInstance().getString(R.string.discount) + " " + CurrencyFormat.formatCurrency(chargeLine.amount, true);
                 }
                 spinnerItems.add(spinnerItem);
             }
@@ -1041,14 +1035,14 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                 R.string.please_choose_payment_method_first);
 
             } else {
-                // Single-order totals compare the paid amount with payable rather than price.
+                // Single-order totals compare the paid amount with the grand total rather than price.
                 TransactionManager.TransactionTotals transactionTotals = (TransactionManager.TransactionTotals) obj;
                 isVally = FieldValidator.checkText(
                         StringUtils.isEmpty(this.edtPaidAmount.getText()),
                         PaymentActivity.this,
                         ResourceProvider.getInstance().getString(R.string.please_fill_paid_amount))
                         && FieldValidator.checkCondition(
-                        DateUtils.isLessThan(bigDecimal, transactionTotals.payable),
+                        DateUtils.isLessThan(bigDecimal, transactionTotals.grandTotal),
                         PaymentActivity.this,
                         R.string.paid_amount_cannot_be_less_than_transaction_value)
                         && FieldValidator
@@ -1082,7 +1076,7 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                 // totals are produced; a toast asks the user to log in again.
                 if (outletQuery.o() == null) {
                     try {
-                        Toast.makeText(transactionManager.context.getApplicationContext(),
+                        Toast.makeText(transactionManager.application.getApplicationContext(),
                                 ResourceProvider.getInstance()
                                         .getString(R.string.last_action_is_ignored_because_outlet_data_is_not_found_please_relogin_again),
                                 Toast.LENGTH_LONG).show();

@@ -311,7 +311,7 @@ public class SplitBillActivity extends BaseActivity {
 
             final SplitBillAdapter.DataItem dataItem = new SplitBillAdapter.DataItem();
             dataItem.bill = bill;
-            adapter.attachBill(bill);
+            adapter.unselectOthers(bill);
             adapter.items.add(dataItem);
             adapter.notifyDataSetChanged();
         }

@@ -62,7 +62,7 @@ public final class CouponUsedAdapter extends RecyclerView.Adapter {
                     adapter.notifyItemRemoved(adapterPosition);
                     // Called after the list changes, so the totals no longer include the removed
                     // coupon.
-                    activity.updatePayment();
+                    activity.updateUsedSummary();
                 }
             }
         }
@@ -81,10 +81,10 @@ public final class CouponUsedAdapter extends RecyclerView.Adapter {
         ViewHolder vh = (ViewHolder) holder;
         TransactionManager.AdjustmentLine adjustmentLine = coupons.get(i);
         if (adjustmentLine != null) {
-            vh.txvName.setText(adjustmentLine.label);
+            vh.txvName.setText(adjustmentLine.couponName);
             // A "PERCENT" coupon with amount 10 shows as "<discount label> 10%". Any other type
             // shows the amount as currency.
-            if (StringUtils.areEqual(adjustmentLine.type, "PERCENT")) {
+            if (StringUtils.areEqual(adjustmentLine.amountType, "PERCENT")) {
                 vh.txvDescription.setText(ResourceProvider.getInstance().getString(R.string.discount) + " "
                         + adjustmentLine.amount + "%");
             } else {

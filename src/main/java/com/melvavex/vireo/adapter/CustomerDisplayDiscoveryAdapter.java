@@ -48,7 +48,7 @@ public final class CustomerDisplayDiscoveryAdapter extends RecyclerView.Adapter 
             if (adapterPosition != -1) {
                 WifiP2pDevice device = devices.get(adapterPosition);
                 if (device != null) {
-                    WifiDirectService service = bottomSheet.hostActivity.wifiDirectService;
+                    WifiDirectService service = bottomSheet.host.wifiDirectService;
                     // With no service bound, nothing happens and the sheet stays open.
                     if (service != null) {
                         WifiP2pConfig config = new WifiP2pConfig();

@@ -111,7 +111,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
             request.setTokenId(Preferences.get(PreferenceKey.TOKEN_FCM, String.class));
             request.setOutletId(activity.account.getOutletId());
             // The call is stored on the activity and replaces any earlier one held there.
-            activity.selectDeviceCall = ApiCalls.selectDevice(activity, request, false);
+            activity.selectDeviceCall = ApiCalls.selectDevice2(activity, request, false);
         }
     }
 }

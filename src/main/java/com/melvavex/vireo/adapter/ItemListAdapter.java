@@ -219,16 +219,16 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                 return;
 
             try {
-                // The pair holds the source id (Long) and the source name. The fragment's
-                // sourceSetting supplies them first, and the first order overrides both when it
-                // has a source id. An empty name becomes INSTORE and a null id becomes 0.
+                // The pair holds the source id (Long) and the source name. The fragment's settings
+                // record supplies them first, and the first transaction overrides both when it has
+                // a source id. An empty name becomes INSTORE and a null id becomes 0.
                 Object[] campaign = {0L, null};
-                if (ItemListAdapter.this.fragment.sourceSetting != null && RealmObject.isValid(ItemListAdapter.this.fragment.sourceSetting)) {
-                    campaign[0] = ItemListAdapter.this.fragment.sourceSetting.getSourceId();
-                    campaign[1] = ItemListAdapter.this.fragment.sourceSetting.getSource();
+                if (ItemListAdapter.this.fragment.currentOrder != null && RealmObject.isValid(ItemListAdapter.this.fragment.currentOrder)) {
+                    campaign[0] = ItemListAdapter.this.fragment.currentOrder.getDefaultSourceId();
+                    campaign[1] = ItemListAdapter.this.fragment.currentOrder.getDefaultSource();
                 }
-                if (ItemListAdapter.this.fragment.orders.isValid() && !ItemListAdapter.this.fragment.orders.isEmpty()) {
-                    Order order = ItemListAdapter.this.fragment.orders.get(0);
+                if (ItemListAdapter.this.fragment.transactions.isValid() && !ItemListAdapter.this.fragment.transactions.isEmpty()) {
+                    Order order = ItemListAdapter.this.fragment.transactions.get(0);
                     if (order != null && RealmObject.isValid(order)) {
                         if (order.getSourceId() != null) {
                             campaign[0] = order.getSourceId();
@@ -284,12 +284,12 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
 
             try {
                 Object[] campaign = {0L, null};
-                if (ItemListAdapter.this.fragment.sourceSetting != null && RealmObject.isValid(ItemListAdapter.this.fragment.sourceSetting)) {
-                    campaign[0] = ItemListAdapter.this.fragment.sourceSetting.getSourceId();
-                    campaign[1] = ItemListAdapter.this.fragment.sourceSetting.getSource();
+                if (ItemListAdapter.this.fragment.currentOrder != null && RealmObject.isValid(ItemListAdapter.this.fragment.currentOrder)) {
+                    campaign[0] = ItemListAdapter.this.fragment.currentOrder.getDefaultSourceId();
+                    campaign[1] = ItemListAdapter.this.fragment.currentOrder.getDefaultSource();
                 }
-                if (ItemListAdapter.this.fragment.orders.isValid() && !ItemListAdapter.this.fragment.orders.isEmpty()) {
-                    Order order = ItemListAdapter.this.fragment.orders.get(0);
+                if (ItemListAdapter.this.fragment.transactions.isValid() && !ItemListAdapter.this.fragment.transactions.isEmpty()) {
+                    Order order = ItemListAdapter.this.fragment.transactions.get(0);
                     if (order != null && RealmObject.isValid(order)) {
                         if (order.getSourceId() != null) {
                             campaign[0] = order.getSourceId();

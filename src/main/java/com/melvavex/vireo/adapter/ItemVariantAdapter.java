@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class ItemVariantAdapter
         extends RecyclerView.Adapter {
 
-    public ArrayList items = new ArrayList();
+    public ArrayList<VariantGroup> items = new ArrayList<>();
 
     public ChipGroup.OnCheckedChangeListener checkListener;
 
@@ -83,7 +83,7 @@ public final class ItemVariantAdapter
     public static final class VariantGroup {
         public long groupId;
         public String title;
-        public ArrayList options = new ArrayList();
+        public ArrayList<VariantOption> options = new ArrayList<>();
     }
 
     public static final class VariantOption {

@@ -87,21 +87,21 @@ public final class PointUsedAdapter extends RecyclerView.Adapter {
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i) {
         ViewHolder holder = (ViewHolder) viewholder;
-        TransactionManager.UsedPoint usedPoint = (TransactionManager.UsedPoint) items.get(i);
+        TransactionManager.ChargeLine usedPoint = (TransactionManager.ChargeLine) items.get(i);
         if (usedPoint != null) {
             // For example, point 50 is shown as "50 Pts".
-            holder.txvName.setText(usedPoint.point + " Pts");
-            boolean isPercent = StringUtils.isEqual(usedPoint.discountType, "PERCENT");
+            holder.txvName.setText(usedPoint.points + " Pts");
+            boolean isPercent = StringUtils.isEqual(usedPoint.type, "PERCENT");
             StringBuilder builder = new StringBuilder();
             builder.append(ResourceProvider.get().getString(R.string.discount));
             builder.append(" ");
             // PERCENT shows the raw value with a percent sign, so 10 gives "… 10%". Any other type
             // is formatted as currency.
             if (isPercent) {
-                builder.append(usedPoint.discountValue);
+                builder.append(usedPoint.amount);
                 builder.append("%");
             } else {
-                builder.append(CurrencyFormat.formatCurrency(usedPoint.discountValue, true));
+                builder.append(CurrencyFormat.formatCurrency(usedPoint.amount, true));
             }
             holder.txvDescription.setText(builder.toString());
         }

@@ -157,8 +157,8 @@ public final class PromotionListAdapter extends z0_2 {
             ViewUtils.hide(true, viewHolder.txvMinimumAmount);
             // The label is hidden first on every bind because rows are recycled. It is shown only
             // for a positive amount, so zero and negative amounts stay hidden.
-            if (AppUtils.isPositive(promotionRule.getRequirement().getMinimumAmount())) {
-                viewHolder.txvMinimumAmount.setText(ResourceProvider.getInstance().getString(R.string.minimum_amount) + " " + CurrencyFormat.formatPrice(promotionRule.getRequirement().getMinimumAmount(), true));
+            if (AppUtils.isPositive(promotionRule.getRequirement().getMinimumAmount().bigDecimalValue())) {
+                viewHolder.txvMinimumAmount.setText(ResourceProvider.getInstance().getString(R.string.minimum_amount) + " " + CurrencyFormat.formatCurrency(promotionRule.getRequirement().getMinimumAmount().bigDecimalValue(), true));
                 ViewUtils.show(true, viewHolder.txvMinimumAmount);
             }
 

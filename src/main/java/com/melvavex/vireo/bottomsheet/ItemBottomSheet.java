@@ -39,8 +39,8 @@ import app.display.sunmi.LcdDisplayManager;
 import app.display.sunmi.LoggingSendCallback;
 import drawable.IconDrawable;
 import discount.DiscountEntry;
+import app.kotlin.core.AppSetup;
 import app.kotlin.core.DelegatingTransactionCallback;
-import app.kotlin.core.ItemImageGenerator;
 import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.ContactRecord;
@@ -881,7 +881,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
                             if (displayItem.getImage() != null) {
                                 ActivityNavigator.saveBitmap(BitmapFactory.decodeByteArray(displayItem.getImage(), 0, displayItem.getImage().length), displayItem.getId().toString());
                             } else {
-                                ItemImageGenerator.generate(itemId.toString(), displayItem.getName());
+                                AppSetup.saveIconBitmap(itemId.toString(), displayItem.getName());
                             }
                             // The title reads as the name, a line break, then "quantity x price :
                             // ", for example "2 x Rp 5.000 : ".

@@ -10,7 +10,6 @@ import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 import app.migration.MigrationCallbacks;
 import app.migration.RealmMigrationStep;
-import print.PrintConstants;
 import app.print.PrintTextCallable;
 
 import butterknife.BindView;
@@ -99,7 +98,6 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
                 // Print using Barcode
                 type = 0;
             }
-            int value = PrintConstants.VALUE;
             // The quantity text must parse as an int: "2.5" or a value above Integer.MAX_VALUE
             // makes Integer.parseInt throw before anything is scheduled. Work runs on the
             // subscribeOn scheduler and results arrive on the observeOn one.

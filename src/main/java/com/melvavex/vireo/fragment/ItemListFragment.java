@@ -98,9 +98,9 @@ import app.kotlin.core.ResultCallback;
 import app.kotlin.core.SaveTransactionCallback;
 import app.kotlin.core.TransactionManager;
 
-import model.Channel;
-import model.Customer;
-import model.Item;
+import app.model.FlagRecord;
+import app.model.ProductDetail;
+import app.model.AccountRecord;
 import app.model.ProductGroup;
 import app.model.SettingsRecord;
 
@@ -138,9 +138,9 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
     public Unbinder unbinder;
     public SearchDebounceTimer dataHolder;
     public a1_2<SettingsRecord> orders;
-    public a1_2<Channel> channels;
+    public a1_2<FlagRecord> channels;
     public a1_2<Order> transactions;
-    public a1_2<Item> items;
+    public a1_2<AccountRecord> items;
     public g0_2 realm;
     public SettingsRecord currentOrder;
     public int sortMode;
@@ -241,7 +241,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
      * empty view and the refresh indicator. When realm.L() is true the replacement is posted to a
      * Handler instead of applied inline.
      */
-    public static void updateItemList(ItemListFragment fragment, a1_2<Item> items, a0_2 changeSet) {
+    public static void updateItemList(ItemListFragment fragment, a1_2<AccountRecord> items, a0_2 changeSet) {
         if (fragment.isAdded()) {
             if (((ma.m_2) changeSet).e == a0_2.b_2.INITIAL) {
                 ItemListAdapter adapter = (ItemListAdapter) fragment.recyclerView.getAdapter();
@@ -271,7 +271,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
      * Same rule as updateItemList: the channel adapter is reloaded only for the INITIAL change
      * set.
      */
-    public static void updateChannelList(ItemListFragment fragment, a1_2<Channel> flags, a0_2 changeSet) {
+    public static void updateChannelList(ItemListFragment fragment, a1_2<FlagRecord> flags, a0_2 changeSet) {
         if (((ma.m_2) changeSet).e == a0_2.b_2.INITIAL) {
             z0_2 adapterNotifier = (SelectChannelAdapter) fragment.rcvChannel.getAdapter();
 
@@ -544,7 +544,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                 items.m();
             }
             if (realm != null) {
-                RealmQuery<Item> query = realm.b0(Item.class);
+                RealmQuery<AccountRecord> query = realm.b0(AccountRecord.class);
                 query.b();
                 query.d("name", (String) StringUtils.defaultString(barcode), io.realm.h.INSENSITIVE);
                 query.G();
@@ -592,10 +592,10 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                     // value, including 0 before any direction is chosen, sorts descending.
                     query.I(fieldNames[0], sortOrder == Sort.ASCENDING ? d1_2.ASCENDING : d1_2.DESCENDING);
 
-                    a1_2<Item> items = query.m();
+                    a1_2<AccountRecord> items = query.m();
 
                     if (items.size() == 1) {
-                        Item item3 = items.get(0);
+                        AccountRecord item3 = items.get(0);
 
                         if (item3 != null) {
                             // An item without options is added at once with quantity 1 at its own
@@ -711,7 +711,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                                     // membershipCode case-sensitively and adds conditions on
                                     // membershipExpirationDate against the current time.
                                     case 4: {
-                                        RealmQuery<Customer> detailQuery1 = realm.b0(Customer.class);
+                                        RealmQuery<ProductDetail> detailQuery1 = realm.b0(ProductDetail.class);
                                         detailQuery1.l("membershipCode", resultCode2, io.realm.h.SENSITIVE);
                                         detailQuery1.b.e();
                                         detailQuery1.b();
@@ -720,7 +720,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                                         detailQuery1.q("membershipExpirationDate", new Date());
                                         detailQuery1.g();
 
-                                        Customer detail = detailQuery1.o();
+                                        ProductDetail detail = detailQuery1.o();
 
                                         if (detail != null) {
                                             // A member linked to a parent loads totals for the
@@ -826,10 +826,10 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                     DialogHelper.showMessage(activity, ResourceProvider.getInstance().getString(R.string.channel_cannot_be_changed_after_there_is_item_that_has_been_selected));
                 }
             }
-            a1_2<Channel> flags = realm.b0(Channel.class).m();
+            a1_2<FlagRecord> flags = realm.b0(FlagRecord.class).m();
             ArrayList<SpinnerAdapter.SpinnerItem> items = new ArrayList<>();
 
-            for (Channel flag : flags) {
+            for (FlagRecord flag : flags) {
                 SpinnerAdapter.SpinnerItem spinnerItem = new SpinnerAdapter.SpinnerItem();
                 spinnerItem.value = flag.getId();
                 spinnerItem.label = flag.getName();
@@ -990,7 +990,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
         spinnerItem.detail = ResourceProvider.getInstance().getString(R.string.all_category);
         items.add(spinnerItem);
 
-        RealmQuery<Item> favQuery = realm.b0(Item.class);
+        RealmQuery<AccountRecord> favQuery = realm.b0(AccountRecord.class);
         favQuery.i("favorite", Boolean.TRUE);
         favQuery.y("parent");
 
@@ -1005,7 +1005,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
         }
 
         for (ProductGroup productGroup : groups) {
-            RealmQuery<Item> productQuery = realm.b0(Item.class);
+            RealmQuery<AccountRecord> productQuery = realm.b0(AccountRecord.class);
             productQuery.j("category.id", productGroup.getId());
             productQuery.y("parent");
 
@@ -1137,7 +1137,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
             new Handler().post(new FragmentPostTask(this, 10));
         } else {
             orders = realm.b0(SettingsRecord.class).n();
-            channels = realm.b0(Channel.class).n();
+            channels = realm.b0(FlagRecord.class).n();
 
             RealmQuery<Order> query = realm.b0(Order.class);
             query.i("current", Boolean.TRUE);

@@ -152,9 +152,9 @@ public class OrderPrintHolder implements Serializable {
                         detailItem.setHarga(CurrencyFormat.formatCurrency(account.getTotalValue().bigDecimalValue(), false));
                         detailItem.setNominal(CurrencyFormat.formatCurrency(account.getRateValue().bigDecimalValue(), false));
 
-                        // The code is left null when the details carry no id value.
-                        if (account.getDetailsOrLoad().getIdValue() != null) {
-                            detailItem.setCode(account.getDetailsOrLoad().getIdValue().getValue());
+                        // The code is left null when the details carry no code.
+                        if (account.getDetailsOrLoad().getCode() != null) {
+                            detailItem.setCode(account.getDetailsOrLoad().getCode());
                         }
 
                         detailItem.setTermasukPajak(account.isFrozenFlag());

@@ -22,11 +22,10 @@ public class InvoiceHolder extends GeneralHolder {
     private String nominalTransaksiTitle;
 
     /**
-     * The payment details must hold a Decimal128 under "amount", or the cast throws
-     * ClassCastException. order.getPayment() must not be null.
+     * The paid amount is the sum of the payments' "amount". order.getPayment() must not be null.
      */
     public static InvoiceHolder from(Order order) {
-        Decimal128 amount = (Decimal128) order.getPayment().getDetails().getValue("amount");
+        Decimal128 amount = (Decimal128) order.getPayment().where().sum("amount");
         InvoiceHolder invoiceHolder = new InvoiceHolder();
         invoiceHolder.setJumlahBayarTitle(ResourceProvider.getInstance().getString(R.string.paid_amount));
         invoiceHolder.setJumlahBayar(CurrencyFormat.formatCurrency(amount.bigDecimalValue(), true));

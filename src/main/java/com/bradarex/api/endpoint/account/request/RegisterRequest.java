@@ -1,6 +1,8 @@
 package com.bradarex.api.endpoint.account.request;
 
-public class RegisterRequest {
+import java.io.Serializable;
+
+public class RegisterRequest implements Serializable {
     private String name;
     private String email;
     private String password;

@@ -8,6 +8,18 @@ public class SelectDeviceRequest {
     private String tokenId;
     private String jwtToken;
 
+    public Long getId() {
+        return id;
+    }
+
+    public String getJwtToken() {
+        return jwtToken;
+    }
+
+    public Long getOutletId() {
+        return outletId;
+    }
+
     public void setFingerprintId(String fingerprintId) {
         this.fingerprintId = fingerprintId;
     }

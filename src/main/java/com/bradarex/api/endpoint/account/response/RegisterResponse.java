@@ -1,6 +1,8 @@
 package com.bradarex.api.endpoint.account.response;
 
-public class RegisterResponse {
+import java.io.Serializable;
+
+public class RegisterResponse implements Serializable {
     private String email;
     private String phoneNumber;
     private boolean redirected;

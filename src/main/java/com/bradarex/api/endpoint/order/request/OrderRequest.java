@@ -184,9 +184,9 @@ public class OrderRequest {
             detailTracking.setKitchenPrintCount(detail.loadProfile().getKitchenPrintCount());
             detailTracking.setLabelPrintCount(detail.loadProfile().getLabelPrintCount());
             detailTracking.setKitchenStatus(detail.loadProfile().getKitchenStatus());
-            // The raw quantity passes through ViewUtils.toNumber before bigDecimalValue. A payment's
+            // The raw quantity passes through ViewUtils.orZero before bigDecimalValue. A payment's
             // order amount and a coupon's minimum amount below take the same path.
-            detailTracking.setKitchenProcessedQuantity(ViewUtils.toNumber(detail.loadProfile().getKitchenProcessedQuantity()).bigDecimalValue());
+            detailTracking.setKitchenProcessedQuantity(ViewUtils.orZero(detail.loadProfile().getKitchenProcessedQuantity()).bigDecimalValue());
             detailRequest.setTracking(detailTracking);
 
             // Appends to the list returned by getModifiers(). A null list there would throw here,
@@ -229,7 +229,7 @@ public class OrderRequest {
             paymentRequest.setPaymentTypeName(payment.resolvePrimaryItemIfAbsent(true).getName());
             paymentRequest.setCardNumber(payment.getReferenceNumber());
             paymentRequest.setAmount(payment.getAmount2().bigDecimalValue());
-            paymentRequest.setOrderAmount(ViewUtils.toNumber(payment.getOrderAmount()).bigDecimalValue());
+            paymentRequest.setOrderAmount(ViewUtils.orZero(payment.getOrderAmount()).bigDecimalValue());
             paymentRequest.setRefundPaymentTypeId(payment.getSecondaryItem().getId());
             paymentRequest.setRefundPaymentTypeName(payment.getSecondaryItem().getName());
             request.getPayments().add(paymentRequest);
@@ -259,7 +259,7 @@ public class OrderRequest {
             couponRequest.setAmount(coupon.getAmountValue().bigDecimalValue());
             couponRequest.setFinalAmount(coupon.getTotalValue().bigDecimalValue());
             couponRequest.setCalculationType(coupon.getCalculationType());
-            couponRequest.setMinimumAmount(ViewUtils.toNumber(coupon.getMinimumAmount()).bigDecimalValue());
+            couponRequest.setMinimumAmount(ViewUtils.orZero(coupon.getMinimumAmount()).bigDecimalValue());
             couponRequest.setMaximumDiscount(coupon.getLimitValue().bigDecimalValue());
             request.getCoupons().add(couponRequest);
         }
