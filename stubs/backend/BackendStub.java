@@ -503,7 +503,7 @@ public final class BackendStub {
     private Reply sendOtp(String email, String phone) {
         JsonObject account = email != null ? findAccount(email) : findAccountByPhone(phone);
         if (account == null) return text(404, "Account not found");
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         String contact = email != null ? email : phone;
         otps.put(contact, code);
         mail(contact, "OTP", code);

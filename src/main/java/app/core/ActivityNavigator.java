@@ -40,9 +40,13 @@ public class ActivityNavigator {
         return intent;
     }
 
-    /** Starts target with extras; finish closes the starting activity. */
+    /** Starts target with extras under "BUNDLE" (as the screens read them); finish closes the starting activity. */
     public static void navigate(Context context, Class<?> target, Bundle extras, boolean finish) {
-        context.startActivity(intent(context, target, extras));
+        Intent intent = new Intent(context, target);
+        if (extras != null) {
+            intent.putExtra("BUNDLE", extras);
+        }
+        context.startActivity(intent);
         if (finish && context instanceof Activity) {
             ((Activity) context).finish();
         }

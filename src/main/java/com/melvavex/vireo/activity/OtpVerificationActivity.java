@@ -83,6 +83,11 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
     txvMessage.setText(message);
   }
 
+  @Override
+  public void onOtpCompleted(String otp) {
+    disposable = ApiCalls.verifyRegisterOtp2(this, registerResponse.getEmail(), registerResponse.getPhoneNumber(), otp, false);
+  }
+
   @OnClick
   public void resend() {
     // Sends both email and phone. Each resend overwrites disposable, and onDestroy disposes only

@@ -181,7 +181,7 @@ public class RegisterIfbcActivity extends BaseActivity implements LoadingView<Ob
      * SignInActivity. String.valueOf turns a null message into the text "null".
      */
     @Override
-    public final void showError(Object message) {
+    public final void onResult(Object message) {
         MessageBottomSheet.Listener listener = new MessageBottomSheet.Listener() {
             @Override
             public void cancel() {
