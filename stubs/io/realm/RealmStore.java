@@ -257,6 +257,8 @@ final class RealmStore {
     private void manageLists(Object obj) {
         for (Field f : fields(obj.getClass())) {
             Object v = read(f, obj);
+            // A managed object's list is never null in Realm.
+            if (v == null && p0.class.isAssignableFrom(f.getType())) write(f, obj, v = RealmList.class.isAssignableFrom(f.getType()) ? new RealmList<>() : new p0<>());
             if (v instanceof p0) ((p0<?>) v).store = this;
         }
     }

@@ -769,13 +769,11 @@ public final class SyncDispatcher implements Function,
                             if (order.getServerId() != null) {
                                 os = ApiCalls.editOrderAndObserve(order.getServerId(), r, false)
                                         .doOnError(new OrderSendCallback(order, 2));
-                                os.subscribe(new OrderResponseCallback(order, 2))
-                                        .dispose();
+                                os.subscribe(new OrderResponseCallback(order, 2));
                             } else {
                                 os = ApiCalls.createOrder2(order.getLocalId(), r, false)
                                         .doOnError(new OrderSendCallback(order, 3));
-                                os.subscribe(new OrderResponseCallback(order, 3))
-                                        .dispose();
+                                os.subscribe(new OrderResponseCallback(order, 3));
                             }
                         }
                         // This stays false whenever the customer stage found work. It is true only

@@ -46,6 +46,9 @@ public class ActivityNavigator {
         if (extras != null) {
             intent.putExtra("BUNDLE", extras);
         }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
         if (finish && context instanceof Activity) {
             ((Activity) context).finish();

@@ -529,7 +529,7 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
     }
 
     public Long getLocalId() {
-        return productId;
+        return productDetailId;
     }
 
     public String getName() {

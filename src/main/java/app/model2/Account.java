@@ -66,6 +66,9 @@ public class Account extends v0_2 implements Serializable, j4_2 {
         F1(new p0<>());
         p1(new p0<>());
         tags = new ArrayList<>();
+        // Amounts and quantities of a new line start at zero.
+        rate = fee = tax = margin = bonus = balance = limit = reserve = ceiling = total = maximumDiscount = returnedQuantity
+                = quantityCancelled = new Decimal128(0);
     }
 
     @Override

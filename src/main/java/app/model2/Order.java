@@ -82,6 +82,10 @@ public class Order extends RealmObject implements d5_2, Serializable {
         v0(new RealmList<>());
         p1(new RealmList<>());
         q3(new RealmList<>());
+        // Amounts and the queue number of a new order start at zero.
+        surcharge = tip = grossTotal = netTotal = deliveryFee = tax = serviceFee = cashback = promoAmount = payable = paid
+                = commission = maximumDiscount = grandTotal = new Decimal128(0);
+        queueNumber = 0L;
     }
 
     @Override
@@ -905,7 +909,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setActive(boolean value) {
-        active = value;
+        current = value;
     }
 
     public void setCashRecapId(long value) {

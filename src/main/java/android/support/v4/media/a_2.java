@@ -43,9 +43,13 @@ public final class a_2 {
      * Creates a managed object whose primary key is a fresh System.nanoTime() value, the same way
      * new ids are made elsewhere in the app. Callers copy that id into temporaryId.
      */
-    public static <E> E e(Realm realm, Class<E> type) {
-        return realm.createObject(type, Long.valueOf(System.nanoTime()));
+    public static synchronized <E> E e(Realm realm, Class<E> type) {
+        // Two calls may read the same clock value; the id still has to be new.
+        lastId = Math.max(System.nanoTime(), lastId + 1);
+        return realm.createObject(type, Long.valueOf(lastId));
     }
+
+    private static long lastId;
 
     /** The first match of a query whose conditions are already set; field is the one compared. */
     public static <E> E g(io.realm.a_2 realm, RealmQuery<E> query, String field) {

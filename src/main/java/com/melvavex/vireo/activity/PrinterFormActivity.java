@@ -886,8 +886,8 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
 
         ProfileRecord printer = new ProfileRecord();
 
-        printer.type = btgType.getCheckedButtonId() == R.id.btnEthernet ? PrinterConfig.ConnectionType.ETHERNET.name() : btgType.getCheckedButtonId() == R.id.btnBluetooth ? PrinterConfig.ConnectionType.BLUETOOTH.name() : PrinterConfig.ConnectionType.USB.name();
-        printer.name = TextUtil.textOf(edtName.getText());
+        printer.setType(btgType.getCheckedButtonId() == R.id.btnEthernet ? PrinterConfig.ConnectionType.ETHERNET.name() : btgType.getCheckedButtonId() == R.id.btnBluetooth ? PrinterConfig.ConnectionType.BLUETOOTH.name() : PrinterConfig.ConnectionType.USB.name());
+        printer.setName(TextUtil.textOf(edtName.getText()));
         printer.brand = ((PrinterBrand) btnBrand.getSelectedItem().getValue()).name();
         printer.model = ((PrinterModel) btnModel.getSelectedItem().getValue()).name();
         printer.paperSize = ((PaperSize) btnPaperSize.getSelectedItem().getValue()).name();

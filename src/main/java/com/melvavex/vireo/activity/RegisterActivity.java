@@ -157,9 +157,10 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
         });
 
         // Rebuilds the city list from scratch with the districts whose province equals the chosen
-        // one.
+        // one; a city picked for another province is dropped.
         btnProvince.setOnSelectedChangeListener(province -> {
             btnCity.getItems().clear();
+            btnCity.clearSelection();
 
             for (GetDistrictResponseDetail detail : districtResponse.getDetails()) {
                 if (StringUtils.areEqual(detail.getProvince(), (String) province.getValue())) {
@@ -392,7 +393,9 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
                 && FieldValidator.checkPassword(edtPassword)
                 && FieldValidator.checkError(!StringUtils.areEqual(edtPassword.getText(), edtConfirmPassword.getText()), edtConfirmPassword)
                 && FieldValidator.checkRequired(this, btnPhoneCountryCode, R.string.dial_code)
-                && FieldValidator.checkRequired(this, edtPhone, R.string.phone);
+                && FieldValidator.checkRequired(this, edtPhone, R.string.phone)
+                && FieldValidator.checkRequired(this, btnProvince, R.string.province)
+                && FieldValidator.checkRequired(this, btnCity, R.string.city);
 
         if (!isValid) {
             return;

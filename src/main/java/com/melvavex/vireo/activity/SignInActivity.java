@@ -86,7 +86,9 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
         super.onCreate(savedInstanceState);
         super.setContentView(com.melvavex.vireo.R.layout.activity_sign_in);
         ButterKnife.bind(this);
-        presenter = LocationServices.getFusedLocationProviderClient(this);
+        // With the application context a device without Play services fails the location call,
+        // and sign-in goes on without a location, instead of waiting behind the resolution dialog.
+        presenter = LocationServices.getFusedLocationProviderClient(getApplicationContext());
     }
 
     @OnClick
