@@ -3585,7 +3585,7 @@ public final class TransactionManager {
         public BigDecimal discountAmount;
         public BigDecimal maximumDiscount;
         public long pointRedeemed;
-        public BigDecimal pointRedeemedAmount;
+        public BigDecimal pointRedeemedAmount = BigDecimal.ZERO;
         public String pointRedeemedCalculationType;
         public BigDecimal serviceChargeRatio;
         public BigDecimal serviceChargeAmount;

@@ -1,0 +1,120 @@
+package com.melvavex.vireo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.AppSetting;
+import app.model.FileAttachment;
+import app.model.SettingsRecord;
+import app.menu.DashboardItem;
+import app.model2.Order;
+import com.melvavex.vireo.adapter.HomeNewsTagAdapter;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.ListCustomerActivity;
+import com.melvavex.vireo.activity.TransactionActivity;
+import com.melvavex.vireo.fragment.HomeFragment;
+import io.realm.Realm;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import org.bson.types.Decimal128;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SyncedStart;
+
+/** The home dashboard after sign-in and the pull sync: sales summary, menu tiles, running text and news. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private SyncedStart app;
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (app != null) app.stop();
+    }
+
+    private HomeFragment fragment() {
+        return (HomeFragment) app.home.getSupportFragmentManager().findFragmentByTag("ACTIVE_FRAGMENT_TAG");
+    }
+
+    private static void layout(View view) {
+        view.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void order(Realm realm, long id, String status, boolean payLater, long daysAgo, String total) {
+        Order order = realm.createObject(Order.class, id);
+        order.setStatus(status);
+        order.setPayLater(payLater);
+        order.setDate(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+        order.realmSet$subTotalFinal(new Decimal128(new BigDecimal(total)));
+    }
+
+    @Test
+    public void dashboardComparesTodaysClosedSalesWithYesterdayAndCountsOpenOrders() throws Exception {
+        app = SyncedStart.owner(AppSetting.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            order(r, 1, "CLOSED", false, 0, "150000");
+            order(r, 2, "CLOSED", false, 1, "120000");
+            order(r, 3, "CLOSED", true, 0, "99000");
+            order(r, 4, "OPEN", false, 0, "5000");
+            order(r, 5, "OPEN", true, 0, "7000");
+            order(r, 6, "OPEN", true, 0, "8000");
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = fragment();
+        assertEquals("150.000", home.txvCurrentSales.getText().toString().replaceAll("[^0-9.,]", ""));
+        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().startsWith("+"));
+        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().contains("(+25"));
+        assertEquals(1, DashboardItem.SAVED_TRANSACTION.getBadge());
+        assertEquals(2, DashboardItem.PAY_LATER.getBadge());
+    }
+
+    @Test
+    public void menuTilesOpenSavedTransactionsAndCustomers() throws Exception {
+        app = SyncedStart.owner(SettingsRecord.class);
+        RecyclerView menu = fragment().rcvMenu;
+        layout(menu);
+        menu.findViewHolderForAdapterPosition(DashboardItem.SAVED_TRANSACTION.ordinal()).itemView.performClick();
+        Intent next = shadowOf(app.home).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
+        menu.findViewHolderForAdapterPosition(DashboardItem.CUSTOMER.ordinal()).itemView.performClick();
+        assertEquals(ListCustomerActivity.class.getName(), shadowOf(app.home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void runningTextFromTheBackendScrollsOnHome() throws Exception {
+        app = SyncedStart.owner(AppSetting.class);
+        assertNotNull(app.backend.last("v1/running-text"));
+        HomeFragment home = fragment();
+        assertEquals("Selamat datang di Toko Contoh", home.txvMarquee.getText().toString());
+        assertEquals(View.VISIBLE, home.llMarquee.getVisibility());
+    }
+
+    @Test
+    public void newsTagChipFiltersTheFeed() throws Exception {
+        app = SyncedStart.owner(FileAttachment.class);
+        HomeFragment home = fragment();
+        assertEquals(2, home.rcvNewsTag.getAdapter().getItemCount());
+        assertEquals(1, home.rcvNews.getAdapter().getItemCount());
+        home.rcvNewsTag.scrollToPosition(1);
+        layout(home.rcvNewsTag);
+        home.rcvNewsTag.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.rcvNews.getAdapter().getItemCount());
+        assertTrue(((HomeNewsTagAdapter) home.rcvNewsTag.getAdapter()).tags.get(1).checked);
+    }
+}
