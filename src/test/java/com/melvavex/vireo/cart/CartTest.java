@@ -1,0 +1,108 @@
+package com.melvavex.vireo.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import app.db.migration.Preferences;
+import model2.PreferenceKey;
+import android.view.Window;
+
+import app.menu.DetailAction;
+import app.model2.Account;
+import app.model2.Order;
+import com.melvavex.vireo.R;
+import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
+import java.math.BigDecimal;
+import java.util.Date;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.CartFixture;
+import testsupport.SignIn;
+
+/** The cart (SellingActivity + ItemListFragment) of the signed-in owner: opening, adding, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    private CartFixture f;
+
+    @Before
+    public void signIn() throws Exception {
+        f = CartFixture.owner();
+    }
+
+    @After
+    public void stop() {
+        if (f != null) f.stop();
+    }
+
+    @Test
+    public void openingTheCartOpensOneTransactionOnTheDefaultChannel() {
+        assertEquals(1, f.realm.where(Order.class).count());
+        assertEquals("INSTORE", f.current().getSource());
+    }
+
+    @Test
+    public void oneTapAddsTheItemAndEqualLinesMerge() {
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.ITEM_CLICK_ACTION, DetailAction.ADD_ITEM_TO_TRANSACTION_DETAIL.name());
+        p.commit();
+        f.tapItem("Es Teh");
+        f.tapItem("Es Teh");
+        Order order = f.current();
+        assertEquals(1, order.getDetails().size());
+        Account line = order.getDetails().get(0);
+        assertEquals(new BigDecimal("2"), line.getQuantity().bigDecimalValue());
+        assertEquals(new BigDecimal("5000"), line.getPrice().bigDecimalValue());
+        assertEquals(new BigDecimal("10000"), line.getAmount().bigDecimalValue());
+    }
+
+    @Test
+    public void deletingTheTransactionAsksFirst() {
+        long id = f.current().getId();
+        f.selling.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, f.cart.menu.findItem(R.id.mniDelete));
+        SignIn.await(() -> true);
+        ConfirmationBottomSheet sheet = (ConfirmationBottomSheet) f.selling.getSupportFragmentManager()
+                .findFragmentByTag(ConfirmationBottomSheet.class.getSimpleName());
+        assertNotNull(f.realm.where(Order.class).equalTo("id", id).findFirst());
+        sheet.btnPositive.performClick();
+        SignIn.await(() -> f.realm.where(Order.class).equalTo("id", id).findFirst() == null);
+    }
+
+    @Test
+    public void theDailyLimitStopsANewTransaction() throws Exception {
+        f.selling.finish();
+        f.realm.executeTransaction(r -> {
+            r.where(Order.class).findAll().deleteAllFromRealm();
+            for (long i = 1; i <= 20; i++) {
+                Order done = r.createObject(Order.class, i);
+                done.setStatus("PAID");
+                done.setDate(new Date());
+            }
+        });
+        f.open();
+        assertNull(f.current());
+        assertEquals(20, f.realm.where(Order.class).count());
+    }
+    @Test
+    public void promotionsPriceTheOrder() {
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.ITEM_CLICK_ACTION, DetailAction.ADD_ITEM_TO_TRANSACTION_DETAIL.name());
+        p.commit();
+        f.tapItem("Kopi Susu");
+        f.tapItem("Kopi Susu");
+        for (int i = 0; i < 3; i++) f.tapItem("Es Teh");
+        Order order = f.current();
+        // Fixed price: 2 Kopi Susu for 25000 instead of 30000; minimum quantity: 3 Es Teh 10% off.
+        assertEquals(true, order.getDetails().get(0).isFixedPriceApplied());
+        assertEquals(new BigDecimal("13500"), order.getDetails().get(1).getAmount().bigDecimalValue());
+        assertEquals(new BigDecimal("43500"), order.getSubTotalRaw().bigDecimalValue());
+        assertEquals(new BigDecimal("5000"), order.getDiscountAmount().bigDecimalValue());
+        assertEquals(new BigDecimal("38500"), order.getSubTotalFinal().bigDecimalValue());
+    }
+}
