@@ -342,7 +342,11 @@ public final class BackendStub {
                 touch(order);
                 return ok();
             }
-            case "POST v6/upload-log": return ok();
+            case "POST v6/upload-log": {
+                // The upload answers the server's request for it (SLG).
+                s.company.addProperty("uploadLog", false);
+                return ok();
+            }
             case "GET v1/apps/activate-kds":
             case "GET v1/apps/activate-cds":
             case "GET v1/apps/activate-ekiosk":
@@ -632,7 +636,24 @@ public final class BackendStub {
                 details.add(d);
             }
         }
+        // Server flags, set per company: the newest app build when newer than the client's (APV, tag = forced),
+        // an unverified company with its phone (NFR), must-online (MSO, value 1 = on) and a requested upload (SLG).
+        long build = client.containsKey("APV") ? client.get("APV") : 0L;
+        if (s.company.has("latestVersion") && s.company.get("latestVersion").getAsLong() > build) {
+            details.add(flag("APV", s.company.get("latestVersion").getAsLong(), str(s.company, "forceUpdate")));
+        }
+        if (s.company.has("verified") && !s.company.get("verified").getAsBoolean()) details.add(flag("NFR", 0, str(s.company, "phone")));
+        if (s.company.has("mustOnline")) details.add(flag("MSO", s.company.get("mustOnline").getAsBoolean() ? 1 : 0, null));
+        if (s.company.has("uploadLog") && s.company.get("uploadLog").getAsBoolean()) details.add(flag("SLG", 0, null));
         return json(wrap("details", details));
+    }
+
+    private static JsonObject flag(String key, long value, String tag) {
+        JsonObject d = new JsonObject();
+        d.addProperty("key", key);
+        d.addProperty("value", value);
+        d.addProperty("tag", tag);
+        return d;
     }
 
     private List<JsonObject> visible(Session s, String key, Long outletId) {

@@ -1,7 +1,9 @@
 package app.apicall;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+
 /**
- * Adds no members of its own to a3.d.
+ * Adds no members of its own to CommonStatusCodes.
  */
-public class ConnectionStatusException extends a3.d {
+public class ConnectionStatusException extends CommonStatusCodes {
 }

@@ -2,7 +2,9 @@ package app.apicall;
 
 import android.os.Handler;
 
-public final class ConnectionStatusListener implements Availability.Listener {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+public final class ConnectionStatusListener implements BackgroundDetector.BackgroundStateChangeListener {
 
     public final ApiManager manager;
 
@@ -11,10 +13,10 @@ public final class ConnectionStatusListener implements Availability.Listener {
     }
 
     @Override
-    public final void onSignInStateChange(boolean isSignedIn) {
+    public final void onBackgroundStateChanged(boolean isInBackground) {
         // Posts message 1 with the boxed state, so the manager handles it on the handler's thread,
         // not the caller's.
         Handler handler = manager.handler;
-        handler.sendMessage(handler.obtainMessage(1, Boolean.valueOf(isSignedIn)));
+        handler.sendMessage(handler.obtainMessage(1, Boolean.valueOf(isInBackground)));
     }
 }

@@ -50,7 +50,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
     }
 
     @Override
-    public final <T extends LifecycleCallback> T getCallback(String str, Class<T> cls) {
+    public final <T extends LifecycleCallback> T getCallbackOrNull(String str, Class<T> cls) {
         // A missing tag gives null; a callback of another class makes cast throw
         // ClassCastException.
         return cls.cast(callbacks.getOrDefault(str, null));
@@ -140,5 +140,15 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
     @Override
     public final Activity getLifecycleActivity() {
         return getActivity();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        return lifecycleState > 0;
+    }
+
+    @Override
+    public final boolean isStarted() {
+        return lifecycleState == 2 || lifecycleState == 3;
     }
 }

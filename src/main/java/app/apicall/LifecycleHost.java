@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 /**
  * Host that holds LifecycleCallbacks by tag and can start activities for a result.
  */
-public interface LifecycleHost {
+public interface LifecycleHost extends com.google.android.gms.common.api.internal.LifecycleFragment {
 
     Activity getLifecycleActivity();
 
-    <T extends LifecycleCallback> T getCallback(String str, Class<T> cls);
+    <T extends LifecycleCallback> T getCallbackOrNull(String str, Class<T> cls);
 
     void addCallback(String str, LifecycleCallback lifecycleCallback);
 

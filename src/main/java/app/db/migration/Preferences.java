@@ -156,9 +156,12 @@ public final class Preferences extends BasePreferences implements AutoCloseable 
         current().apply();
     }
 
-    /** Drops the edit in progress; what was not committed or applied is lost. */
+    /** Ends the edit in progress, writing what it holds. */
     @Override
     public void close() {
+        if (editor != null) {
+            editor.commit();
+        }
         editor = null;
         session = null;
     }

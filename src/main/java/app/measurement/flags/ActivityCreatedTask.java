@@ -3,7 +3,7 @@ package app.measurement.flags;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.wrapper.InstanceWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** Forwards an activity creation to the measurement listener. */
 public final class ActivityCreatedTask extends MeasurementDispatcher.LifecycleTask {
@@ -22,6 +22,6 @@ public final class ActivityCreatedTask extends MeasurementDispatcher.LifecycleTa
   @Override
   public final void execute() throws RemoteException {
     session.dispatcher.listener.onActivityCreated(
-        new InstanceWrapper<>(activity), savedInstanceState, timestamp);
+        ObjectWrapper.wrap(activity), savedInstanceState, timestamp);
   }
 }

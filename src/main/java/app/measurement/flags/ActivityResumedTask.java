@@ -2,7 +2,7 @@ package app.measurement.flags;
 
 import android.app.Activity;
 import android.os.RemoteException;
-import app.wrapper.InstanceWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** Forwards an activity resume to the measurement listener. */
 public final class ActivityResumedTask extends MeasurementDispatcher.LifecycleTask {
@@ -17,6 +17,6 @@ public final class ActivityResumedTask extends MeasurementDispatcher.LifecycleTa
 
   @Override
   public final void execute() throws RemoteException {
-    session.dispatcher.listener.onActivityResumed(new InstanceWrapper<>(activity), timestamp);
+    session.dispatcher.listener.onActivityResumed(ObjectWrapper.wrap(activity), timestamp);
   }
 }

@@ -1,14 +1,15 @@
 package app.measurement.flags;
 
+import com.google.protobuf.ByteString;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class ByteIterator implements Iterator {
-  public final ByteSequence source;
+  public final ByteString source;
   public int position;
   public final int limit;
 
-  public ByteIterator(ByteSequence source) {
+  public ByteIterator(ByteString source) {
     this.source = source;
     this.position = 0;
     this.limit = source.size();

@@ -1,9 +1,12 @@
 package app.measurement.flags;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.util.Objects;
 
-public final class EventRecord extends PromotionDiscountQuantityModelRealmProxy<EventRecord, EventRecord.Builder>
-    implements MessageOrBuilder {
+public final class EventRecord extends GeneratedMessageLite<EventRecord, EventRecord.Builder>
+    implements MessageLiteOrBuilder {
   // Presence bits: 1 name, 2 origin, 4 timestamp, 0x10 amount.
   private int bitField;
   private String name_ = "";
@@ -84,7 +87,7 @@ public final class EventRecord extends PromotionDiscountQuantityModelRealmProxy<
   }
 
   public static final class Builder
-      extends PromotionDiscountQuantityModelRealmProxy.Builder<EventRecord, Builder> implements MessageOrBuilder {
+      extends GeneratedMessageLite.Builder<EventRecord, Builder> implements MessageLiteOrBuilder {
     public Builder() {
       super(EventRecord.getDefaultInstance());
     }
@@ -109,15 +112,15 @@ public final class EventRecord extends PromotionDiscountQuantityModelRealmProxy<
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
-    switch (MethodSwitch.CASES[method - 1]) {
-      case 1:
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         // new mutable instance
         return new EventRecord();
 
-      case 2:
+      case NEW_BUILDER:
         return new Builder();
-      case 3:
+      case BUILD_MESSAGE_INFO:
         {
           Object[] objects =
               new Object[] {
@@ -129,27 +132,27 @@ public final class EventRecord extends PromotionDiscountQuantityModelRealmProxy<
                 ""
               };
           String info = "";
-          return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
-      case 4:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 5:
+      case GET_PARSER:
         {
           Parser<EventRecord> parser = PARSER;
           if (parser == null) {
             synchronized (EventRecord.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultParser<EventRecord>();
+                parser = new DefaultInstanceBasedParser<EventRecord>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
           }
           return parser;
         }
-      case 6:
+      case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
-      case 7:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
     }
     throw new UnsupportedOperationException();
@@ -160,7 +163,7 @@ public final class EventRecord extends PromotionDiscountQuantityModelRealmProxy<
   static {
     EventRecord defaultInstance = new EventRecord();
     DEFAULT_INSTANCE = defaultInstance;
-    PromotionDiscountQuantityModelRealmProxy.registerDefaultInstance(EventRecord.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(EventRecord.class, defaultInstance);
   }
 
   public static EventRecord getDefaultInstance() {

@@ -1,44 +1,36 @@
 package app.measurement.flags;
 
-import java.util.AbstractMap;
+import com.google.protobuf.MapFieldLite;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class MapSchema implements MapSchemaFactory {
   @Override
   public final Object newMap() {
-    AbstractMap empty = MapField.EMPTY;
-    return empty.isEmpty() ? new MapField<>() : new MapField<>(empty);
+    return MapFieldLite.emptyMapField().mutableCopy();
   }
 
   @Override
   public final Object mergeFrom(Object destMap, Object srcMap) {
-    MapField destMapField = (MapField) destMap;
-    AbstractMap srcMapField = (MapField) srcMap;
+    MapFieldLite destMapField = (MapFieldLite) destMap;
+    MapFieldLite srcMapField = (MapFieldLite) srcMap;
     if (!srcMapField.isEmpty()) {
-      if (!destMapField.mutable) {
-        if (destMapField.isEmpty()) {
-          destMapField = new MapField<>();
-        } else {
-          destMapField = new MapField<>(destMapField);
-        }
+      if (!destMapField.isMutable()) {
+        destMapField = destMapField.mutableCopy();
       }
-      destMapField.checkMutable();
-      if (!srcMapField.isEmpty()) {
-        destMapField.putAll(srcMapField);
-      }
+      destMapField.mergeFrom(srcMapField);
     }
     return destMapField;
   }
 
   @Override
   public final Map<?, ?> toMap(Object object) {
-    return (MapField<?, ?>) object;
+    return (MapFieldLite<?, ?>) object;
   }
 
   @Override
   public final void checkEntries(Object mapData, Object mapDefaultEntry) {
-    MapField<?, ?> mapField = (MapField<?, ?>) mapData;
+    MapFieldLite<?, ?> mapField = (MapFieldLite<?, ?>) mapData;
     MapEntryMetadata<?, ?> metadata = (MapEntryMetadata<?, ?>) mapDefaultEntry;
     if (mapField.isEmpty()) {
       return;
@@ -54,22 +46,22 @@ public final class MapSchema implements MapSchemaFactory {
 
   @Override
   public final Object makeImmutable(Object map) {
-    ((MapField<?, ?>) map).mutable = false;
+    ((MapFieldLite<?, ?>) map).makeImmutable();
     return map;
   }
 
   @Override
   public final boolean isMutable(Object map) {
-    return !((MapField<?, ?>) map).mutable;
+    return !((MapFieldLite<?, ?>) map).isMutable();
   }
 
   @Override
   public final Map<?, ?> toMapView(Object mapData) {
-    return (MapField<?, ?>) mapData;
+    return (MapFieldLite<?, ?>) mapData;
   }
 
   @Override
-  public final Providers getIterable(Object mapDefaultEntry) {
+  public final MapEntryMetadata<?, ?> getIterable(Object mapDefaultEntry) {
     MapEntryMetadata mapMetadata = (MapEntryMetadata) mapDefaultEntry;
     throw new NoSuchMethodError();
   }

@@ -1,21 +1,25 @@
 package app.measurement.flags;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.util.List;
 
-public final class MessageList extends PromotionDiscountQuantityModelRealmProxy<MessageList, MessageList.Builder>
-    implements MessageOrBuilder {
-  private ProtobufList<RealmAnyObject> items_ =
-      (ProtobufList<RealmAnyObject>) (ProtobufList) ListDefaults.EMPTY;
+public final class MessageList extends GeneratedMessageLite<MessageList, MessageList.Builder>
+    implements MessageLiteOrBuilder {
+  private ProtobufList<EventRecord> items_ =
+      emptyProtobufList();
 
-  public final List<RealmAnyObject> getItemsList() {
+  public final List<EventRecord> getItemsList() {
     return items_;
   }
 
-  public final RealmAnyObject getItem(int index) {
-    return items_.get(0);
+  public final EventRecord getItem(int index) {
+    return items_.get(index);
   }
 
-  public static void addItem(MessageList instance, RealmAnyObject.Builder b) {
+  public static void addItem(MessageList instance, EventRecord.Builder b) {
     if (!instance.items_.isModifiable()) {
       instance.items_ = mutableCopy(instance.items_);
     }
@@ -27,9 +31,9 @@ public final class MessageList extends PromotionDiscountQuantityModelRealmProxy<
   }
 
   public static final class Builder
-      extends PromotionDiscountQuantityModelRealmProxy.Builder<
+      extends GeneratedMessageLite.Builder<
           MessageList, MessageList.Builder>
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(MessageList.getDefaultInstance());
     }
@@ -37,42 +41,42 @@ public final class MessageList extends PromotionDiscountQuantityModelRealmProxy<
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
-    switch (MethodSwitch.CASES[method - 1]) {
-      case 1:
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         // new mutable instance
         return new MessageList();
 
-      case 2:
+      case NEW_BUILDER:
         return new Builder();
-      case 3:
+      case BUILD_MESSAGE_INFO:
         {
           Object[] objects =
               new Object[] {
-                "", RealmAnyObject.class
+                "", EventRecord.class
               };
           String info = "";
-          return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
-      case 4:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 5:
+      case GET_PARSER:
         {
           Parser<MessageList> parser = PARSER;
           if (parser == null) {
             synchronized (MessageList.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultParser<MessageList>();
+                parser = new DefaultInstanceBasedParser<MessageList>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
           }
           return parser;
         }
-      case 6:
+      case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
-      case 7:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
     }
     throw new UnsupportedOperationException();
@@ -83,7 +87,7 @@ public final class MessageList extends PromotionDiscountQuantityModelRealmProxy<
   static {
     MessageList defaultInstance = new MessageList();
     DEFAULT_INSTANCE = defaultInstance;
-    PromotionDiscountQuantityModelRealmProxy.registerDefaultInstance(MessageList.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(MessageList.class, defaultInstance);
   }
 
   public static MessageList getDefaultInstance() {

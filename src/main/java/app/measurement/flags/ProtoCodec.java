@@ -1,5 +1,6 @@
 package app.measurement.flags;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
@@ -8,7 +9,7 @@ import java.io.IOException;
 public abstract class ProtoCodec {
 
   public abstract String decodeUtf8(byte[] bytes, int index, int size)
-      throws InvalidMessageException;
+      throws InvalidProtocolBufferException;
 
   public abstract int partialIsValidUtf8(byte[] bytes, int index, int byteCount);
 

@@ -1,10 +1,14 @@
 package app.measurement.flags;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 public final class RecordSupplierA implements Provider {
   public final Provider<RecordA> supplier;
 
   public RecordSupplierA() {
-    this.supplier = Providers.provider(new InstanceProvider<>(new RecordAFactory()));
+    this.supplier = DoubleCheck.provider(InstanceFactory.create(new RecordAFactory()));
   }
 
   @Override

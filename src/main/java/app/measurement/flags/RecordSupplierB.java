@@ -1,10 +1,14 @@
 package app.measurement.flags;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 public final class RecordSupplierB implements Provider {
-  public final Provider<BooleanSupplierX> supplier;
+  public final Provider<BooleanSupplier> supplier;
 
   public RecordSupplierB() {
-    this.supplier = Providers.provider(new InstanceProvider<>(new DeeplinkFlag()));
+    this.supplier = DoubleCheck.provider(InstanceFactory.create(new DeeplinkFlag()));
   }
 
   @Override

@@ -1,10 +1,14 @@
 package app.measurement.flags;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 public final class RecordSupplierD implements Provider {
   public final Provider<RecordD> supplier;
 
   public RecordSupplierD() {
-    this.supplier = Providers.provider(new InstanceProvider<>(new RecordDFactory()));
+    this.supplier = DoubleCheck.provider(InstanceFactory.create(new RecordDFactory()));
   }
 
   @Override

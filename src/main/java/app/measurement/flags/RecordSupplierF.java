@@ -1,10 +1,14 @@
 package app.measurement.flags;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 public final class RecordSupplierF implements Provider {
   public final Provider<RecordF> supplier;
 
   public RecordSupplierF() {
-    this.supplier = Providers.provider(new InstanceProvider<>(new RecordFFactory()));
+    this.supplier = DoubleCheck.provider(InstanceFactory.create(new RecordFFactory()));
   }
 
   @Override

@@ -8,16 +8,22 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import app.db.migration.Preferences;
+import app.model.AppSetting;
+import app.model.PaymentTypeModel;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvavex.vireo.activity.LaunchScreenActivity;
 import com.melvavex.vireo.service.CloudMessagingService;
+import io.realm.Realm;
+import model2.PreferenceKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.SyncedStart;
 
-/** Job 23: a push 'content' message becomes a notification that opens the launch screen with its content. */
+/** Push messages (jobs 23, 122). */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -38,5 +44,22 @@ public class PushMessageTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchScreenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Diskon 10%", opened.getStringExtra("contentBody"));
+    }
+
+    /** Job 122: a new token is stored, and a VERSIONING message runs the pull sync before it returns. */
+    @Test
+    public void aNewTokenIsStoredAndAVersioningMessageRunsThePullSync() throws Exception {
+        SyncedStart app = SyncedStart.owner(PaymentTypeModel.class);
+        try {
+            CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+            service.onNewToken("token-2");
+            assertEquals("token-2", Preferences.get(PreferenceKey.TOKEN_FCM, String.class));
+            int calls = app.backend.received().size();
+            service.onMessageReceived(new RemoteMessage.Builder("vireo@push").addData("type", "VERSIONING").build());
+            assertEquals("v6/check-version", app.backend.received().get(calls).path);
+            assertEquals(app.backend.rows(1, "RNT").size(), Realm.getDefaultInstance().where(AppSetting.class).count());
+        } finally {
+            app.stop();
+        }
     }
 }

@@ -15,11 +15,15 @@ import app.db.migration.Preferences;
 
 import app.model.AccountRecord;
 import app.model.PaymentTypeModel;
+import app.model.PriorityLabel;
 import app.model.PromotionRule;
 import app.model2.Order;
 import com.bradarex.api.RestParser;
 import com.bradarex.api.service.RetrieveService;
 import com.bradarex.api.service.SendService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
 import io.realm.Realm;
@@ -64,6 +68,60 @@ public class SyncTest {
         assertEquals(app.backend.rows(1, "ITM").size(), realm.where(AccountRecord.class).count());
         assertEquals(app.backend.rows(1, "PTY").size(), realm.where(PaymentTypeModel.class).count());
         assertEquals(app.backend.rows(1, "PRM").size(), realm.where(PromotionRule.class).count());
+        // Jobs 112-118: every table the version check reported is fetched and saved, and its stored
+        // version is the newest one the server holds for this outlet (the start stopped its sync early).
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        for (String key : new String[] {"ITM", "PTY", "PRG", "CST", "ORD", "OTL", "OTT", "USR", "PRM", "LYT", "NWS", "TAT", "TVO", "RNT", "CRP"}) {
+            long newest = 0;
+            for (JsonElement e : app.backend.rows(1, key)) {
+                JsonObject row = e.getAsJsonObject();
+                boolean here = key.equals("OTL") ? row.get("id").getAsLong() == 1
+                        : !row.has("outletId") || row.get("outletId").isJsonNull() || row.get("outletId").getAsLong() == 1;
+                if (here) newest = Math.max(newest, row.get("version").getAsLong());
+            }
+            long expected = newest;
+            try {
+                SyncedStart.await(() -> realm.where(PriorityLabel.class).equalTo("label", key).findFirst().getPriority() == expected);
+            } catch (AssertionError e) {
+                throw new AssertionError(key + " not synced: " + realm.where(PriorityLabel.class).equalTo("label", key).findFirst().getPriority(), e);
+            }
+        }
+        pull.destroy();
+    }
+
+    @Test
+    public void serverFlagsInTheVersionReplyAreStoredAndAForcedNewerBuildShowsTheUpdateNotice() throws Exception {
+        app = SyncedStart.owner(PaymentTypeModel.class);
+        JsonObject company = app.backend.company(1);
+        company.addProperty("latestVersion", 1000000400L);
+        company.addProperty("forceUpdate", true);
+        company.addProperty("verified", false);
+        company.addProperty("phone", "0215550100");
+        company.addProperty("mustOnline", true);
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> Preferences.get(PreferenceKey.MUST_ONLINE, Boolean.class, false)
+                && Preferences.get(PreferenceKey.NOT_VERIFIED, Boolean.class, false)
+                && Preferences.get(PreferenceKey.LATEST_VERSION, Long.class, 0L) == 1000000400L);
+        pull.destroy();
+        assertEquals("0215550100", Preferences.get(PreferenceKey.COMPANY_PHONE_NUMBER, String.class));
+        assertTrue(Preferences.get(PreferenceKey.FORCE_UPDATE, Boolean.class, false));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SyncedStart.await(() -> home.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
+        String notice = String.valueOf(home.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")
+                .getArguments().getCharSequence("MESSAGE"));
+        assertEquals(home.getString(R.string.your_application_version_is_out_of_date_please_update_to_the_latest_version_available_on_playstore), notice);
+    }
+
+    @Test
+    public void aServerRequestedUploadSendsTheStoreBackupOnce() throws Exception {
+        app = SyncedStart.owner(PaymentTypeModel.class);
+        app.backend.company(1).addProperty("uploadLog", true);
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> app.backend.last("v6/upload-log") != null);
+        pull.destroy();
+        assertTrue(app.backend.last("v6/upload-log").body.contains("filename=\"owner@toko.test.realm\""));
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "backup/owner@toko.test.realm").length() > 0);
+        assertFalse(app.backend.company(1).get("uploadLog").getAsBoolean());
     }
 
     @Test

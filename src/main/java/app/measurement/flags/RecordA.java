@@ -1,0 +1,4 @@
+package app.measurement.flags;
+
+/** The flag set RecordSupplierA gives; nothing calls a member of it here. */
+public interface RecordA {}

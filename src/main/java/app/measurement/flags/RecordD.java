@@ -1,0 +1,4 @@
+package app.measurement.flags;
+
+/** The flag set RecordSupplierD gives; nothing calls a member of it here. */
+public interface RecordD {}
