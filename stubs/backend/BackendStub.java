@@ -296,6 +296,8 @@ public final class BackendStub {
             }
             default:
         }
+        Matcher taxInvoice = match(call, "GET validasi/faktur/([^/]+)/([^/]+)/[^/]+");
+        if (taxInvoice != null) return validateTaxInvoice(taxInvoice.group(1), taxInvoice.group(2));
         Session s = r.session = session(r.ex);
         if (s == null) return text(401, "Session expired, please sign in again");
         switch (call) {
@@ -362,7 +364,7 @@ public final class BackendStub {
         if ((m = match(call, "GET v5/outlets/(\\d+)/queue-number")) != null) return queueNumber(s, Long.valueOf(m.group(1)));
         if ((m = match(call, "GET v5/outlets/(\\d+)/tables")) != null) return list(s, "OTT", r, Long.valueOf(m.group(1)));
         if ((m = match(call, "GET v5/outlets/(\\d+)/users")) != null) return list(s, "USR", r, Long.valueOf(m.group(1)));
-        if (match(call, "PUT v5/outlets/(\\d+)/tables") != null) {
+        if (match(call, "PUT v5/outlets/[^/]+/tables") != null) {
             JsonObject table = byId(s.company.getAsJsonArray("OTT"), r.qLong("id"));
             if (table == null) return text(404, "Table not found");
             table.addProperty("status", Boolean.parseBoolean(r.q("status")));
@@ -381,6 +383,28 @@ public final class BackendStub {
         }
         if ((m = match(call, "POST v6/orders/validate-coupon/([^/]+)")) != null) return validateCoupon(s, decode(m.group(1)));
         return text(404, "No such call: " + call);
+    }
+
+    // ------------------------------------------------------------------ e-Faktur validation (tax office)
+
+    /**
+     * The tax office's check of a scanned e-Faktur QR code: the seller's NPWP and the invoice code
+     * (transaction kind, replacement flag and number) pick a registered invoice, answered as XML.
+     */
+    private Reply validateTaxInvoice(String sellerNpwp, String code) {
+        for (JsonElement e : root.getAsJsonArray("taxInvoices")) {
+            JsonObject invoice = e.getAsJsonObject();
+            if (str(invoice, "npwpPenjual").equals(sellerNpwp)
+                    && (str(invoice, "kdJenisTransaksi") + str(invoice, "fgPengganti") + str(invoice, "nomorFaktur")).equals(code)) {
+                StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><resValidateFakturPm>");
+                for (Map.Entry<String, JsonElement> field : invoice.entrySet()) {
+                    String value = field.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+                    xml.append('<').append(field.getKey()).append('>').append(value).append("</").append(field.getKey()).append('>');
+                }
+                return new Reply(200, xml.append("</resValidateFakturPm>").toString()).header("Content-Type", "application/xml; charset=utf-8");
+            }
+        }
+        return text(404, "Faktur not found");
     }
 
     private Session session(HttpExchange ex) {

@@ -452,8 +452,11 @@ public class RealmQuery<E> {
         return findFirst();
     }
 
+    /** findFirstAsync: the first row, whose listeners also get the initial notification. */
     public E findFirstAsync() {
-        return findFirst();
+        E first = findFirst();
+        if (first instanceof v0_2) ((v0_2) first).loaded = false;
+        return first;
     }
 
     public E p() {

@@ -639,7 +639,11 @@ final class RealmStore {
         return w;
     }
 
+    /** Removes every listener of a target; a notification already posted for it is dropped. */
     void unwatch(Object target) {
+        for (Watch w : watches) {
+            if (w.target == target) w.listeners.clear();
+        }
         watches.removeIf(w -> w.target == target);
     }
 

@@ -1,5 +1,8 @@
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collections;
 
 /**
@@ -10,6 +13,10 @@ public abstract class v0_2 implements RealmModel {
 
     transient RealmStore store;
     transient boolean deleted;
+    /** False for an object a findFirstAsync just returned: its first listener gets one initial call. */
+    transient boolean loaded = true;
+    /** The store holding this object's listeners, kept after a delete so that z8 still removes them. */
+    transient RealmStore watchedBy;
 
     /** isValid: null is not; unmanaged objects are; managed ones until deleted. */
     public static boolean y8(s0_2 object) {
@@ -57,16 +64,22 @@ public abstract class v0_2 implements RealmModel {
         deleteFromRealm();
     }
 
-    /** addChangeListener: called after each commit that changes or deletes this object. */
+    /**
+     * addChangeListener: called after each commit that changes or deletes this object, and once when an
+     * object from findFirstAsync has loaded.
+     */
     public void t8(RealmChangeListener<?> listener) {
         if (store == null) {
             throw new IllegalArgumentException("Only managed objects can be observed.");
         }
-        RealmStore s = store;
-        s.watch(this, () -> deleted ? Collections.emptyList() : Collections.singletonList(this)).add(listener, false);
+        RealmStore s = watchedBy = store;
+        s.watch(this, () -> deleted ? Collections.emptyList() : Collections.singletonList(this)).add(listener, !loaded);
+        if (!loaded) {
+            new Handler(Looper.myLooper()).post(() -> loaded = true);
+        }
     }
 
     public void z8() {
-        if (store != null) store.unwatch(this);
+        if (watchedBy != null) watchedBy.unwatch(this);
     }
 }

@@ -1,14 +1,18 @@
 package listener;
 
+import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PaymentActivity;
 import com.melvavex.vireo.fragment.ItemListFragment;
 
 import app.core.ActivityNavigator;
 import app.kotlin.core.TransactionManager;
+import app.model.ProductDetail;
+import app.model.QuotaRecord;
+import ui.ViewUtils;
 
 /**
- * Results of the item screen's transaction requests. Kinds 0 and 1 follow loading the
- * transaction's customer, kind 2 follows adding the item found by a submitted code, and kind 3
+ * Results of the item screen's transaction requests. Kind 0 follows loading the transaction's
+ * customer or table, kind 1 choosing its customer, kind 2 follows adding the item found by a submitted code, and kind 3
  * follows saving the transaction before payment.
  */
 public final class ItemListCallback implements TransactionManager.Callback {
@@ -25,6 +29,17 @@ public final class ItemListCallback implements TransactionManager.Callback {
     public final void onResult(Object result) {
         switch (kind) {
             case 0:
+                // The transaction's customer or table, once loaded, shows in its row with its reset entry.
+                if (result instanceof ProductDetail) {
+                    fragment.txvCustomer.setText(((ProductDetail) result).getName());
+                    ViewUtils.show(true, fragment.rlCustomer);
+                    if (fragment.menu != null) fragment.menu.findItem(R.id.mniResetCustomer).setVisible(true);
+                } else if (result instanceof QuotaRecord) {
+                    fragment.txvTable.setText(((QuotaRecord) result).getName());
+                    ViewUtils.show(true, fragment.rlTable);
+                    if (fragment.menu != null) fragment.menu.findItem(R.id.mniResetTable).setVisible(true);
+                }
+                break;
             case 1:
                 // The customer row and menu entries are rebuilt from the current transaction.
                 fragment.refreshMenuState(fragment.transactions);

@@ -174,24 +174,18 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
 	}
 
     // Schema properties that the app reads and writes by name.
-    public Decimal128 afterTaxCoupon;
-    public Decimal128 afterTaxPointRedeem;
-    public Decimal128 beforeTaxCoupon;
-    public Decimal128 beforeTaxPointRedeem;
     public String customer;
     public String note;
     public Decimal128 rounding;
-    public Decimal128 serviceCharge;
-    public Decimal128 subTotal;
     public String tableNumber;
     public Decimal128 total;
 
     public void setAfterTaxCoupon(Decimal128 value) {
-        afterTaxCoupon = value;
+        withdrawal = value;
     }
 
     public void setAfterTaxPointRedeem(Decimal128 value) {
-        afterTaxPointRedeem = value;
+        deposit = value;
     }
 
     public void setAmount(Decimal128 value) {
@@ -199,11 +193,11 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setBeforeTaxCoupon(Decimal128 value) {
-        beforeTaxCoupon = value;
+        credit = value;
     }
 
     public void setBeforeTaxPointRedeem(Decimal128 value) {
-        beforeTaxPointRedeem = value;
+        balance = value;
     }
 
     public void setCustomer(String value) {
@@ -231,11 +225,11 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setServiceCharge(Decimal128 value) {
-        serviceCharge = value;
+        surcharge = value;
     }
 
     public void setSubTotal(Decimal128 value) {
-        subTotal = value;
+        fee = value;
     }
 
     public void setTableNumber(String value) {

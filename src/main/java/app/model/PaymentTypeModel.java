@@ -15,7 +15,6 @@ public class PaymentTypeModel extends RealmObject implements Serializable {
 
     public Long id;
     public String name;
-    public String code;
     public String discountType;
     public Decimal128 discount;
     /** The amount paid with this method may be typed in. */
@@ -46,7 +45,7 @@ public class PaymentTypeModel extends RealmObject implements Serializable {
     }
 
     public String getCode() {
-        return code;
+        return name;
     }
 
     public String getDiscountType() {

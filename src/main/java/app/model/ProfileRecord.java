@@ -416,6 +416,10 @@ public class ProfileRecord extends RealmObject
         return identifier;
     }
 
+    public String getIpAddress() {
+        return identifier;
+    }
+
     public RealmList<Long> getIds() {
         return ids;
     }
@@ -434,7 +438,7 @@ public class ProfileRecord extends RealmObject
     }
 
     public String getLanguage() {
-        return language;
+        return labelType;
     }
 
     public int getLeadingLines() {

@@ -83,14 +83,12 @@ public class QuotaRecord extends RealmObject implements Serializable, x2_2 {
     }
 
     // Schema properties that the app reads and writes by name.
-    public boolean occupied;
     public int capacity;
-    public boolean inUse;
     public boolean status;
     public long version;
 
     public void realmSet$occupied(boolean value) {
-        occupied = value;
+        status = value;
     }
 
     public void setCapacity(int value) {
@@ -98,7 +96,7 @@ public class QuotaRecord extends RealmObject implements Serializable, x2_2 {
     }
 
     public void setInUse(boolean value) {
-        inUse = value;
+        status = value;
     }
 
     public void setName(String value) {
@@ -138,6 +136,6 @@ public class QuotaRecord extends RealmObject implements Serializable, x2_2 {
     }
 
     public boolean isInUse() {
-        return inUse;
+        return status;
     }
 }

@@ -265,8 +265,9 @@ public class Account extends v0_2 implements Serializable, j4_2 {
         frozen = value;
     }
 
+    /** The orders holding this line, which Realm keeps as the line's backlinks. */
     public a1_2<Order> getListeners() {
-        return listeners;
+        return isManaged() ? getRealm().where(Order.class).equalTo("details.id", id).findAll() : listeners;
     }
 
     @Override
@@ -697,7 +698,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Decimal128 getCancelQuantity() {
-        return quantityCancelled;
+        return getCeilingValue();
     }
 
     public Long getClientId() {
@@ -761,7 +762,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
     }
 
     public Group getPriceList() {
-        return group;
+        return getGroupOrLoad();
     }
 
     public Decimal128 getQuantity() {

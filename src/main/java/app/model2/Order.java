@@ -772,8 +772,6 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public boolean printed;
     public Long referenceId;
     public boolean sending;
-    public String source;
-    public Long sourceId;
     public boolean submitted;
     public long syncVersion;
     public boolean synced;
@@ -781,12 +779,8 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public String barcode;
     public String channelName;
     public String description;
-    public String orderCode;
-    public Long outletId;
-    public Long salesTypeId;
     public Decimal128 grandTotal;
     public boolean deletable;
-    public boolean editable;
 
     public void realmSet$channelId(Long value) {
         channelId = value;
@@ -1029,11 +1023,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setSource(String value) {
-        source = value;
+        channelType = value;
     }
 
     public void setSourceId(Long value) {
-        sourceId = value;
+        channelId = value;
     }
 
     public void setStatus(String value) {
@@ -1073,7 +1067,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public String getChannel() {
-        return channelName;
+        return channelType;
     }
 
     public Long getChannelId() {
@@ -1161,11 +1155,12 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public String getOrderCode() {
-        return orderCode;
+        return orderNumber;
     }
 
+    /** The id an open order is created under on the server (POST v6/orders/{id}): its temporary id. */
     public Long getOutletId() {
-        return outletId;
+        return customerId;
     }
 
     public Date getPayLaterDue() {
@@ -1217,7 +1212,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Long getSalesTypeId() {
-        return salesTypeId;
+        return channelId;
     }
 
     public Long getServerId() {
@@ -1233,11 +1228,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public String getSource() {
-        return source;
+        return channelType;
     }
 
     public Long getSourceId() {
-        return sourceId;
+        return channelId;
     }
 
     public RealmList<OrderStaffModel> getStaff() {
@@ -1300,8 +1295,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return deletable;
     }
 
+    /** Lines can be changed until the order is closed or cancelled. */
     public boolean isEditable() {
-        return editable;
+        return !org.apache.commons.lang3.StringUtils.equalsAny(getStatus(), "CLOSED", "CANCEL");
     }
 
     public boolean isPayLater() {
@@ -1349,7 +1345,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Long realmGet$salesTypeId() {
-        return salesTypeId;
+        return channelId;
     }
 
     public Long realmGet$serverId() {
@@ -1434,6 +1430,10 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return resolvePickup();
     }
 
+    public void setTracking(OrderTrackingModel value) {
+        E6(value);
+    }
+
     public Realm getHelper() {
         return v8();
     }
@@ -1443,7 +1443,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public boolean canPayLater() {
-        return payLater;
+        return !payLater;
     }
 
     /** The transaction number printed on labels. */

@@ -68,6 +68,7 @@ import app.model2.TimeSlot;
 import app.model2.TimeSlotNote;
 import app.print.OutletActionHandler;
 import payment.PaymentItem;
+import discount.DiscountEntry;
 import dto.StaffEntry;
 import app.db.migration.Preferences;
 import pricing.Money;
@@ -1805,7 +1806,7 @@ public final class TransactionManager {
                 Decimal128 returnedQuantity;
                 if (line.getItem(true).realmGet$item() != null && line.getItem(true).realmGet$item().realmGet$hasSerialNumber()) {
                     ArrayList serialNumbers = new ArrayList<>();
-                    for (TimeSlot slot : (RealmList<TimeSlot>) line.realmGet$serialNumbers()) {
+                    for (TimeSlot slot : line.realmGet$serialNumbers()) {
                         if (!serialNumbers.contains(slot.realmGet$number())) {
                             serialNumbers.add(slot.realmGet$number());
                         }
@@ -1987,7 +1988,7 @@ public final class TransactionManager {
                 }
                 if (sameModifiers && Equality.areEqual(staffs.size(), candidate.realmGet$staffs().size())) {
                     boolean sameStaffs = true;
-                    for (StaffEntry staff : staffs) {
+                    for (DiscountEntry staff : staffs) {
                         boolean found = false;
                         for (Object note2 : candidate.realmGet$staffs()) {
                             if (Equality.areEqual(java.util.Objects.toString(staff.id, null), ((TimeSlotNote) note2).realmGet$staffId())) {
@@ -2032,7 +2033,7 @@ public final class TransactionManager {
                 entry.realmSet$modifierName(modifier.getName());
                 line.realmGet$modifiers().add(entry);
             }
-            for (StaffEntry staff : staffs) {
+            for (DiscountEntry staff : staffs) {
                 TimeSlotNote staffNote = (TimeSlotNote) android.support.v4.media.a_2.e(realm, TimeSlotNote.class);
                 staffNote.realmSet$temporaryId(staffNote.realmGet$id());
                 staffNote.realmSet$staffId(java.util.Objects.toString(staff.id, null));
@@ -2299,7 +2300,7 @@ public final class TransactionManager {
      * Must run inside a write transaction.
      */
     public final void syncStaffs(Order order, Realm realm, ArrayList<StaffEntry> staffs, Callback<Void> callback) {
-        for (StaffEntry staff : staffs) {
+        for (DiscountEntry staff : staffs) {
             RealmQuery query = order.realmGet$staffs().t();
             query.l("staffId", java.util.Objects.toString(staff.id, null), Case.SENSITIVE);
             if (query.e() <= 0L) {
@@ -2315,7 +2316,7 @@ public final class TransactionManager {
             OrderStaffModel orderStaff = (OrderStaffModel) order.realmGet$staffs().get(index);
             if (orderStaff != null) {
                 boolean selected = false;
-                for (StaffEntry staff : staffs) {
+                for (DiscountEntry staff : staffs) {
                     if (org.apache.commons.lang3.StringUtils.equals(java.util.Objects.toString(staff.id, null), orderStaff.realmGet$staffId())) {
                         selected = true;
                         break;
@@ -2837,7 +2838,7 @@ public final class TransactionManager {
                                     added.add(serialNumber);
                                 }
                             }
-                            for (TimeSlot slot : (RealmList<TimeSlot>) line.realmGet$serialNumbers()) {
+                            for (TimeSlot slot : line.realmGet$serialNumbers()) {
                                 if (!serialNumbers.contains(slot.realmGet$number())) {
                                     removed.add(slot.realmGet$number());
                                 }
@@ -2928,7 +2929,7 @@ public final class TransactionManager {
                             }
                             if (sameModifiers && Equality.areEqual(staffs.size(), candidate.realmGet$staffs().size())) {
                                 boolean sameStaffs = true;
-                                for (StaffEntry staff : staffs) {
+                                for (DiscountEntry staff : staffs) {
                                     boolean found = false;
                                     for (Object staffNote : candidate.realmGet$staffs()) {
                                         if (Equality.areEqual(java.util.Objects.toString(staff.id, null), ((TimeSlotNote) staffNote).realmGet$staffId())) {

@@ -188,7 +188,7 @@ public final class SheetCallback implements TransactionManager.Callback, g0_2.a_
                 TransactionManager.Callback callback = (TransactionManager.Callback) third;
                 TransactionManager current = TransactionManager.instance;
                 out[0] = (Order) android.support.v4.media.a_2.e(realm, Order.class);
-                out[0].setId(out[0].getId());
+                out[0].realmSet$temporaryId(out[0].getId());
                 // The id is rendered in upper-case hex, for example 255 becomes FF.
                 out[0].setNumber(android.support.v4.media.a_2.r("TRX-")
                         .append(Long.toHexString(out[0].getId()).toUpperCase()).toString());

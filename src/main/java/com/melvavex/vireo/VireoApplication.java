@@ -276,7 +276,7 @@ public class VireoApplication extends MainApp {
         String message = ResourceProvider.getInstance().getString(R.string.date_and_time_manual_warn);
         String okCommand = ResourceProvider.getInstance().getString(R.string.ignore);
         String cancelCommand = ResourceProvider.getInstance().getString(R.string.open_setting);
-        DialogHelper.showConfirmation(currentActivity, title, message, okCommand, cancelCommand, false, new DateSettingsListener(activity));
+        DialogHelper.showConfirmation(currentActivity, title, message, cancelCommand, okCommand, false, new DateSettingsListener(activity));
       }
     }
     // An expired session shows only the notice. It skips the retrieve and Wi-Fi Direct services

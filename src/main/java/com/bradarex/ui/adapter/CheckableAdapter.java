@@ -90,7 +90,7 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
         }
 
         public final boolean isChecked() {
-            return checked;
+            return isSelected();
         }
 
         public final boolean isCheckAll() {

@@ -126,11 +126,11 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
                 }
                 CustomScanItemAdapter customScanItemAdapter = (CustomScanItemAdapter) rvItemScanner.getAdapter();
                 if (customScanItemAdapter != null) {
-                    // A linear search by code. The index is stored on the match because new items
+                    // A linear search by item id. The index is stored on the match because new items
                     // are inserted at the top and shift older rows down.
                     for (int i = 0; i < customScanItemAdapter.items.size(); i++) {
                         ScanItem scanItem = customScanItemAdapter.items.get(i);
-                        if (CurrencyFormat.objectsEqual(scanItem.code, accountRecord.getCode())) {
+                        if (CurrencyFormat.objectsEqual(scanItem.code, accountRecord.getId())) {
                             // The stored position is refreshed on every match, so an earlier stale
                             // index is never used.
                             scanItem.position = i;
@@ -140,7 +140,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
                     }
                     if (existingScanItem == null) {
                         existingScanItem = new ScanItem();
-                        existingScanItem.code = accountRecord.getCode();
+                        existingScanItem.code = accountRecord.getId();
                         // A first scan starts at 1. Each repeat adds 1, so the third scan of the
                         // same code shows quantity 3.
                         existingScanItem.quantity = BigDecimal.ONE;

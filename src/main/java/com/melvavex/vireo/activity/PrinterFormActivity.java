@@ -276,8 +276,8 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
                     @Override
                     public final void onConfirm() {
                         // Saving runs inside this block. Mode 2 rewrites the record found by
-                        // printerId. Any other mode creates a new ProfileRecord keyed by
-                        // SettingsRecord.getProfileId(). If the mode-2 query finds nothing,
+                        // printerId. Any other mode creates a new ProfileRecord with a new key.
+                        // If the mode-2 query finds nothing,
                         // printer is null, no field is written, and the screen still closes at the
                         // end of the block.
                         PrinterFormActivity.this.realm.X(r -> {
@@ -288,10 +288,8 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
                                 query.j("id", printerId);
                                 printer = (ProfileRecord) query.p();
                             } else {
-                                // A new printer takes its key from the settings record. When no
-                                // settings record exists yet, a fresh one is copied into Realm
-                                // first, and its profile id is still read from the unsaved
-                                // instance.
+                                // When no settings record exists yet, a fresh one is copied
+                                // into Realm first.
                                 SettingsRecord record = (SettingsRecord) realm.where(SettingsRecord.class).o();
 
                                 if (record == null) {
@@ -299,7 +297,7 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
                                     r.copyToRealm(record);
                                 }
 
-                                printer = r.createObject(ProfileRecord.class, record.getProfileId());
+                                printer = r.createObject(ProfileRecord.class, System.nanoTime());
                             }
 
                             if (printer != null) {
@@ -368,11 +366,9 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
                                     if (checkableAdapter3 != null) {
                                         StringBuilder labelConfiguration = new StringBuilder();
 
-                                        // The loop starts at index 1, so the first label item
-                                        // never goes into the string. With the six items from
-                                        // resetForm the string has five characters. For example,
-                                        // items 2 and 4 checked gives "01010".
-                                        for (int i = 1; i < checkableAdapter3.items.size(); i++) {
+                                        // One character per label item, in list order. For
+                                        // example, items 2 and 4 checked gives "001010".
+                                        for (int i = 0; i < checkableAdapter3.items.size(); i++) {
                                             labelConfiguration.append(checkableAdapter3.items.get(i).isSelected() ? "1" : "0");
                                         }
 
@@ -938,7 +934,7 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
             if (checkableAdapter3 != null) {
                 StringBuilder labelConfiguration = new StringBuilder();
 
-                for (int i = 1; i < checkableAdapter3.items.size(); i++) {
+                for (int i = 0; i < checkableAdapter3.items.size(); i++) {
                     CheckableItem checkableItem = checkableAdapter3.items.get(i);
                     labelConfiguration.append(checkableItem.isSelected() ? "1" : "0");
                 }

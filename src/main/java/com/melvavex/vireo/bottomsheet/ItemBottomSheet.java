@@ -346,7 +346,7 @@ public class ItemBottomSheet extends BottomSheetDialogFragment implements ChipGr
         try {
             var builder = ScannerBuilder.forFragment(this);
             var settings = new Bundle();
-            settings.putInt("SCAN_OPTION", 2);
+            settings.putInt("SCAN_OPTION", 3);
             builder.addExtra("BUNDLE", settings);
             builder.setPrompt(ResourceProvider.getInstance().getString(R.string.scan_serial_number));
             builder.disableBeep();

@@ -666,7 +666,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
 
                 if (scanItems != null) {
                     for (CustomScannerActivity.ScanItem item : scanItems) {
-                        TransactionManager.getInstance().addSimpleItem(realm, null, (Long) item.code, Collections.emptyList(), Collections.nCopies(((Long) item.quantity).intValue(), ""), "", (BigDecimal) item.quantity, null, null, Collections.emptyList(), null);
+                        TransactionManager.getInstance().addSimpleItem(realm, null, (Long) item.code, Collections.emptyList(), Collections.nCopies(((BigDecimal) item.quantity).intValue(), ""), "", (BigDecimal) item.quantity, null, null, Collections.emptyList(), null);
                     }
                 } else {
                     IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
@@ -724,11 +724,11 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
 
                                         if (detail != null) {
                                             // A member linked to a parent loads totals for the
-                                            // parent. Otherwise its own id is used.
+                                            // parent. Otherwise its own id is used (the server's, else the local one).
                                             Long customerId2 = detail.getParentId();
 
                                             if (customerId2 == null) {
-                                                customerId2 = detail.getId();
+                                                customerId2 = detail.getServerId() != null ? detail.getServerId() : detail.getId();
                                             }
                                             TransactionManager.getInstance().loadTotals(customerId2, new ItemListCallback(this, 1));
                                         }

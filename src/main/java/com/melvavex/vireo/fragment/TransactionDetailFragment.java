@@ -3,12 +3,15 @@ package com.melvavex.vireo.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,11 +26,14 @@ import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.CancelOrderActivity;
 import com.melvavex.vireo.adapter.TransactionDetailAdapter;
 import com.melvavex.vireo.adapter.TransactionDetailCouponAdapter;
 import com.melvavex.vireo.adapter.TransactionDetailPaymentAdapter;
 
+import app.core.ActivityNavigator;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
 import app.kotlin.core.TransactionManager;
@@ -35,9 +41,12 @@ import app.model.SettingsRecord;
 import app.model2.Order;
 import app.model2.OrderStaffModel;
 import app.print.ReceiptPrinter;
+import app.ui.callback.DateSelectionListener;
+import app.ui.listeners.DialogCancelListener;
 import app.ui.listeners.TransactionDetailActionHandler;
 import app.ui.listeners.TransactionDetailNavigator;
 import app.ui.listeners.TransactionDetailResultHandler;
+import app.ui.listeners.TransactionNoteConfirmListener;
 
 import dex.loader.DateUtils;
 import dialog.DialogHelper;
@@ -56,7 +65,8 @@ import ui.ViewUtils;
  * Shows one order: its header lines (channel, customer, table, staff, due date, note and the
  * GrabFood, GrabMart and GoFood details), its items, the totals and its payments. The order is
  * the one whose number the host intent's "BUNDLE" extra holds under "NUMBER". An open order can be
- * cancelled or taken to payment; a closed one can be printed again.
+ * cancelled or taken to payment; a closed one can be printed again or have its items cancelled. The toolbar menu edits the note
+ * and, for a pay-later order, the due date.
  */
 public class TransactionDetailFragment extends Fragment implements LoadingView<GetOrderResponse> {
 
@@ -172,8 +182,33 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
         rcvPayment.setLayoutManager(new LinearLayoutManager(host));
         rcvPayment.setAdapter(paymentAdapter = new TransactionDetailPaymentAdapter(this));
 
+        toolbar.inflateMenu(R.menu.menu_transaction_detail);
+        toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
         loadTransactions();
         return view;
+    }
+
+    /** Edits the order's note, or picks a new due date for a pay-later order. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (transaction == null) {
+            return false;
+        }
+        if (item.getItemId() == R.id.mniNote) {
+            EditText note = new EditText(host);
+            note.setText(transaction.getNote());
+            new AlertDialog.Builder(host).setTitle(R.string.note).setView(note)
+                    .setPositiveButton(R.string.yes, new TransactionNoteConfirmListener(this, note))
+                    .setNegativeButton(R.string.no, DialogCancelListener.INSTANCE).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.mniDueDate) {
+            MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setTitleText(R.string.due_date).build();
+            picker.addOnPositiveButtonClickListener(new DateSelectionListener(this, 1));
+            picker.show(host.getSupportFragmentManager(), MaterialDatePicker.class.getSimpleName());
+            return true;
+        }
+        return false;
     }
 
     /** Looks the order up by the number in the host's "BUNDLE" extra and follows its changes. */
@@ -289,15 +324,16 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
             txvChange.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(order.getPaid().bigDecimalValue(), order.getCommission().bigDecimalValue()), true));
         }
 
-        // An open order can be cancelled or paid, a closed one printed again.
+        toolbar.getMenu().findItem(R.id.mniDueDate).setVisible(order.hasDueDate());
+        // An open order can be cancelled or paid, a closed one printed again or its items cancelled.
         if (StringUtils.equals(order.getStatus(), OrderStatus.OPEN.name())) {
             ViewUtils.setVisible(true, btnFirst, btnSecond);
             btnFirst.setText(R.string.cancel_transaction);
             btnSecond.setText(R.string.payment);
         } else if (StringUtils.equals(order.getStatus(), OrderStatus.CLOSED.name())) {
-            ViewUtils.setVisible(true, btnFirst);
-            ViewUtils.setGone(true, btnSecond);
+            ViewUtils.setVisible(true, btnFirst, btnSecond);
             btnFirst.setText(R.string.print);
+            btnSecond.setText(R.string.cancel_transaction);
         } else {
             ViewUtils.setGone(true, btnFirst, btnSecond);
         }
@@ -337,10 +373,23 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
         }
     }
 
-    /** Takes the open order over as the register's transaction and goes on to its payment. */
+    /**
+     * A closed order goes to item cancellation; an open one is taken over as the register's
+     * transaction and goes on to its payment.
+     */
     public void btnSecondClicked() {
-        if (transaction != null) {
-            TransactionManager.getInstance().openOrder(host, realm, transaction, new TransactionDetailNavigator(this, 1), this);
+        if (transaction != null && StringUtils.equals(transaction.getStatus(), OrderStatus.CLOSED.name())) {
+            Bundle bundle = new Bundle();
+            bundle.putString("NUMBER", transaction.getNumber());
+            ActivityNavigator.startActivity(host, CancelOrderActivity.class, bundle, false);
+        } else if (transaction != null) {
+            realm.executeTransaction(r -> {
+                for (Order open : new java.util.ArrayList<>(r.where(Order.class).equalTo("current", Boolean.TRUE).findAll())) {
+                    open.realmSet$current(false);
+                }
+                transaction.realmSet$current(true);
+            });
+            new TransactionDetailNavigator(this, 1).onResult(null);
         }
     }
 

@@ -103,6 +103,9 @@ public class CartTest {
         assertEquals(new BigDecimal("13500"), order.getDetails().get(1).getAmount().bigDecimalValue());
         assertEquals(new BigDecimal("43500"), order.getSubTotalRaw().bigDecimalValue());
         assertEquals(new BigDecimal("5000"), order.getDiscountAmount().bigDecimalValue());
-        assertEquals(new BigDecimal("38500"), order.getSubTotalFinal().bigDecimalValue());
+        // INSTORE charges service (5% of 38500 = 1925) and tax (10% of 40425, rounded up = 4043).
+        assertEquals(new BigDecimal("1925"), order.getServiceChargeAmount().bigDecimalValue());
+        assertEquals(new BigDecimal("4043"), order.getTaxAmount().bigDecimalValue());
+        assertEquals(new BigDecimal("44468"), order.getSubTotalFinal().bigDecimalValue());
     }
 }

@@ -23,7 +23,6 @@ import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.bradarex.ui.view.SpinnerMaterialButton;
 import com.google.gson.JsonObject;
 import com.melvavex.vireo.R;
-import com.melvavex.vireo.activity.LaunchScreenActivity;
 import com.melvavex.vireo.activity.OtpVerificationActivity;
 import com.melvavex.vireo.activity.RegisterActivity;
 import com.melvavex.vireo.activity.RegisterIfbcActivity;
@@ -37,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.SignIn;
 
 /** Jobs 5-7: registering from the sign-in screen's "Register now", the partner step and the OTP. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,8 +122,7 @@ public class RegisterTest {
     }
 
     private RegisterActivity fillFormWithoutPlace(String email, String referralCode) throws Exception {
-        Activity launch = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
-        SignInActivity signIn = next(launch, SignInActivity.class);
+        SignInActivity signIn = SignIn.start(SignIn.launch());
         signIn.findViewById(R.id.btnRegisterNow).performClick();
         RegisterActivity register = next(signIn, RegisterActivity.class);
         await(() -> register.btnProvince.getItems().size() == 3);

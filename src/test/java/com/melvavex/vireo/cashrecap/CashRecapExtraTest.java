@@ -1,0 +1,175 @@
+package com.melvavex.vireo.cashrecap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.LedgerRecord;
+import app.model.PriceTier;
+import app.model.Promotion;
+import app.model.TaggedRecord;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.CashRecapitulationDetailActivity;
+import com.melvavex.vireo.activity.PrinterFormActivity;
+import com.melvavex.vireo.activity.PrinterListActivity;
+import com.melvavex.vireo.fragment.CashRecapitulationDetailOtherFragment;
+import com.melvavex.vireo.fragment.CashRecapitulationDetailSaleFragment;
+import io.realm.Realm;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.List;
+
+import org.bson.types.Decimal128;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInPrinter;
+import testsupport.CartFixture;
+import testsupport.PrintingFixture;
+import testsupport.SignIn;
+
+/** A closed shift recap: its sales, payments and cash in/out, and printing it on a chosen printer. */
+@RunWith(RobolectricTestRunner.class)
+public class CashRecapExtraTest {
+    private StandInPrinter printer;
+
+    @Before
+    public void setUp() throws Exception {
+        PrintingFixture.enableClicks();
+        printer = StandInPrinter.start(9100, new File("target/printer-jobs/" + System.nanoTime()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        printer.close();
+    }
+
+    private static Decimal128 amount(String value) {
+        return new Decimal128(new BigDecimal(value));
+    }
+
+    /** A recap closed earlier, as the recap sync (SyncHandler) stores it: two sales, one payment method, cash in and out. */
+    private static void closedRecap() {
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            Promotion recap = r.createObject(Promotion.class, 7L);
+            recap.setStart(new Date(System.currentTimeMillis() - 3600000L));
+            recap.setEndDate(new Date());
+            for (String total : new String[]{"12500", "7500"}) {
+                LedgerRecord sale = r.createObject(LedgerRecord.class);
+                sale.setDate(new Date());
+                sale.setAmount(amount(total));
+                sale.setSubTotal(amount(total));
+                sale.setTotal(amount(total));
+                Decimal128 zero = amount("0");
+                sale.setDiscount(zero);
+                sale.setBeforeTaxPointRedeem(zero);
+                sale.setBeforeTaxCoupon(zero);
+                sale.setServiceCharge(zero);
+                sale.setTax(zero);
+                sale.setAfterTaxPointRedeem(zero);
+                sale.setAfterTaxCoupon(zero);
+                sale.setRounding(zero);
+                recap.getLines().add(sale);
+            }
+            PriceTier cash = r.createObject(PriceTier.class);
+            cash.setName("TUNAI");
+            cash.setReceived(amount("25000"));
+            cash.setReturned(amount("5000"));
+            cash.setTotal(amount("20000"));
+            recap.getPayments().add(cash);
+            for (String[] entry : new String[][]{{"MASUK", "90000"}, {"KELUAR", "30000"}}) {
+                TaggedRecord cashEntry = r.createObject(TaggedRecord.class);
+                cashEntry.setType(entry[0]);
+                cashEntry.setAmount(amount(entry[1]));
+                cashEntry.setDate(new Date());
+                recap.getItems().add(cashEntry);
+            }
+        });
+    }
+
+    private static CashRecapitulationDetailActivity openDetail() {
+        Bundle extras = new Bundle();
+        extras.putLong("ID", 7L);
+        return Robolectric.buildActivity(CashRecapitulationDetailActivity.class, new Intent().putExtras(extras)).setup().visible().get();
+    }
+
+    private static String digits(CharSequence text) {
+        return text.toString().replaceAll("[^0-9-]", "");
+    }
+
+    @Test
+    public void recapDetailShowsSalesPaymentsAndCashInOut() {
+        closedRecap();
+        CashRecapitulationDetailActivity detail = openDetail();
+        CashRecapitulationDetailSaleFragment sales = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof CashRecapitulationDetailSaleFragment) sales = (CashRecapitulationDetailSaleFragment) f;
+        assertNotNull(sales);
+        assertEquals("20000", digits(sales.txvTotal.getText()));
+        assertEquals(2, sales.recyclerView.getAdapter().getItemCount());
+        assertTrue(sales.llPayment.isShown());
+
+        detail.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        CashRecapitulationDetailOtherFragment other = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof CashRecapitulationDetailOtherFragment) other = (CashRecapitulationDetailOtherFragment) f;
+        assertNotNull(other);
+        assertEquals("90000", digits(other.txvInTotal.getText()));
+        assertEquals("30000", digits(other.txvOutTotal.getText()));
+        assertEquals("60000", digits(other.txvTotal.getText()));
+    }
+
+    @Test
+    public void recapPrintsOnThePrinterPickedFromTheList() throws Exception {
+        // A saved Ethernet printer on this machine.
+        PrinterListActivity printers = Robolectric.buildActivity(PrinterListActivity.class).setup().visible().get();
+        printers.findViewById(R.id.efabAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrinterFormActivity form = Robolectric.buildActivity(PrinterFormActivity.class, shadowOf(printers).getNextStartedActivity()).setup().visible().get();
+        form.btnEthernet.performClick();
+        form.edtName.setText("Kasir depan");
+        form.edtIdentifier.setText("127.0.0.1");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.efabSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
+        shown.get(shown.size() - 1).getView().findViewById(R.id.btnPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        closedRecap();
+        CashRecapitulationDetailActivity detail = openDetail();
+        detail.fabPrint.performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(PrinterListActivity.class.getName(), pick.getComponent().getClassName());
+        PrinterListActivity list = Robolectric.buildActivity(PrinterListActivity.class, pick).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        CartFixture.layout(rows);
+        rows.getChildAt(0).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(detail).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+
+        byte[] job = printer.awaitJob(0, 5000);
+        assertNotNull(job);
+        String text = new String(job, StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("90.000") && text.contains("TUNAI"));
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+}

@@ -1,0 +1,163 @@
+package com.melvavex.vireo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.migration.Preferences;
+import app.kotlin.core.TransactionManager;
+import app.menu.DashboardItem;
+import app.model.SettingsRecord;
+import com.bradarex.api.service.RetrieveService;
+import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.InvoiceActivity;
+import com.melvavex.vireo.activity.PaymentActivity;
+import io.realm.Realm;
+import model2.PreferenceKey;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import testsupport.CartFixture;
+import testsupport.SignIn;
+import testsupport.SyncedStart;
+
+/** Job 24: the first-use guided tours of the home menu tiles and of the invoice buttons, each walked through once and not shown again. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTourTest {
+    private SignIn session;
+    private ServiceController<RetrieveService> sync;
+    private CartFixture cart;
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (sync != null) sync.destroy();
+        if (session != null) session.stop();
+        if (cart != null) cart.stop();
+    }
+
+    /** Lets frames and animations run. */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static List<TapTargetView> steps(Activity activity) {
+        List<TapTargetView> found = new ArrayList<>();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            View child = decor.getChildAt(i);
+            if (child instanceof TapTargetView && ((TapTargetView) child).isVisible()) found.add((TapTargetView) child);
+        }
+        return found;
+    }
+
+    /** Taps the highlighted target of a tour step, as a user does; returns the step's title. */
+    private static String tapTarget(TapTargetView step) throws Exception {
+        TapTarget target = (TapTarget) read(TapTargetView.class, step, "target");
+        Rect bounds = target.bounds();
+        int[] at = new int[2];
+        step.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        step.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bounds.centerX() - at[0], bounds.centerY() - at[1], 0));
+        step.performClick();
+        frames();
+        return String.valueOf(read(TapTarget.class, target, "title"));
+    }
+
+    /** Taps through every step of the tour shown on the activity; returns the steps' titles. */
+    private static List<String> walk(Activity activity) throws Exception {
+        List<String> titles = new ArrayList<>();
+        List<TapTargetView> shown = steps(activity);
+        for (int i = 0; i < 20 && !shown.isEmpty(); i++) {
+            assertEquals(1, shown.size());
+            titles.add(tapTarget(shown.get(0)));
+            shown = steps(activity);
+        }
+        return titles;
+    }
+
+    /** The library keeps a step's target and title package-private. */
+    private static Object read(Class<?> type, Object from, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(from);
+    }
+
+    @Test
+    public void homeTourWalksTheEnabledTilesOnceAndIsNotShownAgain() throws Exception {
+        DashboardItem.reset();
+        session = SignIn.owner();
+        frames();
+        assertFalse(Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false));
+        sync = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> Realm.getDefaultInstance().where(SettingsRecord.class).count() > 0
+                && Preferences.get(PreferenceKey.ROLE_GROUP, String.class) != null && DashboardItem.CUSTOMER.isEnabled());
+        frames();
+
+        List<String> titles = walk(session.home);
+        assertEquals(session.home.getString(R.string.saved_transaction), titles.get(0));
+        assertEquals(session.home.getString(R.string.promotion), titles.get(titles.size() - 1));
+        assertEquals(7, titles.size());
+        assertTrue(Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false));
+
+        // A later change to the outlet refreshes the tiles but starts no tour.
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(SettingsRecord.class).findFirst().setStaffManageable(false));
+        frames();
+        assertTrue(steps(session.home).isEmpty());
+    }
+
+    @Test
+    public void invoiceTourWalksItsButtonsOnceAndIsNotShownAgain() throws Exception {
+        cart = CartFixture.owner();
+        // One Nasi Goreng in the current order, as the cart adds it.
+        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
+                BigDecimal.ONE, null, null, new ArrayList<>(), null);
+        SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class).setup().visible().get();
+        RecyclerView methods = pay.recyclerView;
+        SignIn.await(() -> pay.order != null && methods.getAdapter().getItemCount() > 0);
+        CartFixture.layout(methods);
+        methods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignIn.await(() -> pay.selectedPaymentMethod != null);
+        pay.edtPaidAmount.setText("100000");
+        pay.findViewById(R.id.btnPay).performClick();
+        SignIn.await(() -> pay.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet") != null);
+        ((ConfirmationBottomSheet) pay.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet")).btnPositive.performClick();
+        Intent[] invoice = new Intent[1];
+        SignIn.await(() -> (invoice[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        InvoiceActivity first = SignIn.start(invoice[0]);
+        frames();
+        assertEquals(List.of(first.getString(R.string.email_send_button_title), first.getString(R.string.print_button_title),
+                first.getString(R.string.share_button_title)), walk(first));
+        assertTrue(Preferences.get(PreferenceKey.INVOICE_SHOWCASE, Boolean.class, false));
+        InvoiceActivity again = SignIn.start(invoice[0]);
+        frames();
+        assertTrue(steps(again).isEmpty());
+    }
+}

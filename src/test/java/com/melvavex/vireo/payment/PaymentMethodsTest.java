@@ -1,0 +1,210 @@
+package com.melvavex.vireo.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import backend.BackendStub;
+import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
+import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.melvavex.vireo.activity.InvoiceActivity;
+import com.melvavex.vireo.activity.QrCodePaymentActivity;
+import com.melvavex.vireo.activity.SellingActivity;
+import com.melvavex.vireo.activity.TransactionActivity;
+import com.melvavex.vireo.adapter.TransactionListAdapter;
+import com.melvavex.vireo.fragment.TransactionListFragment;
+import org.robolectric.Robolectric;
+import java.lang.reflect.Field;
+
+import app.model2.Order;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.PaymentActivity;
+import com.melvavex.vireo.adapter.CouponUsedAdapter;
+import com.melvavex.vireo.bottomsheet.AddCouponBottomSheet;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.CartFixture;
+import testsupport.PaymentFixture;
+import testsupport.SyncedStart;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodsTest {
+    private PaymentFixture f;
+
+    @Before
+    public void signIn() throws Exception {
+        f = PaymentFixture.owner();
+    }
+
+    @After
+    public void stop() {
+        f.stop();
+    }
+
+    /** Job 59 rule: DEBIT needs a reference number; job 60: an unknown coupon is refused, a valid one lowers the total. */
+    @Test
+    public void debitNeedsReferenceAndCouponApplies() {
+        f.order(101L, 3);
+        PaymentActivity pay = f.pay(new Intent());
+        PaymentFixture.method(pay, "DEBIT");
+        pay.edtReference.setText("");
+        pay.findViewById(R.id.btnPay).performClick();
+        SyncedStart.await(() -> true);
+        assertNotNull(pay.edtReference.getError());
+        assertNull(pay.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet"));
+
+        coupon(pay, "SALAH");
+        assertEquals("Coupon not found", PaymentFixture.message(pay));
+        assertEquals(0, ((CouponUsedAdapter) pay.rcvCoupon.getAdapter()).coupons.size());
+        Object before = pay.txvTotalAfterAmount.getTag();
+        coupon(pay, "HEMAT10");
+        SyncedStart.await(() -> pay.txvTotalAfterAmount.getTag() != before);
+        assertEquals(1, ((CouponUsedAdapter) pay.rcvCoupon.getAdapter()).coupons.size());
+        assertEquals("POST", f.app.backend.last("v6/orders/validate-coupon/HEMAT10").method);
+        assertEquals("1 Coupon used", pay.txvCouponUsed.getText().toString());
+    }
+
+    /** Job 61: a member redeems a loyalty point; the balance is checked with the backend before the order closes. */
+    @Test
+    public void memberRedeemsPoints() {
+        f.order(101L, 1);
+        f.customer(801L);
+        PaymentActivity pay = f.pay(new Intent());
+        SyncedStart.await(() -> pay.llLoyaltyPoint.getVisibility() == View.VISIBLE);
+        pay.findViewById(R.id.btnRedeem).performClick();
+        SpinnerBottomSheet points = PaymentFixture.sheet(pay, "SpinnerBottomSheet");
+        CartFixture.layout(points.recyclerView);
+        Object before = pay.txvTotalAfterAmount.getTag();
+        points.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SyncedStart.await(() -> pay.txvTotalAfterAmount.getTag() != before);
+        assertEquals("1 Point used", pay.txvPointUsed.getText().toString());
+        pay.findViewById(R.id.btnPay).performClick();
+        ConfirmationBottomSheet sheet = PaymentFixture.sheet(pay, "ConfirmationBottomSheet");
+        assertEquals("801", queryOf(f.app.backend.last("v1/members/check-point"), "customerId"));
+        sheet.btnPositive.performClick();
+        assertEquals(InvoiceActivity.class.getName(), PaymentFixture.next(pay).getComponent().getClassName());
+        Order paid = f.realm.where(Order.class).o();
+        assertEquals(1L, paid.pointRedeemed);
+    }
+
+    /** Job 62: pay later refuses an order without a customer, then with one it saves the order open with its due date. */
+    @Test
+    public void payLaterNeedsCustomerAndSavesDueDate() throws Exception {
+        f.order(101L, 1);
+        PaymentActivity pay = f.pay(new Intent());
+        pay.btnPayLater.performClick();
+        assertEquals(pay.getString(R.string.please_choose_customer_first_before_proceed), PaymentFixture.message(pay));
+        pay.finish();
+        long due = System.currentTimeMillis() + 7L * 24 * 3600 * 1000;
+        payLater(802L, due);
+        Order saved = f.realm.where(Order.class).o();
+        assertTrue(saved.isPayLater());
+        assertEquals("OPEN", saved.getStatus());
+        assertEquals(due / 86400000L, saved.getPayLaterDue().getTime() / 86400000L);
+        assertEquals(Long.valueOf(802L), saved.resolveCustomer(true).getId());
+    }
+
+    /** Job 63: two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */
+    @Test
+    public void payLaterOrdersPaidTogether() throws Exception {
+        f.order(101L, 1);
+        payLater(802L, System.currentTimeMillis());
+        f.order(103L, 2);
+        payLater(802L, System.currentTimeMillis());
+        Bundle mode = new Bundle();
+        mode.putInt("MODE", 1);
+        TransactionActivity list = Robolectric.buildActivity(TransactionActivity.class,
+                new Intent().putExtra("BUNDLE", mode)).setup().visible().get();
+        TransactionListFragment orders = PaymentFixture.find(list, TransactionListFragment.class);
+        SyncedStart.await(() -> ((TransactionListAdapter) orders.recyclerView.getAdapter()).items.stream()
+                .filter(i -> i instanceof TransactionListAdapter.DetailItem).count() == 2);
+        orders.requireView().findViewById(R.id.btnSelectAll).performClick();
+        SyncedStart.await(() -> true);
+        orders.requireView().findViewById(R.id.btnPaySelected).performClick();
+        Intent next = PaymentFixture.next(list);
+        assertEquals(2, ((java.util.List<?>) next.getBundleExtra("BUNDLE").getSerializable("ORDER_IDS")).size());
+        PaymentActivity pay = f.pay(next);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Order o : f.realm.where(Order.class).n()) total = total.add(o.getCommission().bigDecimalValue());
+        assertEquals(0, total.compareTo(((app.kotlin.core.TransactionManager.ProductRef) pay.txvTotalAfterAmount.getTag()).price));
+        pay.edtPaidAmount.setText("50000");
+        pay.findViewById(R.id.btnPay).performClick();
+        PaymentFixture.<ConfirmationBottomSheet>sheet(pay, "ConfirmationBottomSheet").btnPositive.performClick();
+        Intent invoice = PaymentFixture.next(pay);
+        assertEquals(InvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals(2, f.realm.where(Order.class).l("status", "CLOSED", io.realm.Case.SENSITIVE).e());
+    }
+
+    /** Jobs 65-66: GoPay sends the order to the backend and shows its QR; leaving cancels it, confirming pays and opens the invoice. */
+    @Test
+    public void eWalletQrCancelThenConfirm() {
+        f.order(101L, 1);
+        f.table(301L);
+        PaymentActivity pay = f.pay(new Intent());
+        QrCodePaymentActivity qr = gopay(pay);
+        Order order = f.current();
+        String number = order.getNumber();
+        assertEquals("PUT", f.app.backend.last("v6/orders/" + order.getTemporaryId() + "/send-gopay").method);
+        assertEquals(pay.txvTotalAfterAmount.getText().toString(), qr.txvTotalAfterAmount.getText().toString());
+        qr.onBackPressed();
+        PaymentFixture.<ConfirmationBottomSheet>sheet(qr, "ConfirmationBottomSheet").btnPositive.performClick();
+        SyncedStart.await(qr::isFinishing);
+        assertNotNull(f.app.backend.last("v6/orders/" + number + "/cancel-gopay"));
+
+        QrCodePaymentActivity again = gopay(pay);
+        again.findViewById(R.id.btnConfirm).performClick();
+        // The payment screen underneath returns to selling once its order closes; the QR screen opens the invoice.
+        PaymentFixture.started(again, InvoiceActivity.class);
+        assertNotNull(f.app.backend.last("v6/orders/" + number + "/confirm-gopay"));
+        assertEquals("CLOSED", f.realm.where(Order.class).o().getStatus());
+    }
+
+    /** Picks GoPay, taps Pay and opens the QR screen the payment starts. */
+    private QrCodePaymentActivity gopay(PaymentActivity pay) {
+        PaymentFixture.method(pay, "GOPAY-OFFICIAL");
+        pay.findViewById(R.id.btnPay).performClick();
+        Intent next = PaymentFixture.next(pay);
+        assertEquals(QrCodePaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("BUNDLE").getString("QR_CODE_LINK").contains("/pay/gopay/"));
+        return Robolectric.buildActivity(QrCodePaymentActivity.class, next).setup().visible().get();
+    }
+
+    /** Puts the current order on pay later for a customer, as PaymentActivity's pay-later button and date picker do. */
+    private void payLater(long customerId, long due) throws Exception {
+        f.customer(customerId);
+        f.table(301L);
+        PaymentActivity later = f.pay(new Intent());
+        later.btnPayLater.performClick();
+        MaterialDatePicker<?> picker = PaymentFixture.sheet(later, MaterialDatePicker.class.getSimpleName());
+        Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+        listeners.setAccessible(true);
+        for (Object l : (Iterable<?>) listeners.get(picker)) ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(due);
+        assertEquals(SellingActivity.class.getName(), PaymentFixture.next(later).getComponent().getClassName());
+        later.finish();
+    }
+
+    private static String queryOf(BackendStub.Received r, String name) {
+        for (String pair : r.query.split("&")) if (pair.startsWith(name + "=")) return pair.substring(name.length() + 1);
+        return null;
+    }
+
+    private void coupon(PaymentActivity pay, String code) {
+        pay.findViewById(R.id.btnAddCoupon).performClick();
+        AddCouponBottomSheet sheet = PaymentFixture.sheet(pay, "AddCouponBottomSheet");
+        sheet.edtCode.setText(code);
+        sheet.requireView().findViewById(R.id.btnAdd).performClick();
+        SyncedStart.await(() -> f.app.backend.last("v6/orders/validate-coupon/" + code) != null);
+        SyncedStart.await(() -> pay.getSupportFragmentManager().findFragmentByTag("AddCouponBottomSheet") == null);
+    }
+}
