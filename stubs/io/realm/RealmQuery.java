@@ -379,8 +379,9 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> B(long count) {
-        return limit(count);
+    /** Price limits a quantity reaches: lessThanOrEqualTo("minimalQuantity", quantity). */
+    public RealmQuery<E> B(long quantity) {
+        return add("minimalQuantity", v -> v != null && RealmStore.compare(v, quantity) <= 0);
     }
 
     // ---- results

@@ -5,12 +5,9 @@ import java.math.BigDecimal;
 
 /** One payment of an order paid in parts. */
 public class PaymentItem implements Serializable {
-    public Long id;
     public Long paymentTypeId;
     public String paymentTypeName;
     public BigDecimal amount;
-    public BigDecimal paymentAmount;
     public BigDecimal orderAmount;
-    public String cardNumber;
     public String referenceNumber;
 }

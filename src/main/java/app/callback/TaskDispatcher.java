@@ -147,9 +147,9 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                         for (Account cancelled : (ArrayList<Account>) adapter.items) {
                             // Every cancelled entry with the same parent id and a nonzero ceiling
                             // subtracts from the item. For example, a balance of 5 with matches of
-                            // 2 and 1 leaves 2. The save button appears once any match is found.
+                            // 2 and 1 leaves 2. The save button is enabled once any match is found.
                             if (CurrencyFormat.objectsEqual(cancelled.getParentId(), item.getParentId()) && DateUtils.isNonZero(cancelled.getCeilingValue().bigDecimalValue())) {
-                                ViewUtils.show(true, activity.btnSave);
+                                ViewUtils.disable(false, activity.btnSave);
                                 item.setBalance(ViewUtils.toLongValue(DateUtils.subtract(item.getBalanceValue().bigDecimalValue(), cancelled.getCeilingValue().bigDecimalValue())));
                             }
                         }

@@ -591,10 +591,10 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
     }
 
     public Date getStart() {
-        return startDate;
+        return getStartDate();
     }
 
     public Date getEnd() {
-        return endDate;
+        return getEndDate();
     }
 }

@@ -550,7 +550,6 @@ public class Account extends v0_2 implements Serializable, j4_2 {
 
     // Schema properties that the app reads and writes by name.
     public Decimal128 returnedQuantity;
-    public java.util.List<TimeSlot> serialEntries;
     public boolean fixedPriceApplied;
     public Decimal128 maximumDiscount;
     public Decimal128 availableQuantity;

@@ -105,7 +105,7 @@ public final class OutletActionHandler implements OptionBottomSheet.OptionCallba
                     final Payment payment = (Payment) android.support.v4.media.a_2.e(realm, Payment.class);
                     // The temporary id is set to the new object's own id.
                     payment.setTemporaryId(payment.getId());
-                    payment.resolvePrimaryItemIfAbsent(true).setItem(paymentItem.id, null);
+                    payment.resolvePrimaryItemIfAbsent(true).setItem(paymentItem.paymentTypeId, null);
                     payment.setAmount(ViewUtils.toDecimal(paymentItem.amount));
                     payment.setOrderAmount(ViewUtils.toDecimal(paymentItem.orderAmount));
                     payment.setReferenceNumber(paymentItem.referenceNumber);

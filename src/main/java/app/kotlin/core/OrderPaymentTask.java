@@ -101,7 +101,7 @@ public final class OrderPaymentTask implements Realm.Transaction {
             // The balance is the original value negated, e.g. 25000 becomes -25000.
             copy.setBalance(ViewUtils.toDecimal128(account.getCeilingValue().bigDecimalValue().negate()));
             
-            for (Entry entry : (RealmList<Entry>) copy.getEntries()) {
+            for (Entry entry : copy.getEntries()) {
                 entry.setId(System.nanoTime());
                 entry.setParentId(entry.getId());
                 entry.setOwnerId(null);

@@ -179,12 +179,12 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                     serials.remove(number);
                                 }
                             }
-                            // Numbers listed in the item's serialEntries are dropped too, because
-                            // the split orders below rebuild their serial rows from serialEntries.
+                            // Numbers the split moved (the item's tags) are dropped too, because
+                            // the split orders below rebuild their serial rows from their tags.
                             for (int index = serials.size() - 1; index >= 0; index--) {
                                 String number = serials.get(index);
-                                for (TimeSlot entry : item.serialEntries) {
-                                    if (StringUtils.equals(entry.realmGet$number(), number)) {
+                                for (Account.Option entry : item.tags) {
+                                    if (StringUtils.equals(entry.name, number)) {
                                         serials.remove(number);
                                         break;
                                     }
@@ -205,7 +205,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                 tag.realmSet$serverId(null);
                             }
                             // Serial rows are rebuilt from the filtered list, so the copy carries
-                            // only numbers that are neither returned nor listed in serialEntries.
+                            // only numbers that are neither returned nor moved to a split.
                             copy.getItems().clear();
                             for (String number : serials) {
                                 TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);
@@ -256,13 +256,13 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                         splitOrder.setFlagJ0(false);
                         for (Account item : splitOrder.getListK()) {
                             item.setClientId(item.getId());
-                            // Serial rows are rebuilt from serialEntries, the same numbers that
+                            // Serial rows are rebuilt from the moved tags, the same numbers that
                             // were dropped from the negative copies above.
                             item.getItems().clear();
-                            for (TimeSlot entry : item.serialEntries) {
+                            for (Account.Option entry : item.tags) {
                                 TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);
                                 serialNumber.realmSet$temporaryId(serialNumber.getId());
-                                serialNumber.realmSet$number(entry.realmGet$number());
+                                serialNumber.realmSet$number(entry.name);
                                 item.getItems().add(serialNumber);
                             }
                         }

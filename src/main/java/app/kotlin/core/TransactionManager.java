@@ -2683,7 +2683,7 @@ public final class TransactionManager {
                                     payment.getPaymentType(true).set(item.paymentTypeId, null);
                                     payment.realmSet$amount(ViewUtils.toDecimal128(item.amount));
                                     payment.realmSet$orderAmount(ViewUtils.toDecimal128(item.orderAmount));
-                                    payment.realmSet$cardNumber(item.cardNumber);
+                                    payment.realmSet$cardNumber(item.referenceNumber);
                                     order.realmGet$payments().add(payment);
                                 }
                                 order.realmSet$current(false);
@@ -2728,7 +2728,7 @@ public final class TransactionManager {
                 payment.getPaymentType(true).set(item.paymentTypeId, null);
                 payment.realmSet$amount(ViewUtils.toDecimal128(item.amount));
                 payment.realmSet$orderAmount(ViewUtils.toDecimal128(item.orderAmount));
-                payment.realmSet$cardNumber(item.cardNumber);
+                payment.realmSet$cardNumber(item.referenceNumber);
                 order.realmGet$payments().add(payment);
             }
             order.realmSet$current(false);
@@ -2744,7 +2744,7 @@ public final class TransactionManager {
                 payment.getPaymentType(true).set(item.paymentTypeId, null);
                 payment.realmSet$amount(ViewUtils.toDecimal128(item.amount));
                 payment.realmSet$orderAmount(ViewUtils.toDecimal128(item.orderAmount));
-                payment.realmSet$cardNumber(item.cardNumber);
+                payment.realmSet$cardNumber(item.referenceNumber);
                 order.realmGet$payments().add(payment);
             }
             order.realmSet$current(false);

@@ -149,7 +149,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
         if (mAdapter != null) {
             if (!mAdapter.items.isEmpty()) {
                 for (PaymentShare paymentItem : mAdapter.items) {
-                    result = DateUtils.subtract(result, paymentItem.paymentAmount);
+                    result = DateUtils.subtract(result, paymentItem.amount);
                 }
             }
         }
@@ -191,7 +191,7 @@ public class SplitPaymentActivity extends BaseActivity implements LoadingView {
                             // serialized BigDecimal values.
                             item.paymentTypeId = data.getLongExtra("PAYMENT_TYPE_ID", 0);
                             item.paymentTypeName = data.getStringExtra("PAYMENT_TYPE_NAME");
-                            item.paymentAmount = (BigDecimal) data.getSerializableExtra("PAYMENT_AMOUNT");
+                            item.amount = (BigDecimal) data.getSerializableExtra("PAYMENT_AMOUNT");
                             item.orderAmount = (BigDecimal) data.getSerializableExtra("ORDER_AMOUNT");
                             item.referenceNumber = data.getStringExtra("REFERENCE_NUMBER");
 

@@ -174,10 +174,11 @@ public final class SplitBillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                             }
                             if (target == null) {
-                                // No matching line exists yet, so the source line is copied into
-                                // the Realm and given a new id. The parent id is kept so later
-                                // moves merge into this copy, and the owner is cleared.
-                                Account accountClone = activity.realm.copyToRealm(account);
+                                // No matching line exists yet, so a detached copy of the source
+                                // line is given a new id (save writes the split bills). The parent
+                                // id is kept so later moves merge into this copy, and the owner is
+                                // cleared.
+                                Account accountClone = activity.realm.copyFromRealm(account);
                                 accountClone.setId(System.nanoTime());
                                 accountClone.setParentId(account.getParentId());
                                 accountClone.setOwnerId(null);

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bradarex.api.endpoint.order.response.GetOrderResponse;
-import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -49,7 +48,6 @@ import app.ui.listeners.TransactionDetailResultHandler;
 import app.ui.listeners.TransactionNoteConfirmListener;
 
 import dex.loader.DateUtils;
-import dialog.DialogHelper;
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -57,7 +55,6 @@ import io.realm.g0_2;
 import loading.LoadingView;
 import model2.OrderSource;
 import model2.OrderStatus;
-import resources.ResourceProvider;
 import text.StringUtils;
 import ui.ViewUtils;
 
@@ -65,8 +62,8 @@ import ui.ViewUtils;
  * Shows one order: its header lines (channel, customer, table, staff, due date, note and the
  * GrabFood, GrabMart and GoFood details), its items, the totals and its payments. The order is
  * the one whose number the host intent's "BUNDLE" extra holds under "NUMBER". An open order can be
- * cancelled or taken to payment; a closed one can be printed again or have its items cancelled. The toolbar menu edits the note
- * and, for a pay-later order, the due date.
+ * cancelled or taken to payment; a closed one can be printed again or have its items cancelled.
+ * The toolbar menu edits the note and, for a pay-later order, the due date.
  */
 public class TransactionDetailFragment extends Fragment implements LoadingView<GetOrderResponse> {
 
@@ -359,15 +356,8 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
             return;
         }
         if (StringUtils.equals(transaction.getStatus(), OrderStatus.OPEN.name())) {
-            DialogHelper.showConfirmation(host, ResourceProvider.getInstance().getString(R.string.cancel_transaction),
-                    ResourceProvider.getInstance().getString(R.string.no), ResourceProvider.getInstance().getString(R.string.yes),
-                    new ConfirmationBottomSheet.ConfirmationListener() {
-                        @Override
-                        public void onConfirm() {
-                            TransactionManager.getInstance().voidTransaction(host, new TransactionDetailNavigator(TransactionDetailFragment.this, 3),
-                                    new TransactionDetailActionHandler(TransactionDetailFragment.this, 5));
-                        }
-                    });
+            // Asks first; once the order is cancelled, the detail screen closes.
+            TransactionManager.getInstance().confirmDeleteTransaction(host, transaction, new TransactionDetailActionHandler(this, 0));
         } else {
             ReceiptPrinter.showPrintOptionDialog(transaction.getId(), true, host, order);
         }

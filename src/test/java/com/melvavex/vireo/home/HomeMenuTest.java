@@ -84,11 +84,13 @@ public class HomeMenuTest {
         session = SignIn.as(email, password);
         if (role != null) session.backend.account(email).addProperty("role", role);
         sync = Robolectric.buildService(RetrieveService.class).create();
-        // Until the outlet is stored, the selling button shows (as laid out) and every tile is off.
         SyncedStart.await(() -> Realm.getDefaultInstance().where(SettingsRecord.class).count() > 0
-                && Preferences.get(PreferenceKey.ROLE_GROUP, String.class) != null
-                && (DashboardItem.CUSTOMER.isEnabled() || session.home.fabSelling.getVisibility() == View.GONE));
-        return session.home;
+                && Preferences.get(PreferenceKey.ROLE_GROUP, String.class) != null);
+        // The next start of the app goes straight to home, which reads the synced outlet and role.
+        HomeActivity home = SignIn.start(SignIn.launch());
+        // Until the outlet is read, the selling button shows (as laid out) and every tile is off.
+        SyncedStart.await(() -> DashboardItem.CUSTOMER.isEnabled() || home.fabSelling.getVisibility() == View.GONE);
+        return home;
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.InvoiceActivity;
 import com.melvavex.vireo.activity.PaymentActivity;
 import io.realm.Realm;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import testsupport.CartFixture;
@@ -113,23 +115,28 @@ public class HomeTourTest {
     public void homeTourWalksTheEnabledTilesOnceAndIsNotShownAgain() throws Exception {
         DashboardItem.reset();
         session = SignIn.owner();
-        frames();
-        assertFalse(Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false));
         sync = Robolectric.buildService(RetrieveService.class).create();
         SyncedStart.await(() -> Realm.getDefaultInstance().where(SettingsRecord.class).count() > 0
-                && Preferences.get(PreferenceKey.ROLE_GROUP, String.class) != null && DashboardItem.CUSTOMER.isEnabled());
-        frames();
+                && Preferences.get(PreferenceKey.ROLE_GROUP, String.class) != null);
+        assertFalse(Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false));
 
-        List<String> titles = walk(session.home);
-        assertEquals(session.home.getString(R.string.saved_transaction), titles.get(0));
-        assertEquals(session.home.getString(R.string.promotion), titles.get(titles.size() - 1));
+        // The next start of the app: home draws its tiles on the first frame, then reads the stored outlet.
+        ActivityController<HomeActivity> start = Robolectric.buildActivity(HomeActivity.class, SignIn.launch()).create().start()
+                .postCreate(null).visible();
+        frames();
+        start.resume();
+        frames();
+        HomeActivity home = start.get();
+        List<String> titles = walk(home);
+        assertEquals(home.getString(R.string.saved_transaction), titles.get(0));
+        assertEquals(home.getString(R.string.promotion), titles.get(titles.size() - 1));
         assertEquals(7, titles.size());
         assertTrue(Preferences.get(PreferenceKey.HOME_SHOWCASE, Boolean.class, false));
 
         // A later change to the outlet refreshes the tiles but starts no tour.
         Realm.getDefaultInstance().executeTransaction(r -> r.where(SettingsRecord.class).findFirst().setStaffManageable(false));
         frames();
-        assertTrue(steps(session.home).isEmpty());
+        assertTrue(steps(home).isEmpty());
     }
 
     @Test

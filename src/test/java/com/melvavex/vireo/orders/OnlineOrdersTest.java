@@ -16,6 +16,7 @@ import com.bradarex.api.service.RetrieveService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
 import com.melvavex.vireo.activity.TransactionDetailActivity;
 import com.melvavex.vireo.adapter.TransactionListAdapter;
@@ -70,8 +71,11 @@ public class OnlineOrdersTest {
         assertEquals("GET", app.backend.last("v6/orders").method);
 
         // History from the home navigation: success and cancelled tabs.
-        app.home.bottomNavigationView.setSelectedItemId(R.id.mniTransactionHistory);
-        Intent history = shadowOf(app.home).getNextStartedActivity();
+        // A home opened once the sync is done (the role check of the first one can run while the outlet is mid-sync).
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.bottomNavigationView.setSelectedItemId(R.id.mniTransactionHistory);
+        Intent history = shadowOf(home).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), history.getComponent().getClassName());
         TransactionActivity historyScreen = Robolectric.buildActivity(TransactionActivity.class, history).setup().visible().get();
         assertEquals(List.of("S-1"), OrderHistoryTest.numbers(OrderHistoryTest.list(historyScreen, 0)));

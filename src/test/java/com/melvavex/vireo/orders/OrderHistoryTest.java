@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
 import app.model2.Order;
+import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PaymentActivity;
@@ -225,5 +226,33 @@ public class OrderHistoryTest {
         detail.toolbar.getMenu().performIdentifierAction(R.id.mniDueDate, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(detail.host.getSupportFragmentManager().findFragmentByTag("MaterialDatePicker"));
+    }
+
+    @Test
+    public void anOpenOrderIsCancelledFromItsDetailAfterConfirming() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            order(r, 1, "A-1", "OPEN", false, "15000");
+            order(r, 2, "A-2", "OPEN", false, "20000").setRemoteId(9002L);
+        });
+        // Never sent to the server: the order is removed.
+        TransactionDetailFragment local = cancelFromDetail("A-1");
+        SignIn.await(() -> realm.where(Order.class).equalTo("number", "A-1").count() == 0);
+        assertTrue(local.orderEmptyView.isShown());
+        // Known to the server: the order is marked cancelled and the detail closes.
+        TransactionDetailFragment sent = cancelFromDetail("A-2");
+        SignIn.await(sent.host::isFinishing);
+        assertEquals("CANCEL", realm.where(Order.class).equalTo("number", "A-2").findFirst().getStatus());
+    }
+
+    private static TransactionDetailFragment cancelFromDetail(String number) {
+        Bundle bundle = new Bundle();
+        bundle.putString("NUMBER", number);
+        TransactionDetailFragment detail = detail(new Intent().putExtra("BUNDLE", bundle));
+        assertEquals(detail.getString(R.string.cancel_transaction), detail.btnFirst.getText().toString());
+        detail.btnFirst.performClick();
+        SignIn.await(() -> detail.host.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet") != null);
+        ((ConfirmationBottomSheet) detail.host.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet")).btnPositive.performClick();
+        return detail;
     }
 }

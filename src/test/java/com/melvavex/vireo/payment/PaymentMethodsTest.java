@@ -1,6 +1,7 @@
 package com.melvavex.vireo.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,27 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.melvavex.vireo.activity.InvoiceActivity;
 import com.melvavex.vireo.activity.QrCodePaymentActivity;
 import com.melvavex.vireo.activity.SellingActivity;
+import com.melvavex.vireo.activity.SettingActivity;
+import com.melvavex.vireo.activity.PrinterFormActivity;
+import com.melvavex.vireo.activity.PrinterListActivity;
+import standin.StandInPrinter;
+import java.io.File;
+import com.melvavex.vireo.service.CloudMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.melvavex.vireo.activity.ShareInvoiceActivity;
+import com.melvavex.vireo.bottomsheet.SendReceiptBottomSheet;
+import com.bradarex.api.service.SendService;
+import app.core.CurrencyFormat;
+import app.kotlin.core.TransactionManager;
+import app.model.QuotaRecord;
+import com.melvavex.vireo.activity.SplitPaymentActivity;
+import com.melvavex.vireo.activity.SplitPaymentChooseActivity;
+import com.melvavex.vireo.adapter.SplitPaymentChooseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.PaymentTypeModel;
+import app.model2.Payment;
+import java.math.BigDecimal;
+import org.robolectric.fakes.RoboMenuItem;
 import com.melvavex.vireo.activity.TransactionActivity;
 import com.melvavex.vireo.adapter.TransactionListAdapter;
 import com.melvavex.vireo.fragment.TransactionListFragment;
@@ -36,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.CartFixture;
 import testsupport.PaymentFixture;
+import testsupport.PrintingFixture;
 import testsupport.SyncedStart;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +191,164 @@ public class PaymentMethodsTest {
         PaymentFixture.started(again, InvoiceActivity.class);
         assertNotNull(f.app.backend.last("v6/orders/" + number + "/confirm-gopay"));
         assertEquals("CLOSED", f.realm.where(Order.class).o().getStatus());
+    }
+
+    /** Job 64: the bill is split into cash and a DEBIT part with its reference; finishing stores both payments. */
+    @Test
+    public void splitPaymentOverTwoMethods() {
+        f.order(101L, 1);
+        f.table(301L);
+        PaymentActivity pay = f.pay(new Intent());
+        pay.onOptionsItemSelected(new RoboMenuItem(R.id.mniSplitPayment));
+        SplitPaymentActivity split = Robolectric.buildActivity(SplitPaymentActivity.class, PaymentFixture.next(pay)).setup().visible().get();
+        SyncedStart.await(() -> split.currentOrder != null);
+        BigDecimal total = split.getRemainingAmount();
+        share(split, "10000", "TUNAI", null);
+        assertEquals(0, total.subtract(new BigDecimal(10000)).compareTo(split.getRemainingAmount()));
+        share(split, split.getRemainingAmount().toPlainString(), "DEBIT", "REF-77");
+        split.findViewById(R.id.btnPay).performClick();
+        PaymentFixture.<ConfirmationBottomSheet>sheet(split, "ConfirmationBottomSheet").btnPositive.performClick();
+        PaymentFixture.started(split, InvoiceActivity.class);
+        Order paid = f.realm.where(Order.class).o();
+        assertEquals("CLOSED", paid.getStatus());
+        assertEquals(2, paid.getPayments().size());
+        assertEquals("REF-77", ((Payment) paid.getPayments().get(1)).getReferenceNumber());
+        assertEquals(0, new BigDecimal(10000).compareTo(((Payment) paid.getPayments().get(0)).getAmount().bigDecimalValue()));
+    }
+
+    /** Types an amount on the split screen, picks the method (and reference) in the chooser and returns its result. */
+    private void share(SplitPaymentActivity split, String amount, String method, String reference) {
+        split.edtPaidAmount.setText(amount);
+        split.findViewById(R.id.btnPay).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(split).getNextStartedActivityForResult();
+        SplitPaymentChooseActivity choose = Robolectric.buildActivity(SplitPaymentChooseActivity.class, asked.intent).setup().visible().get();
+        RecyclerView methods = choose.recyclerView;
+        SyncedStart.await(() -> methods.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
+            if (method.equals(((PaymentTypeModel) ((SplitPaymentChooseAdapter) methods.getAdapter()).n(i)).getName())) {
+                int row = i;
+                SyncedStart.await(() -> {
+                    methods.scrollToPosition(row);
+                    CartFixture.layout(methods);
+                    return methods.findViewHolderForAdapterPosition(row) != null;
+                });
+                methods.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        SyncedStart.await(() -> choose.selectedPaymentType != null && method.equals(choose.selectedPaymentType.getName()));
+        if (reference != null) choose.edtReference.setText(reference);
+        choose.findViewById(R.id.btnPay).performClick();
+        assertTrue(choose.isFinishing());
+        org.robolectric.Shadows.shadowOf(split).receiveResult(asked.intent, org.robolectric.Shadows.shadowOf(choose).getResultCode(),
+                org.robolectric.Shadows.shadowOf(choose).getResultIntent());
+        SyncedStart.await(() -> true);
+    }
+
+    /** Jobs 67-69: the invoice shows paid, total and change; the receipt is e-mailed and shared; finishing frees the table. */
+    @Test
+    public void invoiceEmailShareAndFinish() throws Exception {
+        f.order(101L, 1);
+        f.table(301L);
+        PaymentActivity pay = f.pay(new Intent());
+        BigDecimal total = ((TransactionManager.TransactionTotals) pay.txvTotalAfterAmount.getTag()).grandTotal;
+        pay.edtPaidAmount.setText("50000");
+        pay.findViewById(R.id.btnPay).performClick();
+        PaymentFixture.<ConfirmationBottomSheet>sheet(pay, "ConfirmationBottomSheet").btnPositive.performClick();
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, PaymentFixture.started(pay, InvoiceActivity.class)).setup().visible().get();
+        SyncedStart.await(() -> invoice.order != null);
+        assertEquals("50.000", invoice.txvPaidAmount.getText().toString());
+        assertEquals(CurrencyFormat.formatCurrency(total, false), invoice.txvTransactionAmount.getText().toString());
+        assertEquals(CurrencyFormat.formatCurrency(new BigDecimal(50000).subtract(total), false), invoice.txvChange.getText().toString());
+
+        // The send service pushes the paid order, then the receipt can be mailed from the server.
+        Order paid = invoice.order;
+        Robolectric.buildService(SendService.class).create();
+        SyncedStart.await(() -> f.app.backend.last("v6/orders/" + paid.getTemporaryId()) != null);
+        invoice.fabEmail.performClick();
+        SendReceiptBottomSheet mail = PaymentFixture.sheet(invoice, "SendReceiptBottomSheet");
+        mail.edtEmail.setText("andi@pelanggan.test");
+        mail.requireView().findViewById(R.id.btnSend).performClick();
+        SyncedStart.await(() -> !f.app.backend.outbox().isEmpty());
+        assertEquals(paid.getNumber(), f.app.backend.last("v6/orders/send-receipt").json().get("nomor").getAsString());
+
+        PrintingFixture.enableClicks();  // the mail sheet closed before ButterKnife re-enabled clicks
+        invoice.fabShare.performClick();
+        Intent shareIntent = PaymentFixture.started(invoice, ShareInvoiceActivity.class);
+        assertEquals(paid.getId().longValue(), shareIntent.getBundleExtra("BUNDLE").getLong("ID"));
+        ShareInvoiceActivity share = Robolectric.buildActivity(ShareInvoiceActivity.class, shareIntent).setup().visible().get();
+        CartFixture.layout(share.materialCardView);
+        share.findViewById(R.id.btnShare).performClick();
+        Intent chooser = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        assertTrue(invoice.swResetTable.isChecked());
+        PrintingFixture.enableClicks();
+        invoice.findViewById(R.id.btnFinishTransaction).performClick();
+        PaymentFixture.started(invoice, SellingActivity.class);
+        assertFalse(f.realm.where(QuotaRecord.class).j("id", 301L).o().status);
+    }
+
+    /** Job 66: a GOPAY_SUCCESS push while the QR is on screen completes the payment and opens the invoice. */
+    @Test
+    public void eWalletPushCompletesPayment() {
+        f.order(101L, 1);
+        f.table(301L);
+        QrCodePaymentActivity qr = gopay(f.pay(new Intent()));
+        SyncedStart.await(() -> qr.payment != null);
+        CloudMessagingService push = Robolectric.buildService(CloudMessagingService.class).create().get();
+        push.onMessageReceived(new RemoteMessage.Builder("vireo@push").addData("type", "GOPAY_SUCCESS").build());
+        PaymentFixture.started(qr, InvoiceActivity.class);
+        assertEquals("CLOSED", f.realm.where(Order.class).o().getStatus());
+    }
+
+    /** Job 67: with "auto print receipt" switched on in the settings, the invoice prints the paid receipt on the saved printer. */
+    @Test
+    public void invoiceAutoPrintsReceipt() throws Exception {
+        PrintingFixture.enableClicks();
+        StandInPrinter printer = StandInPrinter.start(9100, new File("target/printer-jobs/" + System.nanoTime()));
+        try {
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+            settings.swcPaidAutoPrintReceipt.performClick();
+            PrinterListActivity printers = Robolectric.buildActivity(PrinterListActivity.class).setup().visible().get();
+            printers.findViewById(R.id.efabAdd).performClick();
+            PrinterFormActivity form = Robolectric.buildActivity(PrinterFormActivity.class, PaymentFixture.next(printers)).setup().visible().get();
+            form.btnEthernet.performClick();
+            form.edtName.setText("Kasir depan");
+            form.edtIdentifier.setText("127.0.0.1");
+            RecyclerView functions = form.rcvFunction;
+            com.bradarex.ui.adapter.CheckableAdapter checks = (com.bradarex.ui.adapter.CheckableAdapter) functions.getAdapter();
+            for (int i = 0; i < checks.items.size(); i++) {
+                if (checks.items.get(i).value == app.config.PrinterConfig.FunctionType.PAID_BILL) {
+                    int row = i;
+                    SyncedStart.await(() -> {
+                        functions.scrollToPosition(row);
+                        CartFixture.layout(functions);
+                        return functions.findViewHolderForAdapterPosition(row) != null;
+                    });
+                    functions.findViewHolderForAdapterPosition(row).itemView.performClick();
+                }
+            }
+            form.efabSave.performClick();
+            SyncedStart.await(() -> true);
+            java.util.List<androidx.fragment.app.Fragment> shown = form.getSupportFragmentManager().getFragments();
+            shown.get(shown.size() - 1).getView().findViewById(R.id.btnPositive).performClick();
+            SyncedStart.await(form::isFinishing);
+
+            f.order(101L, 1);
+            f.table(301L);
+            PaymentActivity pay = f.pay(new Intent());
+            pay.edtPaidAmount.setText("50000");
+            pay.findViewById(R.id.btnPay).performClick();
+            PaymentFixture.<ConfirmationBottomSheet>sheet(pay, "ConfirmationBottomSheet").btnPositive.performClick();
+            Robolectric.buildActivity(InvoiceActivity.class, PaymentFixture.started(pay, InvoiceActivity.class)).setup().visible().get();
+            byte[] job = printer.awaitJob(0, 10000);
+            String receipt = new String(job, java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(receipt, receipt.contains("Nasi Goreng"));
+            assertTrue(receipt, receipt.contains("50.000"));
+        } finally {
+            printer.close();
+        }
     }
 
     /** Picks GoPay, taps Pay and opens the QR screen the payment starts. */

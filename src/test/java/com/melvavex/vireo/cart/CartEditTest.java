@@ -1,0 +1,339 @@
+package com.melvavex.vireo.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.db.migration.Preferences;
+import app.menu.DetailAction;
+import app.model.QuotaRecord;
+import app.model2.Account;
+import app.model2.Order;
+import app.model2.OrderStaffModel;
+import app.ui.listeners.TransactionDetailActionHandler;
+import backend.BackendStub;
+import com.bradarex.ui.bottomsheet.MessageBottomSheet;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.ListCustomerActivity;
+import com.melvavex.vireo.activity.SplitBillActivity;
+import com.melvavex.vireo.activity.StaffActivity;
+import com.melvavex.vireo.activity.TableActivity;
+import com.melvavex.vireo.activity.TransactionDetailActivity;
+import com.melvavex.vireo.adapter.SplitBillAdapter;
+import com.melvavex.vireo.adapter.TableAdapter;
+import com.melvavex.vireo.bottomsheet.ItemBottomSheet;
+import com.melvavex.vireo.fragment.TransactionDetailFragment;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import model2.PreferenceKey;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.CartFixture;
+import testsupport.PrintingFixture;
+import testsupport.SignIn;
+
+/** Editing the cart of the signed-in owner: item options, lines, customer, table, staff, open bills, splits, kitchen alerts. */
+@RunWith(RobolectricTestRunner.class)
+public class CartEditTest {
+    private CartFixture f;
+
+    @Before
+    public void signIn() throws Exception {
+        PrintingFixture.enableClicks();
+        f = CartFixture.owner();
+    }
+
+    @After
+    public void stop() {
+        if (f != null) f.stop();
+    }
+
+    /** Taps an item (the default tap shows its sheet) and waits for the sheet and the stock check. */
+    private ItemBottomSheet openSheet(String name) {
+        f.tapItem(name);
+        return sheet(f.selling);
+    }
+
+    private static ItemBottomSheet sheet(FragmentActivity host) {
+        SignIn.await(() -> host.getSupportFragmentManager().findFragmentByTag("ItemBottomSheet") != null);
+        ItemBottomSheet sheet = (ItemBottomSheet) host.getSupportFragmentManager().findFragmentByTag("ItemBottomSheet");
+        SignIn.await(() -> sheet.txvStock.getTag() != null);
+        return sheet;
+    }
+
+    private void quickAdd() {
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.ITEM_CLICK_ACTION, DetailAction.ADD_ITEM_TO_TRANSACTION_DETAIL.name());
+        p.commit();
+    }
+
+    /** The detail screen of an order, as its number opens it, with the line rows laid out. */
+    private TransactionDetailFragment detail(String number) {
+        Bundle bundle = new Bundle();
+        bundle.putString("NUMBER", number);
+        TransactionDetailActivity activity = Robolectric.buildActivity(TransactionDetailActivity.class,
+                new Intent().putExtra("BUNDLE", bundle)).setup().visible().get();
+        TransactionDetailFragment detail = (TransactionDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.transactionDetailFragment);
+        CartFixture.layout(detail.recyclerView);
+        return detail;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        SignIn.await(() -> true);
+    }
+
+    @Test
+    public void theItemSheetAddsALineWithItsOptions() {
+        ItemBottomSheet sheet = openSheet("Nasi Goreng");
+        click(sheet.btnIncrease);
+        click(sheet.btnIncrease);
+        click(sheet.btnDecrease);
+        CartFixture.layout(sheet.rcvModifier);
+        click(sheet.rcvModifier.findViewHolderForAdapterPosition(2).itemView); // "Telur ceplok"
+        CartFixture.layout(sheet.rcvStaff);
+        click(sheet.rcvStaff.findViewHolderForAdapterPosition(1).itemView);
+        sheet.edtNote.setText("tanpa bawang");
+        sheet.swcCustomPrice.setChecked(true);
+        sheet.edtCustomPrice.setText("22000");
+        click(sheet.btnSave);
+        SignIn.await(() -> f.current().getDetails().size() == 1);
+        Account line = f.current().getDetails().get(0);
+        assertEquals(new BigDecimal("2"), line.getQuantity().bigDecimalValue());
+        assertEquals(new BigDecimal("22000"), line.getPrice().bigDecimalValue());
+        assertEquals("tanpa bawang", line.getNote());
+        assertEquals(1, line.getModifiers().size());
+        assertEquals(Long.valueOf(202), line.getModifiers().get(0).getVersion());
+        assertEquals(1, line.getStaffs().size());
+    }
+
+    @Test
+    public void aCartLineIsEditedThenRemoved() {
+        quickAdd();
+        f.tapItem("Es Teh");
+        f.tapItem("Es Teh");
+        String number = f.current().getNumber();
+        TransactionDetailFragment detail = detail(number);
+        click(detail.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        ItemBottomSheet sheet = sheet(detail.host);
+        assertEquals("2", sheet.edtQuantity.getText().toString());
+        click(sheet.btnIncrease);
+        click(sheet.btnSave);
+        SignIn.await(() -> f.current().getDetails().get(0).getQuantity().bigDecimalValue().intValue() == 3);
+        // 3 Es Teh reach the minimum-quantity promotion: 10% off.
+        assertEquals(new BigDecimal("13500"), f.current().getDetails().get(0).getAmount().bigDecimalValue());
+
+        detail = detail(number);
+        click(detail.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(sheet(detail.host).btnRemove);
+        SignIn.await(() -> f.current().getDetails().isEmpty());
+    }
+
+    private void menu(int id) {
+        f.selling.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, f.cart.menu.findItem(id));
+        SignIn.await(() -> true);
+    }
+
+    private Long customer() {
+        Order order = f.current();
+        return order.resolveCustomer(false) == null ? null : order.resolveCustomer(false).getId();
+    }
+
+    @Test
+    public void aCustomerPickedFromTheListBringsItsPriceGroupAndIsReset() {
+        menu(R.id.mniCustomer);
+        ShadowActivity.IntentForResult toList = shadowOf(f.selling).getNextStartedActivityForResult();
+        assertEquals(ListCustomerActivity.class.getName(), toList.intent.getComponent().getClassName());
+        ListCustomerActivity list = Robolectric.buildActivity(ListCustomerActivity.class, toList.intent).setup().visible().get();
+        SignIn.await(() -> list.recyclerView.getAdapter().getItemCount() == 2);
+        CartFixture.layout(list.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            View row = list.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            if ("Siti Pelanggan".equals(((TextView) row.findViewById(R.id.txvName)).getText().toString())) row.performClick();
+        }
+        shadowOf(f.selling).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        SignIn.await(() -> Long.valueOf(801L).equals(customer()));
+
+        // Her price group "Grosir" sells 10 or more Es Teh at 4000.
+        ItemBottomSheet sheet = openSheet("Es Teh");
+        sheet.edtQuantity.setText("10");
+        click(sheet.btnSave);
+        SignIn.await(() -> f.current().getDetails().size() == 1);
+        assertEquals(new BigDecimal("4000"), f.current().getDetails().get(0).getPrice().bigDecimalValue());
+
+        menu(R.id.mniResetCustomer);
+        SignIn.await(() -> customer() == null);
+    }
+
+    private boolean occupied(long table) {
+        return f.realm.where(QuotaRecord.class).equalTo("id", table).findFirst().isInUse();
+    }
+
+    @Test
+    public void aTableIsTakenAndFreedUnderItsOwnCaption() {
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.DYNAMIC_CAPTION, "Ruang");
+        p.commit();
+        f.selling.finish();
+        f.open();
+        assertEquals("Ruang", f.cart.menu.findItem(R.id.mniTable).getTitle().toString());
+        assertEquals("Reset Ruang", f.cart.menu.findItem(R.id.mniResetTable).getTitle().toString());
+
+        menu(R.id.mniTable);
+        ShadowActivity.IntentForResult toTables = shadowOf(f.selling).getNextStartedActivityForResult();
+        TableActivity tables = Robolectric.buildActivity(TableActivity.class, toTables.intent).setup().visible().get();
+        CartFixture.layout(tables.mRecyclerView);
+        TableAdapter.ViewHolder second = (TableAdapter.ViewHolder) tables.mRecyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("Meja 2", second.tableName.getText().toString());
+        click(second.mParentView);
+        shadowOf(f.selling).receiveResult(toTables.intent, shadowOf(tables).getResultCode(), shadowOf(tables).getResultIntent());
+        SignIn.await(() -> Long.valueOf(302L).equals(f.current().getTable(true).getId()));
+        assertTrue(occupied(302L));
+
+        // A table in use is refused under the caption.
+        menu(R.id.mniTable);
+        TableActivity again = Robolectric.buildActivity(TableActivity.class, shadowOf(f.selling).getNextStartedActivityForResult().intent).setup().visible().get();
+        CartFixture.layout(again.mRecyclerView);
+        click(((TableAdapter.ViewHolder) again.mRecyclerView.findViewHolderForAdapterPosition(1)).mParentView);
+        assertEquals("Ruang " + again.getString(R.string.in_use), ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
+
+        menu(R.id.mniResetTable);
+        SignIn.await(() -> f.current().getTable(true).getId() == null);
+        assertTrue(!occupied(302L));
+    }
+
+    @Test
+    public void staffAreAssignedAndReset() {
+        menu(R.id.mniStaff);
+        ShadowActivity.IntentForResult toStaff = shadowOf(f.selling).getNextStartedActivityForResult();
+        StaffActivity staff = Robolectric.buildActivity(StaffActivity.class, toStaff.intent).setup().visible().get();
+        SignIn.await(() -> staff.recyclerView.getAdapter().getItemCount() > 0);
+        CartFixture.layout(staff.recyclerView);
+        click(staff.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(staff.efabSave);
+        shadowOf(f.selling).receiveResult(toStaff.intent, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        SignIn.await(() -> f.current().getStaffs().size() == 1);
+        assertEquals("Budi (pelayan)", ((OrderStaffModel) f.current().getStaffs().get(0)).getStaffName());
+
+        menu(R.id.mniResetStaff);
+        SignIn.await(() -> f.current().getStaffs().isEmpty());
+    }
+
+    /** Builds an order of one Es Teh and saves it as an open bill with the detail screen's save handler. */
+    private Order saveOpenBill(boolean online) {
+        f.tapItem("Es Teh");
+        Order order = f.current();
+        long id = order.getId();
+        // The detail screen's save action (handler kind 1; its button is not in the tree).
+        new TransactionDetailActionHandler(detail(order.getNumber()), 1).onResult(null);
+        SignIn.await(() -> online ? f.backend.last("v6/orders/" + order.getTemporaryId()) != null
+                : "OPEN".equals(f.realm.where(Order.class).equalTo("id", id).findFirst().getStatus()));
+        return f.realm.where(Order.class).equalTo("id", id).findFirst();
+    }
+
+    @Test
+    public void openBillsTakeTheDailyQueueNumberLocallyOrFromTheServerWhenOnlineIsRequired() {
+        quickAdd();
+        Order first = saveOpenBill(false);
+        assertTrue(!first.realmGet$current());
+        assertEquals(1L, (long) first.realmGet$queueNumber());
+        assertEquals(2L, (long) saveOpenBill(false).realmGet$queueNumber());
+        assertNull(f.backend.last("v5/outlets/1/queue-number"));
+
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.MUST_ONLINE, true);
+        p.commit();
+        Order online = saveOpenBill(true);
+        assertNotNull(f.backend.last("v5/outlets/1/queue-number"));
+        assertEquals(1L, (long) online.realmGet$queueNumber());
+        BackendStub.Received sent = f.backend.last("v6/orders/" + online.getTemporaryId());
+        assertEquals("POST", sent.method);
+        assertEquals("OPEN", sent.json().get("status").getAsString());
+        assertEquals(1L, sent.json().get("queueNumber").getAsLong());
+    }
+
+    @Test
+    public void eachOrderTheKitchenFlagsShowsOneReadyAlertThenTheFlagIsCleared() {
+        f.realm.executeTransaction(r -> {
+            Order table = r.createObject(Order.class, 9001L);
+            table.setNumber("K-1");
+            table.setStatus("OPEN");
+            table.getTable(true).set(301L, "Meja 1");
+            table.getTracking().setKitchenNotify(true);
+            Order plain = r.createObject(Order.class, 9002L);
+            plain.setNumber("K-2");
+            plain.setStatus("OPEN");
+            plain.getTracking().setKitchenNotify(true);
+        });
+        SignIn.await(() -> f.realm.where(Order.class).equalTo("tracking.kitchenNotify", true).count() == 0);
+        List<String> shown = new ArrayList<>();
+        for (Fragment sheet : f.selling.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof MessageBottomSheet) {
+                shown.add(sheet.getArguments().getCharSequence("TITLE") + "|" + sheet.getArguments().getCharSequence("MESSAGE"));
+            }
+        }
+        assertEquals(2, shown.size());
+        assertTrue(shown.toString(), shown.get(0).contains("K-1") && shown.get(0).contains("Meja 1"));
+        assertTrue(shown.toString(), shown.get(1).contains("K-2") && shown.get(1).endsWith("|null"));
+    }
+
+    @Test
+    public void aBillIsSplitByMovingAnItemToANewBill() {
+        quickAdd();
+        f.tapItem("Es Teh");
+        f.tapItem("Es Teh");
+        f.tapItem("Kopi Susu");
+        Order order = f.current();
+        String number = order.getNumber();
+        Bundle bundle = new Bundle();
+        bundle.putString("NUMBER", number);
+        SplitBillActivity split = Robolectric.buildActivity(SplitBillActivity.class, new Intent().putExtra("BUNDLE", bundle)).setup().visible().get();
+        SplitBillAdapter adapter = (SplitBillAdapter) split.recyclerView.getAdapter();
+        // The bills lie side by side: the current bill, the controls, one new split.
+        SignIn.await(() -> adapter.getItemCount() == 3);
+        CartFixture.layout(split.recyclerView);
+        SplitBillAdapter.HeaderViewHolder header = (SplitBillAdapter.HeaderViewHolder) split.recyclerView.findViewHolderForAdapterPosition(0);
+        click(header.recyclerView.getChildAt(0)); // one Es Teh
+        split.recyclerView.scrollToPosition(1);
+        CartFixture.layout(split.recyclerView);
+        click(split.findViewById(R.id.fabMove));
+        // A second, empty split is added and removed again.
+        click(split.findViewById(R.id.fabAdd));
+        assertEquals(4, adapter.getItemCount());
+        split.recyclerView.scrollToPosition(3);
+        CartFixture.layout(split.recyclerView);
+        click(split.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btnRemove));
+        assertEquals(3, adapter.getItemCount());
+        click(split.findViewById(R.id.efabSave));
+        SignIn.await(() -> f.realm.where(Order.class).equalTo("number", number + "#1").findFirst() != null);
+        Order moved = f.realm.where(Order.class).equalTo("number", number + "#1").findFirst();
+        assertEquals(1, moved.getDetails().size());
+        assertEquals(new BigDecimal("1"), moved.getDetails().get(0).getQuantity().bigDecimalValue());
+        assertEquals("OPEN", moved.getStatus());
+        assertNull(f.realm.where(Order.class).equalTo("number", number + "#2").findFirst());
+    }
+}

@@ -1,0 +1,108 @@
+package com.melvavex.vireo.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.DashboardItem;
+import app.model.AccountRecord;
+import app.model.PriceGroupModel;
+import app.model2.Account;
+import com.melvavex.vireo.activity.PromotionListActivity;
+import com.melvavex.vireo.activity.SellingActivity;
+import com.melvavex.vireo.adapter.ItemListAdapter;
+import com.melvavex.vireo.bottomsheet.PromotionListBottomSheet;
+import com.melvavex.vireo.fragment.HomeFragment;
+import com.melvavex.vireo.fragment.PromotionListFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.CartFixture;
+import testsupport.PaymentFixture;
+import testsupport.SyncedStart;
+
+/** Promotions and pricing (jobs 79-81) against the seeded outlet: five promotions, the "Grosir" price group of Siti. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+    private PaymentFixture f;
+
+    @Before
+    public void signIn() throws Exception {
+        f = PaymentFixture.owner();
+    }
+
+    @After
+    public void stop() {
+        f.stop();
+    }
+
+    /** Job 79: the Home promotion tile opens the list; the active tab lists the five running promotions and a pull refreshes it. */
+    @Test
+    public void promotionListFromHome() {
+        HomeFragment home = (HomeFragment) f.app.home.getSupportFragmentManager().findFragmentByTag("ACTIVE_FRAGMENT_TAG");
+        RecyclerView menu = home.rcvMenu;
+        int tile = DashboardItem.PROMOTION.ordinal();
+        SyncedStart.await(() -> {
+            menu.scrollToPosition(tile);
+            CartFixture.layout(menu);
+            return menu.findViewHolderForAdapterPosition(tile) != null;
+        });
+        menu.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        PromotionListActivity list = Robolectric.buildActivity(PromotionListActivity.class,
+                PaymentFixture.started(f.app.home, PromotionListActivity.class)).setup().visible().get();
+        PromotionListFragment active = PaymentFixture.find(list, PromotionListFragment.class);
+        assertTrue(active.activeOnly);
+        SyncedStart.await(() -> active.recyclerView.getAdapter().getItemCount() == 5);
+        active.swipeRefreshLayout.setRefreshing(true);
+        active.onRefresh();
+        SyncedStart.await(() -> !active.swipeRefreshLayout.isRefreshing());
+        assertEquals(5, active.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, active.recyclerView.getVisibility());
+    }
+
+    /** Job 80: Es Teh carries a discount badge in the cart; tapping it lists its quantity discount. */
+    @Test
+    public void itemBadgeShowsItsPromotions() {
+        SellingActivity selling = Robolectric.buildActivity(SellingActivity.class).setup().visible().get();
+        RecyclerView items = selling.itemListFragment.recyclerView;
+        SyncedStart.await(() -> items.getAdapter().getItemCount() == 4);
+        ItemListAdapter adapter = (ItemListAdapter) items.getAdapter();
+        int row = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) if ("Es Teh".equals(((AccountRecord) adapter.getItem(i)).getName())) row = i;
+        int esTeh = row;
+        SyncedStart.await(() -> {
+            items.scrollToPosition(esTeh);
+            CartFixture.layout(items);
+            return items.findViewHolderForAdapterPosition(esTeh) != null;
+        });
+        ItemListAdapter.ViewHolder holder = (ItemListAdapter.ViewHolder) items.findViewHolderForAdapterPosition(esTeh);
+        assertEquals(View.VISIBLE, holder.mcvDiscount.getVisibility());
+        holder.mcvDiscount.performClick();
+        PromotionListBottomSheet sheet = PaymentFixture.sheet(selling, "PromotionListBottomSheet");
+        SyncedStart.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 1);
+        assertTrue(sheet.txvTitle.getText().toString().endsWith("103"));
+    }
+
+    /** Job 81: Siti's price group ("Grosir", Es Teh 4000 from 10) is synced and prices her order in the cart. */
+    @Test
+    public void priceGroupPricesAMembersOrder() {
+        assertEquals(1, f.realm.where(PriceGroupModel.class).e());
+        f.customer(801L);
+        // Below the group's minimal quantity (10) the item keeps its own price; at 10 the group's price applies.
+        f.order(103L, 9);
+        SyncedStart.await(() -> ((Account) f.current().getDetails().get(0)).getPrice() != null);
+        assertEquals(5000, ((Account) f.current().getDetails().get(0)).getPrice().bigDecimalValue().intValue());
+        f.order(103L, 1);
+        SyncedStart.await(() -> ((Account) f.current().getDetails().get(0)).getPrice().bigDecimalValue().intValue() == 4000);
+        assertEquals(0, new java.math.BigDecimal(40000).compareTo(((Account) f.current().getDetails().get(0)).getPrice()
+                .bigDecimalValue().multiply(((Account) f.current().getDetails().get(0)).getQuantity().bigDecimalValue())));
+    }
+}
