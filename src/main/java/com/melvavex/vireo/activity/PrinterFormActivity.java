@@ -366,9 +366,11 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
                                     if (checkableAdapter3 != null) {
                                         StringBuilder labelConfiguration = new StringBuilder();
 
-                                        // One character per label item, in list order. For
-                                        // example, items 2 and 4 checked gives "001010".
-                                        for (int i = 0; i < checkableAdapter3.items.size(); i++) {
+                                        // Row 0 is the adapter's check-all row, so the loop
+                                        // starts at 1: one character per label field, in list
+                                        // order. For example, product name and note checked
+                                        // gives "010100".
+                                        for (int i = 1; i < checkableAdapter3.items.size(); i++) {
                                             labelConfiguration.append(checkableAdapter3.items.get(i).isSelected() ? "1" : "0");
                                         }
 
@@ -934,7 +936,7 @@ public class PrinterFormActivity extends BaseActivity implements MaterialButtonT
             if (checkableAdapter3 != null) {
                 StringBuilder labelConfiguration = new StringBuilder();
 
-                for (int i = 0; i < checkableAdapter3.items.size(); i++) {
+                for (int i = 1; i < checkableAdapter3.items.size(); i++) {
                     CheckableItem checkableItem = checkableAdapter3.items.get(i);
                     labelConfiguration.append(checkableItem.isSelected() ? "1" : "0");
                 }

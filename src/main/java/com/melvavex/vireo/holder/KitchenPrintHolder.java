@@ -75,8 +75,8 @@ public class KitchenPrintHolder implements Serializable {
                     holder.setHeaderSection(headerSection);
                     DetailSection detailSection = new DetailSection();
                     for (Account account : order.getAccounts()) {
-                        // Items with a zero count, or any item on reprint, limited to this profile's categories
-                        if ((account.loadProfile().getCount() == 0L || reprint) && profileRecord.getIds().contains(account.loadDetails(true).getCategoryId())) {
+                        // Items not yet sent to the kitchen, or any item on reprint, limited to this profile's categories
+                        if ((account.loadProfile().getKitchenPrintCount() == 0L || reprint) && profileRecord.getCategoryIds().contains(account.loadDetails(true).getCategoryId())) {
                             // Items are grouped by category name, not by id, so two categories
                             // that share a name merge into one group. Groups keep the order in
                             // which their first item appears.

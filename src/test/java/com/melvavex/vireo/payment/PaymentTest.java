@@ -11,6 +11,8 @@ import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.PaymentTypeModel;
 import app.model2.Order;
+import backend.BackendStub;
+import com.bradarex.api.service.SendService;
 import io.realm.Realm;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -81,5 +83,18 @@ public class PaymentTest {
         assertEquals(InvoiceActivity.class.getName(), next[0].getComponent().getClassName());
         Order paid = realm.where(Order.class).o();
         assertEquals(Boolean.FALSE, paid.realmGet$current());
+    }
+
+    /** Job 121: the push service sends the paid order under its temporary id on its next 15 s tick. */
+    @Test
+    public void aPaidOrderIsPostedByThePushSync() {
+        cashClosesOrderAndOpensInvoice();
+        Order paid = realm.where(Order.class).o();
+        Robolectric.buildService(SendService.class).create();
+        BackendStub.Received[] sent = new BackendStub.Received[1];
+        SyncedStart.await(() -> (sent[0] = app.backend.last("v6/orders/" + paid.getLocalId())) != null);
+        assertEquals("POST", sent[0].method);
+        assertEquals("CLOSED", sent[0].json().get("status").getAsString());
+        SignIn.await(() -> paid.getServerId() != null);
     }
 }
