@@ -883,7 +883,7 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                         record.setNotMultiple(buyGet.isNotMultiple());
                         promotion.setBuyGet(record);
                         RealmQuery<AccountRecord> itemQuery = realm.where(AccountRecord.class);
-                        itemQuery.equalTo("id", record.getItemId());
+                        itemQuery.equalTo("id", record.getBuyItemId());
                         AccountRecord promotionRecord = itemQuery.findFirst();
                         // The contains check keeps a promotion from being linked twice to the same
                         // item when it is synced again.

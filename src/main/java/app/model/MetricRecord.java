@@ -131,8 +131,9 @@ public class MetricRecord extends RealmObject implements Serializable, l3_2 {
         return sourceCategoryId;
     }
 
+    /** The item the rule gives away (the buy side is getBuyItemId). */
     public Long getItemId() {
-        return sourceItemId;
+        return destinationItemId;
     }
 
     public Long getBuyCategoryId() {

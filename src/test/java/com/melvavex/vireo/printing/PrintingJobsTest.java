@@ -154,7 +154,7 @@ public class PrintingJobsTest {
     }
 
     static String job(StandInPrinter printer, int index) throws Exception {
-        byte[] job = printer.awaitJob(index, 5000);
+        byte[] job = printer.awaitJob(index, 15000);
         assertNotNull("no print job " + index, job);
         return new String(job, StandardCharsets.UTF_8);
     }

@@ -93,6 +93,16 @@ public class PromotionTest {
 
     /** Job 81: Siti's price group ("Grosir", Es Teh 4000 from 10) is synced and prices her order in the cart. */
     @Test
+    public void buyingTwoMieAyamAddsOneEsTehFree() {
+        f.order(102L, 2);
+        SyncedStart.await(() -> f.current().getDetails().size() == 2);
+        Account free = (Account) f.current().getDetails().get(1);
+        assertEquals(Long.valueOf(103L), free.getItem().getId());
+        assertEquals(0, free.getQuantity().bigDecimalValue().compareTo(java.math.BigDecimal.ONE));
+        assertEquals(0, free.getPrice().bigDecimalValue().signum());
+    }
+
+    @Test
     public void priceGroupPricesAMembersOrder() {
         assertEquals(1, f.realm.where(PriceGroupModel.class).e());
         f.customer(801L);
