@@ -2,9 +2,11 @@ package com.melvavex.vireo.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melvavex.vireo.R;
@@ -15,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import model2.PreferenceKey;
 
@@ -35,7 +38,7 @@ import resources.ResourceProvider;
 
 /**
  * Account screen of the home navigation: profile, web-order QR of a table, synchronization
- * history, customer displays, tools and sign-out.
+ * history, customer displays, activation of the companion apps, tools and sign-out.
  */
 public class AccountActivity extends BaseActivity implements LoadingView<String> {
 
@@ -64,6 +67,9 @@ public class AccountActivity extends BaseActivity implements LoadingView<String>
         findViewById(R.id.btnWebOrder).setOnClickListener(v -> webOrder());
         findViewById(R.id.btnSynchronizationHistory).setOnClickListener(v -> ActivityNavigator.navigate(this, ApiHistoryActivity.class, null, false));
         findViewById(R.id.btnCustomerDisplay).setOnClickListener(v -> ActivityNavigator.navigate(this, CustomerDisplayListActivity.class, null, false));
+        findViewById(R.id.btnActivateKds).setOnClickListener(v -> activate(code -> ApiCalls.activateKds2(this, code, false)));
+        findViewById(R.id.btnActivateCds).setOnClickListener(v -> activate(code -> ApiCalls.activateCds2(this, code, false)));
+        findViewById(R.id.btnActivateEkiosk).setOnClickListener(v -> activate(code -> ApiCalls.activateEkiosk(this, code, false)));
         findViewById(R.id.btnTools).setOnClickListener(v -> ActivityNavigator.navigate(this, ToolsActivity.class, null, false));
         findViewById(R.id.btnSignOut).setOnClickListener(v -> {
             if (disposable != null) disposable.dispose();
@@ -94,8 +100,30 @@ public class AccountActivity extends BaseActivity implements LoadingView<String>
         DialogHelper.showSpinner(this, ResourceProvider.getInstance().getString(R.string.table), items, new TaskDispatcher(this, extras, 0));
     }
 
+    /**
+     * Asks for the code that the kitchen display, customer display or e-kiosk shows and sends it;
+     * the answer comes back as ACTIVATE_KDS, ACTIVATE_CDS or ACTIVATE_EKIOSK (OutletPaymentCallback).
+     */
+    public void activate(Function<String, Disposable> call) {
+        EditText input = new EditText(this);
+        input.setHint(R.string.code);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.activation_code)
+                .setView(input)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.activate, (dialog, which) -> {
+                    if (disposable != null) disposable.dispose();
+                    disposable = call.apply(input.getText().toString().trim());
+                })
+                .show();
+    }
+
     @Override
     public final void onResult(String result) {
+        if (result.startsWith("ACTIVATE_")) {
+            DialogHelper.showMessage(this, ResourceProvider.getInstance().getString(R.string.activation_success));
+            return;
+        }
         // "SIGN_OUT" comes back once the server has ended the session.
         AppSetup.migrateRealm(this);
     }

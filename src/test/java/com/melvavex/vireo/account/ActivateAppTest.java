@@ -1,0 +1,77 @@
+package com.melvavex.vireo.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStub;
+import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.AccountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.SignIn;
+
+/** Job 16: activate the kitchen display, customer display and e-kiosk by code from the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivateAppTest {
+    @Test
+    public void eachCodeIsSentOnceToEachServerAndTheRefusalIsShown() throws Exception {
+        SignIn session = SignIn.owner();
+        try {
+            session.home.onNavigationItemSelected(new RoboMenuItem(R.id.mniAccount));
+            AccountActivity account = SignIn.next(session.home);
+            int[] buttons = {R.id.btnActivateKds, R.id.btnActivateCds, R.id.btnActivateEkiosk};
+            String[] paths = {"v1/apps/activate-kds", "v1/apps/activate-cds", "v1/apps/activate-ekiosk"};
+            for (int i = 0; i < buttons.length; i++) {
+                account.findViewById(buttons[i]).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+                findInput(dialog.getWindow().getDecorView()).setText(" KODE-" + i + " ");
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+                String path = paths[i];
+                // A refusal is retried once on the other server, then reported.
+                SignIn.await(() -> requests(session.backend, path) == 2 && message(account) != null);
+                assertEquals("code=KODE-" + i, session.backend.last(path).query);
+                assertEquals("Activation code is not valid", message(account));
+                ((DialogFragment) account.getSupportFragmentManager()
+                        .findFragmentByTag("MessageBottomSheet")).dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            session.stop();
+        }
+    }
+
+    private static EditText findInput(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText input = findInput(((ViewGroup) view).getChildAt(i));
+            if (input != null) return input;
+        }
+        return null;
+    }
+
+    private static long requests(BackendStub backend, String path) {
+        return backend.received().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    private static String message(AccountActivity account) {
+        Fragment sheet = account.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet");
+        return sheet == null ? null : sheet.getArguments().getCharSequence("MESSAGE").toString();
+    }
+}
