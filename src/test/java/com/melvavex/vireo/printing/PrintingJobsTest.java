@@ -154,7 +154,9 @@ public class PrintingJobsTest {
     }
 
     static String job(StandInPrinter printer, int index) throws Exception {
-        byte[] job = printer.awaitJob(index, 15000);
+        // Prints start from the main looper (an answer observed on it), so it runs while waiting.
+        SyncedStart.await(() -> printer.jobs().size() > index);
+        byte[] job = printer.awaitJob(index, 1);
         assertNotNull("no print job " + index, job);
         return new String(job, StandardCharsets.UTF_8);
     }
