@@ -116,6 +116,17 @@ public final class CartFixture {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The first EditText in a view tree (a dialog's decor view, say), or null. */
+    public static android.widget.EditText editText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     public void stop() {
         if (sync != null) sync.destroy();
         realm.close();

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.PaymentTypeModel;
@@ -20,6 +23,7 @@ import app.model2.Order;
 import com.melvavex.vireo.activity.PaymentActivity;
 import com.melvavex.vireo.service.WifiDirectService;
 import io.realm.Realm;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
@@ -93,6 +97,16 @@ public final class PaymentFixture {
             }
         }
         throw new AssertionError("no payment method " + name);
+    }
+
+    /** Taps pay later and picks the due date, as the date picker's OK button hands it to its listeners. */
+    @SuppressWarnings("unchecked")
+    public static void payLater(PaymentActivity pay, long due) throws Exception {
+        pay.btnPayLater.performClick();
+        MaterialDatePicker<?> picker = sheet(pay, MaterialDatePicker.class.getSimpleName());
+        Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+        listeners.setAccessible(true);
+        for (Object l : (Iterable<?>) listeners.get(picker)) ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(due);
     }
 
     /** The fragment shown under a tag, once it is there. */

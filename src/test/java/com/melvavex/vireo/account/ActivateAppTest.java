@@ -5,13 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import backend.BackendStub;
 import com.melvavex.vireo.R;
@@ -23,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.CartFixture;
+import testsupport.PaymentFixture;
 import testsupport.SignIn;
 
 /** Job 16: activate the kitchen display, customer display and e-kiosk by code from the account screen. */
@@ -40,16 +38,15 @@ public class ActivateAppTest {
                 account.findViewById(buttons[i]).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                findInput(dialog.getWindow().getDecorView()).setText(" KODE-" + i + " ");
+                CartFixture.editText(dialog.getWindow().getDecorView()).setText(" KODE-" + i + " ");
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
                 String path = paths[i];
                 // A refusal is retried once on the other server, then reported.
-                SignIn.await(() -> requests(session.backend, path) == 2 && message(account) != null);
+                SignIn.await(() -> requests(session.backend, path) == 2);
                 assertEquals("code=KODE-" + i, session.backend.last(path).query);
-                assertEquals("Activation code is not valid", message(account));
-                ((DialogFragment) account.getSupportFragmentManager()
-                        .findFragmentByTag("MessageBottomSheet")).dismiss();
+                assertEquals("Activation code is not valid", PaymentFixture.message(account));
+                PaymentFixture.<DialogFragment>sheet(account, "MessageBottomSheet").dismiss();
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {
@@ -57,21 +54,7 @@ public class ActivateAppTest {
         }
     }
 
-    private static EditText findInput(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText input = findInput(((ViewGroup) view).getChildAt(i));
-            if (input != null) return input;
-        }
-        return null;
-    }
-
     private static long requests(BackendStub backend, String path) {
         return backend.received().stream().filter(r -> r.path.equals(path)).count();
-    }
-
-    private static String message(AccountActivity account) {
-        Fragment sheet = account.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet");
-        return sheet == null ? null : sheet.getArguments().getCharSequence("MESSAGE").toString();
     }
 }

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import android.content.Intent;
-
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,14 +85,7 @@ public class DisplayPaymentTest {
         f.customer(802L);
         f.table(301L);
         PaymentActivity later = f.pay(new Intent());
-        later.btnPayLater.performClick();
-        MaterialDatePicker<?> picker = PaymentFixture.sheet(later, MaterialDatePicker.class.getSimpleName());
-        // The date picker's OK button hands its date to these listeners.
-        Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
-        listeners.setAccessible(true);
-        for (Object l : (Iterable<?>) listeners.get(picker)) {
-            ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(System.currentTimeMillis());
-        }
+        PaymentFixture.payLater(later, System.currentTimeMillis());
         SignIn.await(() -> kernel.sentData.get(kernel.sentData.size() - 1).data.contains(later.getString(R.string.thank_you)));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,20 +13,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.db.migration.Preferences;
 import app.kotlin.core.TransactionManager;
 import app.menu.DashboardItem;
 import app.model.SettingsRecord;
 import com.bradarex.api.service.RetrieveService;
-import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.InvoiceActivity;
-import com.melvavex.vireo.activity.PaymentActivity;
+import com.melvavex.vireo.printing.PrintingJobsTest;
 import io.realm.Realm;
 import model2.PreferenceKey;
 
@@ -146,24 +142,12 @@ public class HomeTourTest {
         TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
                 BigDecimal.ONE, null, null, new ArrayList<>(), null);
         SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class).setup().visible().get();
-        RecyclerView methods = pay.recyclerView;
-        SignIn.await(() -> pay.order != null && methods.getAdapter().getItemCount() > 0);
-        CartFixture.layout(methods);
-        methods.findViewHolderForAdapterPosition(0).itemView.performClick();
-        SignIn.await(() -> pay.selectedPaymentMethod != null);
-        pay.edtPaidAmount.setText("100000");
-        pay.findViewById(R.id.btnPay).performClick();
-        SignIn.await(() -> pay.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet") != null);
-        ((ConfirmationBottomSheet) pay.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet")).btnPositive.performClick();
-        Intent[] invoice = new Intent[1];
-        SignIn.await(() -> (invoice[0] = shadowOf(pay).getNextStartedActivity()) != null);
-        InvoiceActivity first = SignIn.start(invoice[0]);
+        InvoiceActivity first = PrintingJobsTest.payCash();
         frames();
         assertEquals(List.of(first.getString(R.string.email_send_button_title), first.getString(R.string.print_button_title),
                 first.getString(R.string.share_button_title)), walk(first));
         assertTrue(Preferences.get(PreferenceKey.INVOICE_SHOWCASE, Boolean.class, false));
-        InvoiceActivity again = SignIn.start(invoice[0]);
+        InvoiceActivity again = SignIn.start(first.getIntent());
         frames();
         assertTrue(steps(again).isEmpty());
     }

@@ -195,16 +195,6 @@ public class OrderHistoryTest {
         assertTrue(realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
     }
 
-    static EditText editText(android.view.View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     @Test
     public void detailMenuEditsTheNoteAndOffersTheDueDateOfAPayLaterOrder() {
         Realm realm = Realm.getDefaultInstance();
@@ -216,7 +206,7 @@ public class OrderHistoryTest {
         detail.toolbar.getMenu().performIdentifierAction(R.id.mniNote, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText note = editText(dialog.getWindow().getDecorView());
+        EditText note = CartFixture.editText(dialog.getWindow().getDecorView());
         note.setText("antar ke meja 3");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

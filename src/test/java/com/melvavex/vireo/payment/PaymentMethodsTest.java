@@ -13,8 +13,6 @@ import android.view.View;
 import backend.BackendStub;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.melvavex.vireo.activity.InvoiceActivity;
 import com.melvavex.vireo.activity.QrCodePaymentActivity;
 import com.melvavex.vireo.activity.SellingActivity;
@@ -43,7 +41,6 @@ import com.melvavex.vireo.activity.TransactionActivity;
 import com.melvavex.vireo.adapter.TransactionListAdapter;
 import com.melvavex.vireo.fragment.TransactionListFragment;
 import org.robolectric.Robolectric;
-import java.lang.reflect.Field;
 
 import app.model2.Order;
 import com.melvavex.vireo.R;
@@ -366,11 +363,7 @@ public class PaymentMethodsTest {
         f.customer(customerId);
         f.table(301L);
         PaymentActivity later = f.pay(new Intent());
-        later.btnPayLater.performClick();
-        MaterialDatePicker<?> picker = PaymentFixture.sheet(later, MaterialDatePicker.class.getSimpleName());
-        Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
-        listeners.setAccessible(true);
-        for (Object l : (Iterable<?>) listeners.get(picker)) ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(due);
+        PaymentFixture.payLater(later, due);
         assertEquals(SellingActivity.class.getName(), PaymentFixture.next(later).getComponent().getClassName());
         later.finish();
     }

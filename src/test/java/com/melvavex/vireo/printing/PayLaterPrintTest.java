@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
-
 import android.content.Intent;
-
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +36,7 @@ public class PayLaterPrintTest {
             f.customer(802L);
             f.table(301L);
             PaymentActivity later = f.pay(new Intent());
-            later.btnPayLater.performClick();
-            MaterialDatePicker<?> picker = PaymentFixture.sheet(later, MaterialDatePicker.class.getSimpleName());
-            // The date picker's OK button hands its date to these listeners.
-            Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
-            listeners.setAccessible(true);
-            for (Object l : (Iterable<?>) listeners.get(picker)) {
-                ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(System.currentTimeMillis());
-            }
+            PaymentFixture.payLater(later, System.currentTimeMillis());
             // Once the backend has the order, the payment screen goes back to selling with the order to print.
             Intent[] found = new Intent[1];
             SyncedStart.await(() -> {
