@@ -62,6 +62,10 @@ public class PriorityLabel extends RealmObject implements p2_2 {
         priority = value == null ? 0L : value;
     }
 
+    public void realmSet$version(long value) {
+        priority = value;
+    }
+
     public String getKey() {
         return label;
     }

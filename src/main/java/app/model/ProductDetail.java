@@ -413,7 +413,7 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
     }
 
     public void setCustomerId(Long value) {
-        customerId = value;
+        stockId = value;
     }
 
     public void setEmail(String value) {
@@ -477,7 +477,7 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
     }
 
     public void setSynced(boolean value) {
-        trackable = value;
+        sent = value;
     }
 
     public void setSyncing(boolean value) {
@@ -513,7 +513,7 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
     }
 
     public Long getCustomerId() {
-        return customerId;
+        return stockId;
     }
 
     public String getEmail() {

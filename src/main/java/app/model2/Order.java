@@ -815,7 +815,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void realmSet$modified(boolean value) {
-        modified = value;
+        synced = value;
     }
 
     public void realmSet$note(String value) {
@@ -947,7 +947,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setFlagC0(boolean value) {
-        isUrgent = value;
+        pending = value;
     }
 
     public void setFlagJ0(boolean value) {
@@ -955,7 +955,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setFlagL4(boolean value) {
-        isRefunded = value;
+        synced = value;
     }
 
     public void setHeldAt(Date value) {
@@ -1378,7 +1378,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public boolean getSent() {
-        return synced;
+        return pending;
     }
 
     public boolean getSynced() {

@@ -55,7 +55,7 @@ import app.model.PromotionRule;
 import app.model.QuotaRecord;
 import app.model.ScoreRecord;
 import app.model.SettingsRecord;
-import model.SyncVersion;
+import app.model.PriorityLabel;
 import app.model.TagEntry;
 import app.model.TrxDiscountRule;
 import app.model2.Account;
@@ -464,10 +464,10 @@ public final class TransactionManager {
         // The "ORD" sync version moves to the response's last version only after every order is
         // merged, and also when the response holds none. An exception escaping the loop leaves the
         // previous version.
-        RealmQuery query = realm.where(SyncVersion.class);
+        RealmQuery query = realm.where(PriorityLabel.class);
         query.l("key", "ORD", Case.SENSITIVE);
-        SyncVersion syncVersion = (SyncVersion) query.o();
-        (syncVersion == null ? (SyncVersion) realm.createObject(SyncVersion.class, "ORD") : syncVersion)
+        PriorityLabel syncVersion = (PriorityLabel) query.o();
+        (syncVersion == null ? (PriorityLabel) realm.createObject(PriorityLabel.class, "ORD") : syncVersion)
                 .realmSet$version(response.getLastVersion());
         if (callback != null) {
             // The "ID" entry of the response map must be a Long or absent; when absent, callback

@@ -60,8 +60,8 @@ public class CustomerEditTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Taps the customer's row, then the row-menu entry with the given title. */
-    private void choose(String customer, int entry) {
+    /** Taps the customer's row in the list, then the row-menu entry with the given title. */
+    static void choose(ListCustomerActivity list, String customer, int entry) {
         CustomerAdapter adapter = (CustomerAdapter) list.recyclerView.getAdapter();
         int at = 0;
         while (!adapter.customers.get(at).getName().equals(customer)) at++;
@@ -82,7 +82,7 @@ public class CustomerEditTest {
     @Test
     public void viewShowsTheCustomerReadOnlyAndAnEditIsStoredThenPushedAsPut() throws Exception {
         openList();
-        choose("Andi Pelanggan", R.string.view_customer);
+        choose(list, "Andi Pelanggan", R.string.view_customer);
         AddCustomerActivity view = SignIn.start(shadowOf(list).getNextStartedActivity());
         SyncedStart.await(() -> "Andi Pelanggan".equals(view.edtName.getText().toString()));
         assertEquals("Bandung", view.edtCity.getText().toString());
@@ -90,7 +90,7 @@ public class CustomerEditTest {
         assertEquals(View.GONE, view.fabSave.getVisibility());
         view.finish();
 
-        choose("Andi Pelanggan", R.string.edit_customer);
+        choose(list, "Andi Pelanggan", R.string.edit_customer);
         AddCustomerActivity edit = SignIn.start(shadowOf(list).getNextStartedActivity());
         SyncedStart.await(() -> "Andi Pelanggan".equals(edit.edtName.getText().toString()));
         assertEquals("Bandung", edit.edtCity.getText().toString());
@@ -113,7 +113,7 @@ public class CustomerEditTest {
     @Test
     public void checkPointShowsTheMembersPointsFromTheServer() throws Exception {
         openList();
-        choose("Siti Pelanggan", R.string.check_point);
+        choose(list, "Siti Pelanggan", R.string.check_point);
         SyncedStart.await(() -> list.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
         assertNotNull(app.backend.last("v1/members/check-point"));
         assertEquals("customerId=801", app.backend.last("v1/members/check-point").query);

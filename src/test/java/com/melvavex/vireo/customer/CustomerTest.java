@@ -52,8 +52,9 @@ public class CustomerTest {
         return SignIn.start(shadowOf(app.home).getNextStartedActivity());
     }
 
+    /** Job 36, then 37: a new customer is POSTed once, takes the server's id, and an edit goes out once as PUT under it. */
     @Test
-    public void addedCustomerIsStoredUnsentThenPostedBySendService() throws Exception {
+    public void addedCustomerIsPostedOnceThenAnEditIsPutOnceUnderItsServerId() throws Exception {
         ListCustomerActivity list = openList();
         list.findViewById(R.id.fabAdd).performClick();
         AddCustomerActivity add = SignIn.start(shadowOf(list).getNextStartedActivity());
@@ -73,6 +74,20 @@ public class CustomerTest {
         assertEquals("POST", sent[0].method);
         assertEquals("Budi Baru", sent[0].json().get("name").getAsString());
         assertEquals("Depok", sent[0].json().get("city").getAsString());
+
+        SyncedStart.await(() -> stored.getServerId() != null && stored.getSent());
+        CustomerEditTest.choose(list, "Budi Baru", R.string.edit_customer);
+        AddCustomerActivity edit = SignIn.start(shadowOf(list).getNextStartedActivity());
+        SyncedStart.await(() -> "Budi Baru".equals(edit.edtName.getText().toString()));
+        edit.edtCity.setText("Bogor");
+        edit.findViewById(R.id.fabSave).performClick();
+        SyncedStart.await(() -> (sent[0] = app.backend.last("v3/customers/" + stored.getServerId())) != null);
+        assertEquals("PUT", sent[0].method);
+        assertEquals("Bogor", sent[0].json().get("city").getAsString());
+        // The next 15 s tick finds nothing left to send.
+        long tick = System.currentTimeMillis() + 16000;
+        SyncedStart.await(() -> System.currentTimeMillis() > tick);
+        assertEquals(2, app.backend.received().stream().filter(r -> r.path.startsWith("v3/customers/")).count());
     }
 
     @Test

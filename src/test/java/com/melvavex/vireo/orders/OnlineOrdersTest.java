@@ -12,8 +12,10 @@ import android.os.Looper;
 
 import app.model.AccountRecord;
 import app.model2.Order;
+import backend.BackendStub;
 import com.bradarex.api.service.RetrieveService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.HomeActivity;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import testsupport.CartFixture;
 import testsupport.SyncedStart;
@@ -66,9 +69,20 @@ public class OnlineOrdersTest {
         serverOrder(9002, "S-1", "CLOSED", "INSTORE", null);
         serverOrder(9003, "X-1", "CANCEL", "INSTORE", null);
         Realm realm = Realm.getDefaultInstance();
-        Robolectric.buildService(RetrieveService.class).create();
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
         SyncedStart.await(() -> realm.where(Order.class).equalTo("number", "X-1").count() == 1);
         assertEquals("GET", app.backend.last("v6/orders").method);
+        pull.destroy();
+        // The next version check sends the order version stored, so the orders are not fetched again.
+        BackendStub.Received check = app.backend.last("v6/check-version");
+        pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> app.backend.last("v6/check-version") != check);
+        pull.destroy();
+        long ord = -1;
+        for (JsonElement e : app.backend.last("v6/check-version").json().getAsJsonArray("details")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals("ORD")) ord = e.getAsJsonObject().get("value").getAsLong();
+        }
+        assertEquals(109003, ord);
 
         // History from the home navigation: success and cancelled tabs.
         // A home opened once the sync is done (the role check of the first one can run while the outlet is mid-sync).

@@ -85,9 +85,9 @@ public class PaymentTest {
         assertEquals(Boolean.FALSE, paid.realmGet$current());
     }
 
-    /** Job 121: the push service sends the paid order under its temporary id on its next 15 s tick. */
+    /** Job 121: the push service sends the paid order under its temporary id on its next 15 s tick, and only once. */
     @Test
-    public void aPaidOrderIsPostedByThePushSync() {
+    public void aPaidOrderIsPostedOnceByThePushSync() {
         cashClosesOrderAndOpensInvoice();
         Order paid = realm.where(Order.class).o();
         Robolectric.buildService(SendService.class).create();
@@ -96,5 +96,9 @@ public class PaymentTest {
         assertEquals("POST", sent[0].method);
         assertEquals("CLOSED", sent[0].json().get("status").getAsString());
         SignIn.await(() -> paid.getServerId() != null);
+        long tick = System.currentTimeMillis() + 16000;
+        SyncedStart.await(() -> System.currentTimeMillis() > tick);
+        assertEquals(1, app.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + paid.getLocalId())
+                || r.path.equals("v6/orders/" + paid.getServerId())).count());
     }
 }

@@ -2,6 +2,7 @@ package com.melvavex.vireo.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,10 @@ import com.bradarex.api.service.RetrieveService;
 import com.bradarex.api.service.SendService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.HomeActivity;
+import com.melvavex.vireo.activity.SignInActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
 import io.realm.Realm;
 import model2.PreferenceKey;
@@ -127,6 +130,12 @@ public class SyncTest {
     @Test
     public void expiredSessionShowsNoticeStopsPullSyncAndSignsOutOnceOrdersArePushed() throws Exception {
         app = SyncedStart.owner(PaymentTypeModel.class);
+        // An order that came from the server counts as pushed and is not sent back.
+        app.backend.rows(1, "ORD").add(JsonParser.parseString("{\"id\":9001,\"temporaryId\":9001,\"outletId\":1,\"number\":\"S-1\","
+                + "\"status\":\"CLOSED\",\"date\":\"2024-05-02T10:00:00\",\"subTotalFinal\":45000,\"version\":109001}"));
+        ServiceController<RetrieveService> orders = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> Realm.getDefaultInstance().where(Order.class).count() == 1);
+        orders.destroy();
         ApiClient.getRetrofit().create(RestParser.class).signOut().blockingFirst();
         ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
         SyncedStart.await(() -> shadowOf(pull.get()).isStoppedBySelf());
@@ -137,6 +146,10 @@ public class SyncTest {
         SyncedStart.await(() -> !Preferences.contains(PreferenceKey.SESSION_ID));
         push.destroy();
         assertFalse(Preferences.get(PreferenceKey.SESSION_EXPIRED, Boolean.class, true));
+        Intent started, last = null;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) last = started;
+        assertEquals(SignInActivity.class.getName(), last.getComponent().getClassName());
+        assertNull(app.backend.last("v6/orders/9001"));
     }
 
     @Test
