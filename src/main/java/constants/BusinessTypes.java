@@ -1,7 +1,8 @@
 package constants;
 
 /**
- * The business types offered at registration; each key is also the name of its label's string resource.
+ * The business types offered at registration; each key, with '-' as '_', is also the name of its label's
+ * string resource. "Lain-Lain" (other) asks for the business type in a free-text field.
  */
 public final class BusinessTypes {
     public static final String[] KEYS = {
@@ -10,7 +11,7 @@ public final class BusinessTypes {
             "business_type_service",
             "business_type_fashion",
             "business_type_health_and_beauty",
-            "business_type_other"
+            "Lain-Lain"
     };
 
     private BusinessTypes() {

@@ -121,10 +121,10 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
         subscription = ApiCalls.fetchDistricts(this, false);
 
         for (String type : BusinessTypes.KEYS) {
-            // Each key doubles as a string resource name, and getIdentifier returns 0 when no such
-            // resource exists. The item value stays the raw key, while the label and detail show
-            // the looked-up text.
-            int id = getResources().getIdentifier(type, "string", getPackageName());
+            // Each key, with '-' as '_', names a string resource, and getIdentifier returns 0 when
+            // no such resource exists. The item value stays the raw key, while the label and detail
+            // show the looked-up text.
+            int id = getResources().getIdentifier(type.replace('-', '_'), "string", getPackageName());
             String label = ResourceProvider.getInstance().getString(id);
 
             SpinnerAdapter.SpinnerItem item = new SpinnerAdapter.SpinnerItem();
@@ -247,7 +247,8 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
                     subscription = ApiCalls.registerBusiness(this,
                             CurrencyFormat.textOf(edtBusinessName.getText()),
                             CurrencyFormat.textOf(edtBusinessAddress.getText()),
-                            (String) btnBusinessType.getSelectedItem().getValue(),
+                            StringUtils.isEmpty(edtOtherBusinessType.getText()) ?
+                                    (String) btnBusinessType.getSelectedItem().getValue() : CurrencyFormat.textOf(edtOtherBusinessType.getText()),
                             CurrencyFormat.textOf(edtUserName.getText()),
                             CurrencyFormat.textOf(edtEmail.getText()),
                             CurrencyFormat.textOf(edtPassword.getText()),

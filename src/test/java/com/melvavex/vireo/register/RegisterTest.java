@@ -172,6 +172,23 @@ public class RegisterTest {
     }
 
     @Test
+    public void theOtherBusinessTypeAsksForItsNameAndSendsIt() throws Exception {
+        RegisterActivity register = fillForm("lina@usaha.test", "TEMAN10");
+        assertEquals(View.GONE, register.tilOtherBusinessType.getVisibility());
+        pick(register, register.btnBusinessType, "Lain-Lain");
+        assertEquals(View.VISIBLE, register.tilOtherBusinessType.getVisibility());
+        register.findViewById(R.id.btnRegister).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(register.edtOtherBusinessType.getError() != null);
+        assertEquals(null, backend.last("v6/check-referral-code"));
+
+        register.edtOtherBusinessType.setText("Bengkel motor");
+        register.findViewById(R.id.btnRegister).performClick();
+        await(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals("Bengkel motor", backend.last("v6/register").json().get("businessType").getAsString());
+    }
+
+    @Test
     public void anUnknownReferralCodeShowsTheServerMessage() throws Exception {
         RegisterActivity register = fillForm("andi@usaha.test", "NOPE");
         register.findViewById(R.id.btnRegister).performClick();
