@@ -64,6 +64,8 @@ public final class BackendStub {
             "GET v6/forget-password", "GET v6/send-otp", "GET v6/verify-otp", "GET v6/send-register-otp",
             "GET v6/verify-register-otp", "GET general/districts", "GET v6/check-referral-code");
     static final Gson GSON = new Gson();
+    /** The daily transaction limit of the plan every account is on: none is pro, and a seed can only lower the limit. */
+    static final long FREE_DAILY_LIMIT = 20;
 
     /** One request as received, kept for tests. */
     public static final class Received {
@@ -451,9 +453,11 @@ public final class BackendStub {
         JsonObject res = new JsonObject();
         for (String f : new String[]{"address", "code", "email", "name", "phoneNumber"}) res.add(f, account.get(f));
         res.add("companyId", company.get("id"));
-        for (String f : new String[]{"currency", "currencyDecimalPlace", "dailyTransactionLimit", "pro", "rounding", "webOrderBasePath"}) {
+        for (String f : new String[]{"currency", "currencyDecimalPlace", "rounding", "webOrderBasePath"}) {
             res.add(f, company.get(f));
         }
+        res.addProperty("dailyTransactionLimit", dailyLimit(company));
+        res.addProperty("pro", false);
         res.addProperty("outletId", s.outletId);
         res.addProperty("deviceId", s.deviceId);
         Reply reply = json(res).header("Set-Cookie", "SESSION=" + s.token + "; Path=/");
@@ -764,7 +768,7 @@ public final class BackendStub {
         if (old == null) {
             int today = 0;
             for (JsonElement e : orders) if (LocalDate.now().toString().equals(str(orderMeta.get(id(e.getAsJsonObject())), "day"))) today++;
-            if (!s.company.get("pro").getAsBoolean() && today >= s.company.get("dailyTransactionLimit").getAsLong()) {
+            if (today >= dailyLimit(s.company)) {
                 return text(403, "The daily transaction limit of your plan has been reached");
             }
         }
@@ -1091,6 +1095,12 @@ public final class BackendStub {
     private static BigDecimal dec(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
+    }
+
+    /** The seed's daily limit of a company where it lies between 1 and the free plan's, else the free plan's. */
+    private static long dailyLimit(JsonObject company) {
+        long limit = dec(company, "dailyTransactionLimit").longValue();
+        return limit > 0 && limit < FREE_DAILY_LIMIT ? limit : FREE_DAILY_LIMIT;
     }
 
     private static JsonObject wrap(String field, JsonElement value) {
