@@ -82,10 +82,11 @@ public class CustomerEditTest {
     @Test
     public void viewShowsTheCustomerReadOnlyAndAnEditIsStoredThenPushedAsPut() throws Exception {
         openList();
-        choose("Andi Pelanggan", R.string.view_customer);
+        choose("Siti Pelanggan", R.string.view_customer);
         AddCustomerActivity view = SignIn.start(shadowOf(list).getNextStartedActivity());
-        SyncedStart.await(() -> "Andi Pelanggan".equals(view.edtName.getText().toString()));
-        assertEquals("Bandung", view.edtCity.getText().toString());
+        SyncedStart.await(() -> "Siti Pelanggan".equals(view.edtName.getText().toString()));
+        assertEquals("Jakarta Selatan", view.edtCity.getText().toString());
+        assertEquals(R.id.rdbFemale, view.rdgGender.getCheckedRadioButtonId());
         assertFalse(view.edtName.isEnabled());
         assertEquals(View.GONE, view.fabSave.getVisibility());
         view.finish();
@@ -108,6 +109,7 @@ public class CustomerEditTest {
         assertEquals("PUT", sent[0].method);
         assertEquals("Bogor", sent[0].json().get("city").getAsString());
         assertEquals("Andi Pelanggan", sent[0].json().get("name").getAsString());
+        assertEquals("Laki-Laki", sent[0].json().get("gender").getAsString());
     }
 
     @Test
