@@ -51,11 +51,15 @@ public final class ResourceProvider {
         } finally {
             preferences.close();
         }
+        applyTo(activity.getApplication());
         applyTo(activity);
         activity.recreate();
     }
 
-    /** Returns a context whose configuration carries the chosen language, and sets it as the default locale. */
+    /**
+     * Returns a context whose configuration carries the chosen language, and sets it as the default
+     * locale. An activity or the application takes the language into its own resources.
+     */
     public Context applyTo(Context context) {
         String language = SettingNameReader.get(SettingKey.LANGUAGE, String.class, null);
         if (language == null || language.isEmpty()) {
@@ -66,7 +70,7 @@ public final class ResourceProvider {
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
-        if (context instanceof Activity) {
+        if (context instanceof Activity || context instanceof Application) {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             return context;
         }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.MainApp;
 import app.db.migration.Preferences;
 import backend.BackendStub;
 import com.melvavex.vireo.R;
@@ -73,18 +75,37 @@ public class SignInTest {
         assertNull(shadowOf(signIn).getNextStartedActivity());
     }
 
-    @Test
-    public void changeLanguageStoresAndAppliesTheLocale() throws Exception {
-        SignInActivity signIn = SignIn.start(SignIn.launch());
+    /** Taps "Change language" and the language labelled label; returns the sign-in screen as recreated in it. */
+    private static SignInActivity chooseLanguage(SignInActivity signIn, String label) {
         signIn.findViewById(R.id.btnChangeLanguage).performClick();
         SignIn.await(() -> signIn.getSupportFragmentManager().findFragmentByTag("SpinnerBottomSheet") != null);
         SpinnerBottomSheet sheet = (SpinnerBottomSheet) signIn.getSupportFragmentManager().findFragmentByTag("SpinnerBottomSheet");
         RecyclerView list = sheet.recyclerView;
         list.measure(1080 | 1 << 30, 1920 | 1 << 30);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
-        SignIn.await(() -> "en".equals(Preferences.get(PreferenceKey.LANGUAGE, String.class)));
+        int row = 0;
+        while (!label.equals(((TextView) list.getChildAt(row).findViewById(R.id.txvName)).getText().toString())) row++;
+        list.getChildAt(row).performClick();
+        SignIn.await(() -> MainApp.instance.currentActivity instanceof SignInActivity && MainApp.instance.currentActivity != signIn);
+        return (SignInActivity) MainApp.instance.currentActivity;
+    }
+
+    private static String text(SignInActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void changeLanguageStoresAndAppliesTheLocale() throws Exception {
+        SignInActivity indonesian = chooseLanguage(SignIn.start(SignIn.launch()), "Indonesia");
+        assertEquals("in", Preferences.get(PreferenceKey.LANGUAGE, String.class));
+        assertEquals("Ganti bahasa", text(indonesian, R.id.btnChangeLanguage));
+        assertEquals("Masuk", text(indonesian, R.id.btnSignIn));
+
+        SignInActivity english = chooseLanguage(indonesian, "English");
+        assertEquals("en", Preferences.get(PreferenceKey.LANGUAGE, String.class));
+        assertEquals("Sign in", text(english, R.id.btnSignIn));
         assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals("en", english.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
