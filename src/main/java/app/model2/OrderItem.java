@@ -46,9 +46,8 @@ public class OrderItem extends RealmObject implements h5_2, Serializable {
             if (paymentType != null) {
                 if (v8().L()) {
                     A7(paymentType);
-                    // A non-empty name is replaced by the product's name. An empty name is kept as
-                    // given.
-                    if (StringUtils.isNotEmpty(d())) c(e().getName());
+                    // Only an empty name falls back to the product's name; a given name is kept.
+                    if (StringUtils.isEmpty(d())) c(e().getName());
                 } else {
                     // Deferred branch: the matched product goes to DispatchCallback, and the name
                     // is not changed here.
@@ -99,16 +98,14 @@ public class OrderItem extends RealmObject implements h5_2, Serializable {
         }
     }
 
-    // Schema properties that the app reads and writes by name.
-    public PaymentTypeModel paymentType;
-    public String code;
-
+    // Schema properties that the app reads and writes by name: "type" is the product link, and
+    // the code is the name.
     public void setPaymentType(PaymentTypeModel value) {
-        paymentType = value;
+        product = value;
     }
 
     public void setCode(String value) {
-        code = value;
+        itemName = value;
     }
 
     public void setId(Long value) {
@@ -116,7 +113,7 @@ public class OrderItem extends RealmObject implements h5_2, Serializable {
     }
 
     public String getCode() {
-        return code;
+        return itemName;
     }
 
     public Long getId() {
@@ -128,7 +125,7 @@ public class OrderItem extends RealmObject implements h5_2, Serializable {
     }
 
     public PaymentTypeModel getPaymentType() {
-        return paymentType;
+        return product;
     }
 
     public void setReference(Long itemId, String itemName) {

@@ -169,6 +169,8 @@ public class PrintingJobsTest {
         InvoiceActivity invoice = pay(realm, 101L);
         String receipt = job(printer, 0);
         assertTrue(receipt, receipt.contains("Nasi Goreng") && receipt.contains("25.000"));
+        // The payment line names the method paid with.
+        assertTrue(receipt, java.util.regex.Pattern.compile(invoice.getString(R.string.cash) + "\\W+100\\.000").matcher(receipt).find());
 
         assertEquals(4, printFromInvoice(invoice, 0));
         String again = job(printer, 1);
