@@ -971,6 +971,16 @@ public final class BackendStub {
             String[][] fields = {{"subTotal", "subTotalRaw"}, {"discount", "discountAmount"}, {"serviceCharge", "serviceChargeAmount"},
                     {"tax", "taxAmount"}, {"rounding", "rounding"}, {"total", "subTotalFinal"}};
             for (String[] f : fields) line.add(f[0], order.get(f[1]));
+            // Points and coupons redeemed, split by whether they come off before or after tax (zero where none).
+            BigDecimal[] redeemed = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            redeemed["AFTER_TAX".equals(str(order, "pointRedeemCalculationType")) ? 2 : 0] = dec(order, "pointRedeemAmount");
+            for (JsonElement e : array(order, "coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                int i = "AFTER_TAX".equals(str(c, "calculationType")) ? 3 : 1;
+                redeemed[i] = redeemed[i].add(dec(c, "finalAmount"));
+            }
+            String[] names = {"beforeTaxPointRedeem", "beforeTaxCoupon", "afterTaxPointRedeem", "afterTaxCoupon"};
+            for (int i = 0; i < names.length; i++) line.addProperty(names[i], redeemed[i]);
             JsonArray items = new JsonArray();
             for (JsonElement e : array(order, "details")) {
                 JsonObject d = e.getAsJsonObject(), item = new JsonObject();

@@ -225,8 +225,9 @@ public class Promotion extends RealmObject implements Serializable, r1_2 {
         return endDate;
     }
 
-    public RealmList<TaggedRecord> getEntries() {
-        return promotionRules;
+    /** The shift's sales (the details), which the add screen counts besides its cash records. */
+    public RealmList<LedgerRecord> getEntries() {
+        return productGroups;
     }
 
     public Decimal128 getFinalTotal() {

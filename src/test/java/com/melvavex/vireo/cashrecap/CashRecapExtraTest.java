@@ -13,19 +13,26 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.AccountRecord;
 import app.model.LedgerRecord;
+import app.model.PaymentTypeModel;
 import app.model.PriceTier;
 import app.model.Promotion;
 import app.model.TaggedRecord;
+import app.model2.Order;
+import com.bradarex.api.service.RetrieveService;
+import com.bradarex.api.service.SendService;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.CashRecapitulationAddActivity;
 import com.melvavex.vireo.activity.CashRecapitulationDetailActivity;
+import com.melvavex.vireo.activity.CashRecapitulationListActivity;
 import com.melvavex.vireo.activity.PrinterFormActivity;
 import com.melvavex.vireo.activity.PrinterListActivity;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailOtherFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailSaleFragment;
+import com.melvavex.vireo.printing.PrintingJobsTest;
 import io.realm.Realm;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
@@ -43,6 +50,7 @@ import standin.StandInPrinter;
 import testsupport.CartFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
+import testsupport.SyncedStart;
 
 /** A closed shift recap: its sales, payments and cash in/out, and printing it on a chosen printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +60,12 @@ public class CashRecapExtraTest {
     @Before
     public void setUp() throws Exception {
         PrintingFixture.enableClicks();
-        printer = StandInPrinter.start(9100, new File("target/printer-jobs/" + System.nanoTime()));
+        printer = PrintingJobsTest.startPrinter();
     }
 
     @After
     public void tearDown() throws Exception {
-        printer.close();
+        if (printer != null) printer.close();
     }
 
     private static Decimal128 amount(String value) {
@@ -136,40 +144,72 @@ public class CashRecapExtraTest {
         assertEquals("60000", digits(other.txvTotal.getText()));
     }
 
+    /** A shift with a cash sale, closed in the app and brought back by the pull sync, prints on the printer picked from the list. */
     @Test
     public void recapPrintsOnThePrinterPickedFromTheList() throws Exception {
-        // A saved Ethernet printer on this machine.
-        PrinterListActivity printers = Robolectric.buildActivity(PrinterListActivity.class).setup().visible().get();
-        printers.findViewById(R.id.efabAdd).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PrinterFormActivity form = Robolectric.buildActivity(PrinterFormActivity.class, shadowOf(printers).getNextStartedActivity()).setup().visible().get();
-        form.btnEthernet.performClick();
-        form.edtName.setText("Kasir depan");
-        form.edtIdentifier.setText("127.0.0.1");
-        shadowOf(Looper.getMainLooper()).idle();
-        form.efabSave.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
-        shown.get(shown.size() - 1).getView().findViewById(R.id.btnPositive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SyncedStart app = SyncedStart.owner(PaymentTypeModel.class);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            SyncedStart.await(() -> realm.where(AccountRecord.class).count() == 4);
+            // A saved Ethernet printer on this machine.
+            PrinterListActivity printers = Robolectric.buildActivity(PrinterListActivity.class).setup().visible().get();
+            printers.findViewById(R.id.efabAdd).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PrinterFormActivity form = Robolectric.buildActivity(PrinterFormActivity.class, shadowOf(printers).getNextStartedActivity()).setup().visible().get();
+            form.btnEthernet.performClick();
+            form.edtName.setText("Kasir depan");
+            form.edtIdentifier.setText("127.0.0.1");
+            shadowOf(Looper.getMainLooper()).idle();
+            form.efabSave.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> shown = form.getSupportFragmentManager().getFragments();
+            shown.get(shown.size() - 1).getView().findViewById(R.id.btnPositive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        closedRecap();
-        CashRecapitulationDetailActivity detail = openDetail();
-        detail.fabPrint.performClick();
-        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(PrinterListActivity.class.getName(), pick.getComponent().getClassName());
-        PrinterListActivity list = Robolectric.buildActivity(PrinterListActivity.class, pick).setup().visible().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        SignIn.await(() -> rows.getAdapter().getItemCount() == 1);
-        CartFixture.layout(rows);
-        rows.getChildAt(0).performClick();
-        assertTrue(list.isFinishing());
-        shadowOf(detail).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            // Two Nasi Goreng paid in cash, sent by the push sync.
+            PrintingJobsTest.pay(realm, 101L, 101L);
+            Order paid = realm.where(Order.class).o();
+            Robolectric.buildService(SendService.class).create();
+            SyncedStart.await(() -> app.backend.last("v6/orders/" + paid.getLocalId()) != null);
 
-        byte[] job = printer.awaitJob(0, 5000);
-        assertNotNull(job);
-        String text = new String(job, StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("90.000") && text.contains("TUNAI"));
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+            // The shift is closed from the recap list; the pull sync brings the closed recap back.
+            CashRecapitulationListActivity recaps = Robolectric.buildActivity(CashRecapitulationListActivity.class).setup().visible().get();
+            recaps.fabAdd.performClick();
+            Intent[] next = new Intent[1];
+            SyncedStart.await(() -> (next[0] = shadowOf(recaps).getNextStartedActivity()) != null);
+            CashRecapitulationAddActivity add = Robolectric.buildActivity(CashRecapitulationAddActivity.class, next[0]).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            add.fabSave.performClick();
+            SyncedStart.await(add::isFinishing);
+            Robolectric.buildService(RetrieveService.class).create();
+            SyncedStart.await(() -> realm.where(Promotion.class).count() == 1 && !realm.where(Promotion.class).findFirst().getAutos().isEmpty());
+
+            CashRecapitulationListActivity list = Robolectric.buildActivity(CashRecapitulationListActivity.class).setup().visible().get();
+            SyncedStart.await(() -> list.recyclerView.getAdapter().getItemCount() == 2);
+            CartFixture.layout(list.recyclerView);
+            list.recyclerView.getChildAt(1).performClick();
+            CashRecapitulationDetailActivity detail = Robolectric.buildActivity(CashRecapitulationDetailActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().visible().get();
+            detail.fabPrint.performClick();
+            Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+            assertEquals(PrinterListActivity.class.getName(), pick.getComponent().getClassName());
+            PrinterListActivity picker = Robolectric.buildActivity(PrinterListActivity.class, pick).setup().visible().get();
+            RecyclerView rows = picker.findViewById(R.id.recyclerView);
+            SignIn.await(() -> rows.getAdapter().getItemCount() == 1);
+            CartFixture.layout(rows);
+            rows.getChildAt(0).performClick();
+            assertTrue(picker.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+            byte[] job = printer.awaitJob(0, 5000);
+            assertNotNull(job);
+            String text = new String(job, StandardCharsets.UTF_8);
+            // The sale is listed, and the payment under its method.
+            assertTrue(text, text.contains("Nasi Goreng") && text.contains("TUNAI"));
+        } finally {
+            realm.close();
+            app.stop();
+        }
     }
 }

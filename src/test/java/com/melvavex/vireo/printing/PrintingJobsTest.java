@@ -90,7 +90,7 @@ public class PrintingJobsTest {
     }
 
     /** Starts the stand-in printer on port 9100, waiting while another test run still holds the port. */
-    static StandInPrinter startPrinter() throws Exception {
+    public static StandInPrinter startPrinter() throws Exception {
         for (int attempt = 0; ; attempt++) {
             try {
                 return StandInPrinter.start(9100, new File("target/printer-jobs/" + System.nanoTime()));
@@ -123,7 +123,7 @@ public class PrintingJobsTest {
     }
 
     /** Pays one of each item given in cash and opens the invoice the payment screen starts. */
-    static InvoiceActivity pay(Realm realm, long... items) {
+    public static InvoiceActivity pay(Realm realm, long... items) {
         for (long item : items) {
             TransactionManager.getInstance().addSimpleItem(null, null, item, new ArrayList<>(), new ArrayList<>(), null,
                     BigDecimal.ONE, null, null, new ArrayList<>(), null);
