@@ -433,7 +433,7 @@ public final class PrintUtils {
                             builder.appendLine(android.support.v4.media.a_2.n("- ", modifier), ReceiptBuilder.Alignment.LEFT,
                                     ReceiptBuilder.FontStyle.NORMAL, false);
                         }
-                        String quantityLine = android.support.v4.media.a_2.r("  ").append(item.getQuantity()).append("")
+                        String quantityLine = android.support.v4.media.a_2.r("  ").append(item.getQuantity()).append(" x ")
                                 .append(item.getHarga()).toString();
                         String nominal = item.getNominal();
                         ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
@@ -650,7 +650,7 @@ public final class PrintUtils {
                     ReceiptBuilder.Alignment left = ReceiptBuilder.Alignment.LEFT;
                     ReceiptBuilder.FontStyle itemStyle = ReceiptBuilder.FontStyle.NORMAL;
                     builder.appendLine(line, left, itemStyle, false);
-                    builder.appendRow("  " + item.getQuantity() + "" + item.getHarga(), item.getNominal(), false,
+                    builder.appendRow("  " + item.getQuantity() + " x " + item.getHarga(), item.getNominal(), false,
                             itemStyle);
                 }
                 builder.appendDivider();

@@ -205,8 +205,8 @@ public class CashRecapExtraTest {
             byte[] job = printer.awaitJob(0, 5000);
             assertNotNull(job);
             String text = new String(job, StandardCharsets.UTF_8);
-            // The sale is listed, and the payment under its method.
-            assertTrue(text, text.contains("Nasi Goreng") && text.contains("TUNAI"));
+            // The sale's row reads quantity x price, and the payment is listed under its method.
+            assertTrue(text, text.contains("Nasi Goreng") && text.contains("2 x 25.000") && text.contains("TUNAI"));
         } finally {
             realm.close();
             app.stop();

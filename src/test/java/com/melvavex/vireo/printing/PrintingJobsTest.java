@@ -168,8 +168,8 @@ public class PrintingJobsTest {
         save(addPrinter(PrinterConfig.FunctionType.PAID_BILL));
         InvoiceActivity invoice = pay(realm, 101L);
         String receipt = job(printer, 0);
-        assertTrue(receipt, receipt.contains("Nasi Goreng") && receipt.contains("25.000"));
-        // The payment line names the method paid with.
+        // The item row reads quantity x price, and the payment line names the method paid with.
+        assertTrue(receipt, receipt.contains("Nasi Goreng") && receipt.contains("1 x 25.000"));
         assertTrue(receipt, java.util.regex.Pattern.compile(invoice.getString(R.string.cash) + "\\W+100\\.000").matcher(receipt).find());
 
         assertEquals(4, printFromInvoice(invoice, 0));
