@@ -1,11 +1,14 @@
 package app.model;
 
+import app.db.migration.Preferences;
 import io.realm.RealmObject;
 import io.realm.v2_2;
 
 import java.io.Serializable;
 
 import org.bson.types.Decimal128;
+
+import model2.PreferenceKey;
 
 import proxy.ModelProxy;
 
@@ -479,7 +482,6 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
     public boolean tableMandatory;
     public Decimal128 taxRatio;
     public Long profileId;
-    public String webOrderUrl;
 
     public void setActivateCancelSales(boolean value) {
         activateCancelSales = value;
@@ -757,8 +759,9 @@ public class SettingsRecord extends RealmObject implements Serializable, v2_2 {
         return taxRatio;
     }
 
+    /** The web order address is the company's, which sign-in stores (AppSetup.saveSession). */
     public String getWebOrderUrl() {
-        return webOrderUrl;
+        return Preferences.get(PreferenceKey.WEB_ORDER_BASE_PATH, String.class);
     }
 
     public boolean hasPopup() {

@@ -903,15 +903,24 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
     }
 
     /**
-     * When settings hold a web order URL, the user chooses between item scan (1) and web order
-     * scan (2). Otherwise the item scan starts directly.
+     * The user chooses between a saved order's number (0), item scan (1) and, when settings hold a
+     * web order URL, web order scan (2).
      */
     @OnClick(R.id.btnScan)
     public void scan() {
+        OptionAdapter.OptionItem optionItem0 = new OptionAdapter.OptionItem();
+        optionItem0.value = 0;
+        optionItem0.label = ResourceProvider.getInstance().getString(R.string.saved_transaction);
+        optionItem0.iconRes = R.drawable.ic_book_black_24dp;
+
         OptionAdapter.OptionItem optionItem1 = new OptionAdapter.OptionItem();
         optionItem1.value = 1;
         optionItem1.label = ResourceProvider.getInstance().getString(R.string.item);
         optionItem1.iconRes = R.drawable.ic_widgets_black_24dp;
+
+        ArrayList<OptionAdapter.OptionItem> items = new ArrayList<>();
+        items.add(optionItem0);
+        items.add(optionItem1);
 
         if (StringUtils.isNotEmpty(currentOrder.getWebOrderUrl())) {
             OptionAdapter.OptionItem optionItem2 = new OptionAdapter.OptionItem();
@@ -919,14 +928,9 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
             optionItem2.label = ResourceProvider.getInstance().getString(R.string.web_order);
             optionItem2.iconRes = R.drawable.ic_cloud_download_black_24dp;
 
-            ArrayList<OptionAdapter.OptionItem> items = new ArrayList<>();
-            items.add(optionItem1);
             items.add(optionItem2);
-
-            DialogHelper.showOptions(activity, ResourceProvider.getInstance().getString(R.string.scan_option), true, items, this);
-        } else {
-            onOptionSelected(optionItem1);
         }
+        DialogHelper.showOptions(activity, ResourceProvider.getInstance().getString(R.string.scan_option), true, items, this);
     }
 
     @Override

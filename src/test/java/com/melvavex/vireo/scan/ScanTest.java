@@ -14,7 +14,6 @@ import android.view.Window;
 
 import app.model.AccountRecord;
 import app.model.FlagRecord;
-import app.model.SettingsRecord;
 import com.bradarex.ui.bottomsheet.OptionBottomSheet;
 import app.model2.Account;
 import app.model2.Order;
@@ -76,6 +75,20 @@ public class ScanTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the cart's scan button, then the option with the given label. */
+    private void chooseScan(int label) {
+        tap(f.cart.btnScan);
+        OptionBottomSheet options = (OptionBottomSheet) f.selling.getSupportFragmentManager().findFragmentByTag("OptionBottomSheet");
+        CartFixture.layout(options.recyclerView);
+        for (int i = 0; i < options.items.size(); i++) {
+            if (f.selling.getString(label).equals(options.items.get(i).label)) {
+                tap(options.recyclerView.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no scan option " + f.selling.getString(label));
+    }
+
     /** Lets the "added" snackbar go, as the next scan waits for it. */
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -85,7 +98,7 @@ public class ScanTest {
     public void scanningItemsAddsThemToTheCartWithTheirCounts() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         f = CartFixture.owner();
-        tap(f.cart.btnScan);
+        chooseScan(R.string.item);
         ScanFixture s = new ScanFixture(f.selling);
         CustomScannerActivity scanner = s.scanner;
         assertEquals(View.VISIBLE, scanner.bottomSheet.getVisibility());
@@ -121,7 +134,7 @@ public class ScanTest {
         }
 
         // Clearing empties the list; back returns nothing.
-        tap(f.cart.btnScan);
+        chooseScan(R.string.item);
         s = new ScanFixture(f.selling);
         s.scan("MNM-001", BarcodeFormat.CODE_128);
         tap(s.scanner.findViewById(R.id.btnClear));
@@ -269,15 +282,9 @@ public class ScanTest {
     @Test
     public void aWebOrderQrFillsTheCartOnTheWebOrderChannel() throws Exception {
         f = CartFixture.owner();
-        // An outlet that takes web orders: its web order address and the WEBORDER channel.
-        f.realm.executeTransaction(r -> {
-            r.createObject(FlagRecord.class, 3L).setName("WEBORDER");
-            r.where(SettingsRecord.class).findFirst().webOrderUrl = "http://127.0.0.1/order";
-        });
-        tap(f.cart.btnScan);
-        OptionBottomSheet options = (OptionBottomSheet) f.selling.getSupportFragmentManager().findFragmentByTag("OptionBottomSheet");
-        CartFixture.layout(options.recyclerView);
-        tap(options.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        // The company's web order address came with sign-in; the outlet has a WEBORDER channel.
+        f.realm.executeTransaction(r -> r.createObject(FlagRecord.class, 3L).setName("WEBORDER"));
+        chooseScan(R.string.web_order);
         ScanFixture s = new ScanFixture(f.selling);
         // The web order page's QR: the order as JSON, AES-encrypted with the app's key, in Base64.
         String json = "{\"outletId\":1,\"tableId\":301,\"items\":[{\"id\":103,\"quantity\":2,\"price\":5000,\"note\":\"tanpa gula\"}]}";
@@ -293,6 +300,25 @@ public class ScanTest {
         assertEquals(new BigDecimal("2"), line.getQuantity().bigDecimalValue());
         assertEquals("tanpa gula", line.getNote());
         SignIn.await(() -> Long.valueOf(301L).equals(f.current().getTable(true).getId()));
+    }
+
+    @Test
+    public void scanningASavedOrdersNumberInTheCartOpensIt() throws Exception {
+        f = CartFixture.owner();
+        f.realm.executeTransaction(r -> {
+            Order order = r.createObject(Order.class, 902L);
+            order.realmSet$temporaryId(902L);
+            order.setNumber("A-2");
+            order.setStatus("OPEN");
+            order.setDate(new Date());
+        });
+        chooseScan(R.string.saved_transaction);
+        ScanFixture s = new ScanFixture(f.selling);
+        s.scan("A-2", BarcodeFormat.QR_CODE);
+        s.returnResult();
+        Intent next = shadowOf(f.selling).getNextStartedActivity();
+        assertEquals(TransactionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A-2", next.getBundleExtra("BUNDLE").getString("NUMBER"));
     }
 
     @Test
