@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -327,6 +328,8 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
         ViewUtils.hide(true, rlStaff);
 
         if (menu != null) {
+            // The item views are rebuilt once, at the end, so the ones a tour step points at stay.
+            ((MenuBuilder) menu).stopDispatchingItemsChanged();
             menu.findItem(R.id.mniChannel).setVisible(false);
             menu.findItem(R.id.mniCustomer).setVisible(false);
             menu.findItem(R.id.mniTable).setVisible(false);
@@ -475,6 +478,9 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
             }
         }
 
+        if (menu != null) {
+            ((MenuBuilder) menu).startDispatchingItemsChanged();
+        }
         // Items reload on every call, whichever branch ran.
         loadItems(0);
     }

@@ -45,7 +45,7 @@ import testsupport.CartFixture;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
-/** Job 24: the first-use guided tours of the home menu tiles and of the invoice buttons, each walked through once and not shown again. */
+/** Job 24: the first-use guided tours of the home menu tiles, the cart menu and the invoice buttons, each walked through once and not shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTourTest {
     private SignIn session;
@@ -150,5 +150,19 @@ public class HomeTourTest {
         InvoiceActivity again = SignIn.start(first.getIntent());
         frames();
         assertTrue(steps(again).isEmpty());
+    }
+
+    @Test
+    public void itemTourWalksTheCartMenuOnceAndIsNotShownAgain() throws Exception {
+        cart = CartFixture.owner();
+        frames();
+        // The steps point at the menu's buttons on the bottom bar; on a phone the rest sits in the overflow.
+        List<String> titles = walk(cart.selling);
+        assertEquals(cart.selling.getString(R.string.select_channel), titles.get(0));
+        assertEquals(cart.selling.getString(R.string.select_etc_item_title), titles.get(titles.size() - 1));
+        assertTrue(Preferences.get(PreferenceKey.ITEM_SHOWCASE, Boolean.class, false));
+        cart.open();
+        frames();
+        assertTrue(steps(cart.selling).isEmpty());
     }
 }
