@@ -1,11 +1,14 @@
 package listener;
 
 import com.melvavex.vireo.R;
-import com.melvavex.vireo.activity.PaymentActivity;
+import android.os.Bundle;
+
+import com.melvavex.vireo.activity.TransactionDetailActivity;
 import com.melvavex.vireo.fragment.ItemListFragment;
 
 import app.core.ActivityNavigator;
 import app.kotlin.core.TransactionManager;
+import app.model2.Order;
 import app.model.ProductDetail;
 import app.model.QuotaRecord;
 import ui.ViewUtils;
@@ -13,7 +16,7 @@ import ui.ViewUtils;
 /**
  * Results of the item screen's transaction requests. Kind 0 follows loading the transaction's
  * customer or table, kind 1 choosing its customer, kind 2 follows adding the item found by a submitted code, and kind 3
- * follows saving the transaction before payment.
+ * follows the pay button's check of the transaction: its lines open in the detail screen, which saves or pays it.
  */
 public final class ItemListCallback implements TransactionManager.Callback {
 
@@ -49,7 +52,9 @@ public final class ItemListCallback implements TransactionManager.Callback {
                 fragment.searchView.setQuery("", false);
                 break;
             case 3:
-                ActivityNavigator.start(fragment.activity, PaymentActivity.class, null, false);
+                Bundle bundle = new Bundle();
+                bundle.putString("NUMBER", ((Order) result).getNumber());
+                ActivityNavigator.start(fragment.activity, TransactionDetailActivity.class, bundle, false);
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

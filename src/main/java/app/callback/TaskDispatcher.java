@@ -229,8 +229,8 @@ public final class TaskDispatcher implements SpinnerBottomSheet.SpinnerCallback,
                     TransactionDetailFragment fragment = (TransactionDetailFragment) this.first;
                     Object response = this.second;
                     Objects.requireNonNull(fragment);
-                    // The follow-up callback gets the fragment and this realm, with kind 9.
-                    TransactionManager.applyOrderResponse(realm, (GetOrderResponse) response, new TransactionFlowCoordinator(fragment, realm, 9));
+                    // The follow-up callback gets the fragment and this realm, with kind 9 (its default).
+                    TransactionManager.applyOrderResponse(realm, (GetOrderResponse) response, new DispatchCallback(fragment, realm, 9));
                     return;
                 }
             case 9:

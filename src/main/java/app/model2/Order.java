@@ -950,8 +950,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
         isUrgent = value;
     }
 
+    /** The register's flag: split, cancelled and continued orders set it where "current" is read. */
     public void setFlagJ0(boolean value) {
-        isScheduled = value;
+        current = value;
     }
 
     public void setFlagL4(boolean value) {
@@ -1283,8 +1284,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return customerId;
     }
 
+    /** The order's total, which the calculation keeps where getSubTotalFinal reads it. */
     public Decimal128 getTotal() {
-        return grandTotal;
+        return getSubTotalFinal();
     }
 
     public Date getTransactionDate() {

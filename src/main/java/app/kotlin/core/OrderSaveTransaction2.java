@@ -131,9 +131,9 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
 
     @Override
     public void execute(Realm destRealm) {
-        // Code 0 writes a split: the stored order gets negative copies of what remains on each
-        // source item, and each non-empty order in the split list is saved as a new order. Every
-        // other code cancels an order.
+        // Code 0 writes a split: the source is the bill left after the split, and the stored order
+        // gets negative copies of what moved out of each of its items; each non-empty order in
+        // the split list is saved as a new order. Every other code cancels an order.
         switch (i) {
             case 0: {
                 TransactionManager transactionManager = (TransactionManager) service;
@@ -149,11 +149,11 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                         returnQuery.equalTo("referenceId", item.getClientId());
                         returnQuery.A();
                         Decimal128 returned = (Decimal128) returnQuery.L("quantity");
-                        // The remaining quantity is quantity minus the absolute returned sum minus
-                        // voidQuantity. With quantity 5, returned items summing to -2 and
-                        // voidQuantity 1, remaining is 2 and a copy with quantity -2 is added.
+                        // The moved quantity is quantity minus the absolute returned sum minus what
+                        // the left bill keeps (its reserve). With quantity 5, returned items
+                        // summing to -2 and 1 kept, 2 moved and a copy with quantity -2 is added.
                         // Zero or less adds nothing.
-                        BigDecimal remaining = DecimalUtils.subtract(DecimalUtils.subtract(item.getQuantity().bigDecimalValue(), returned.bigDecimalValue().abs()), item.getVoidQuantity().bigDecimalValue());
+                        BigDecimal remaining = DecimalUtils.subtract(DecimalUtils.subtract(item.getQuantity().bigDecimalValue(), returned.bigDecimalValue().abs()), item.getReserveValue().bigDecimalValue());
                         if (DecimalUtils.isPositive(remaining)) {
                             long referenceId = item.getClientId();
                             // Numbers are deduplicated here, so each remove below drops a number
@@ -179,8 +179,8 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                     serials.remove(number);
                                 }
                             }
-                            // Numbers the split moved (the item's tags) are dropped too, because
-                            // the split orders below rebuild their serial rows from their tags.
+                            // Numbers the left bill keeps (the item's tags) are dropped too, so the
+                            // copy carries the numbers moved to the splits.
                             for (int index = serials.size() - 1; index >= 0; index--) {
                                 String number = serials.get(index);
                                 for (Account.Option entry : item.tags) {
@@ -190,7 +190,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                     }
                                 }
                             }
-                            // Add the remaining quantity back as a negative item referencing the original
+                            // Add the moved quantity back as a negative item referencing the original
                             Account copy = destRealm.P(item);
                             // The copy gets a nanoTime id, a matching clientId and no remoteId.
                             // Its referenceId points back at the original item's clientId.
@@ -205,7 +205,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                                 tag.realmSet$serverId(null);
                             }
                             // Serial rows are rebuilt from the filtered list, so the copy carries
-                            // only numbers that are neither returned nor moved to a split.
+                            // only numbers that are neither returned nor kept.
                             copy.getItems().clear();
                             for (String number : serials) {
                                 TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);
@@ -257,7 +257,7 @@ public final class OrderSaveTransaction2 implements Realm.Transaction, Transacti
                         for (Account item : splitOrder.getListK()) {
                             item.setClientId(item.getId());
                             // Serial rows are rebuilt from the moved tags, the same numbers that
-                            // were dropped from the negative copies above.
+                            // the negative copies above carry.
                             item.getItems().clear();
                             for (Account.Option entry : item.tags) {
                                 TimeSlot serialNumber = (TimeSlot) android.support.v4.media.a_2.e(destRealm, TimeSlot.class);

@@ -22,25 +22,32 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bradarex.api.endpoint.order.response.GetOrderResponse;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.CancelOrderActivity;
+import com.melvavex.vireo.activity.SplitBillActivity;
 import com.melvavex.vireo.adapter.TransactionDetailAdapter;
 import com.melvavex.vireo.adapter.TransactionDetailCouponAdapter;
 import com.melvavex.vireo.adapter.TransactionDetailPaymentAdapter;
 
+import app.callback.TaskDispatcher;
 import app.core.ActivityNavigator;
 import app.core.BaseActivity;
 import app.core.CurrencyFormat;
+import app.db.migration.Preferences;
 import app.kotlin.core.TransactionManager;
 import app.model.SettingsRecord;
 import app.model2.Order;
 import app.model2.OrderStaffModel;
+import app.print.OutletActionHandler;
 import app.print.ReceiptPrinter;
 import app.ui.callback.DateSelectionListener;
+import app.ui.listeners.DetailShowcaseCompleter;
 import app.ui.listeners.DialogCancelListener;
 import app.ui.listeners.TransactionDetailActionHandler;
 import app.ui.listeners.TransactionDetailNavigator;
@@ -52,18 +59,22 @@ import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.g0_2;
+import java.math.BigDecimal;
+import org.bson.types.Decimal128;
 import loading.LoadingView;
 import model2.OrderSource;
 import model2.OrderStatus;
+import model2.PreferenceKey;
 import text.StringUtils;
 import ui.ViewUtils;
 
 /**
  * Shows one order: its header lines (channel, customer, table, staff, due date, note and the
  * GrabFood, GrabMart and GoFood details), its items, the totals and its payments. The order is
- * the one whose number the host intent's "BUNDLE" extra holds under "NUMBER". An open order can be
- * cancelled or taken to payment; a closed one can be printed again or have its items cancelled.
- * The toolbar menu edits the note and, for a pay-later order, the due date.
+ * the one whose number the host intent's "BUNDLE" extra holds under "NUMBER". The register's order
+ * can be saved as an open bill or paid; a saved open order can be cancelled or continued in the
+ * register; a closed one can be printed again or have its items cancelled. The toolbar menu edits
+ * the note, splits an open order's bill and, for a pay-later order, picks the due date.
  */
 public class TransactionDetailFragment extends Fragment implements LoadingView<GetOrderResponse> {
 
@@ -149,6 +160,7 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
     public Order transaction;
     public SettingsRecord order;
     public Disposable disposable;
+    public boolean showcaseShown;
 
     public TransactionDetailAdapter adapter;
     public TransactionDetailCouponAdapter couponBeforeAdapter;
@@ -197,6 +209,12 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
             new AlertDialog.Builder(host).setTitle(R.string.note).setView(note)
                     .setPositiveButton(R.string.yes, new TransactionNoteConfirmListener(this, note))
                     .setNegativeButton(R.string.no, DialogCancelListener.INSTANCE).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.mniSplitBill) {
+            Bundle bundle = new Bundle();
+            bundle.putString("NUMBER", transaction.getNumber());
+            ActivityNavigator.startActivity(host, SplitBillActivity.class, bundle, false);
             return true;
         }
         if (item.getItemId() == R.id.mniDueDate) {
@@ -315,18 +333,28 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
         showAmount(llRounding, txvRounding, order.getRounding());
         txvTotal.setText(CurrencyFormat.formatCurrency(order.getCommission().bigDecimalValue(), true));
         ViewUtils.setVisible(!order.getPayments().isEmpty(), llPayment);
-        boolean hasChange = order.isPaid() && DateUtils.isPositive(DateUtils.subtract(order.getPaid().bigDecimalValue(), order.getCommission().bigDecimalValue()));
+        // A paid order shows its change: what its payments came to over its total, as the invoice
+        // screen shows it.
+        BigDecimal change = DateUtils.subtract(((Decimal128) order.getPayments().where().sum("amount")).bigDecimalValue(),
+                order.getCommission().bigDecimalValue());
+        boolean hasChange = StringUtils.equals(order.getStatus(), OrderStatus.CLOSED.name()) && DateUtils.isPositive(change);
         ViewUtils.setVisible(hasChange, llChange);
         if (hasChange) {
-            txvChange.setText(CurrencyFormat.formatCurrency(DateUtils.subtract(order.getPaid().bigDecimalValue(), order.getCommission().bigDecimalValue()), true));
+            txvChange.setText(CurrencyFormat.formatCurrency(change, true));
         }
 
         toolbar.getMenu().findItem(R.id.mniDueDate).setVisible(order.hasDueDate());
-        // An open order can be cancelled or paid, a closed one printed again or its items cancelled.
-        if (StringUtils.equals(order.getStatus(), OrderStatus.OPEN.name())) {
+        toolbar.getMenu().findItem(R.id.mniSplitBill).setVisible(isOpen(order) && !order.getItems().isEmpty());
+        // The register's order is saved as an open bill or paid, a saved open order cancelled or
+        // continued in the register, a closed one printed again or its items cancelled.
+        if (isOpen(order) && order.realmGet$current()) {
+            ViewUtils.setVisible(true, btnFirst, btnSecond);
+            btnFirst.setText(R.string.save);
+            btnSecond.setText(R.string.payment);
+        } else if (StringUtils.equals(order.getStatus(), OrderStatus.OPEN.name())) {
             ViewUtils.setVisible(true, btnFirst, btnSecond);
             btnFirst.setText(R.string.cancel_transaction);
-            btnSecond.setText(R.string.payment);
+            btnSecond.setText(R.string.continue_transaction);
         } else if (StringUtils.equals(order.getStatus(), OrderStatus.CLOSED.name())) {
             ViewUtils.setVisible(true, btnFirst, btnSecond);
             btnFirst.setText(R.string.print);
@@ -334,6 +362,20 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
         } else {
             ViewUtils.setGone(true, btnFirst, btnSecond);
         }
+        // The tour of the two actions runs once per screen while DETAIL_SHOWCASE is false.
+        if (btnFirst.getVisibility() == View.VISIBLE && !showcaseShown
+                && !Preferences.get(PreferenceKey.DETAIL_SHOWCASE, Boolean.class, false)) {
+            showcaseShown = true;
+            btnFirst.post(() -> new TapTargetSequence(host).targets(
+                    TapTarget.forView(btnFirst, btnFirst.getText()).cancelable(false).transparentTarget(true),
+                    TapTarget.forView(btnSecond, btnSecond.getText()).cancelable(false).transparentTarget(true))
+                    .listener(new DetailShowcaseCompleter()).start());
+        }
+    }
+
+    /** An order still taking changes: the register's order being built, or one saved open. */
+    private static boolean isOpen(Order order) {
+        return !StringUtils.equalsAny(order.getStatus(), OrderStatus.CLOSED.name(), OrderStatus.CANCEL.name());
     }
 
     private static void showLine(LinearLayout line, TextView text, String raw, String shown) {
@@ -355,7 +397,10 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
         if (transaction == null) {
             return;
         }
-        if (StringUtils.equals(transaction.getStatus(), OrderStatus.OPEN.name())) {
+        if (isOpen(transaction) && transaction.realmGet$current()) {
+            // Saves the register's order as an open bill.
+            new TransactionDetailActionHandler(this, 1).onResult(null);
+        } else if (StringUtils.equals(transaction.getStatus(), OrderStatus.OPEN.name())) {
             // Asks first; once the order is cancelled, the detail screen closes.
             TransactionManager.getInstance().confirmDeleteTransaction(host, transaction, new TransactionDetailActionHandler(this, 0));
         } else {
@@ -364,22 +409,28 @@ public class TransactionDetailFragment extends Fragment implements LoadingView<G
     }
 
     /**
-     * A closed order goes to item cancellation; an open one is taken over as the register's
-     * transaction and goes on to its payment.
+     * A closed order goes to item cancellation, the register's order to its payment, and a saved
+     * open one is taken over as the register's order and continued in Selling.
      */
     public void btnSecondClicked() {
         if (transaction != null && StringUtils.equals(transaction.getStatus(), OrderStatus.CLOSED.name())) {
             Bundle bundle = new Bundle();
             bundle.putString("NUMBER", transaction.getNumber());
             ActivityNavigator.startActivity(host, CancelOrderActivity.class, bundle, false);
-        } else if (transaction != null) {
-            realm.executeTransaction(r -> {
-                for (Order open : new java.util.ArrayList<>(r.where(Order.class).equalTo("current", Boolean.TRUE).findAll())) {
-                    open.realmSet$current(false);
-                }
-                transaction.realmSet$current(true);
-            });
+        } else if (transaction != null && transaction.realmGet$current()) {
             new TransactionDetailNavigator(this, 1).onResult(null);
+        } else if (transaction != null) {
+            TransactionManager manager = TransactionManager.getInstance();
+            manager.loadOpenTransaction(false, new OutletActionHandler(manager, host, transaction.getNumber(), realm,
+                    new TransactionDetailActionHandler(this, 2)));
+        }
+    }
+
+    /** The server's answer to an open bill sent online is merged into the order, as the payment screen does. */
+    @Override
+    public void onOrderFetched(GetOrderResponse response) {
+        if (response != null) {
+            realm.executeTransaction(new TaskDispatcher(this, response, 8));
         }
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -21,11 +20,11 @@ import app.model.QuotaRecord;
 import app.model2.Account;
 import app.model2.Order;
 import app.model2.OrderStaffModel;
-import app.ui.listeners.TransactionDetailActionHandler;
 import backend.BackendStub;
 import com.bradarex.ui.bottomsheet.MessageBottomSheet;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ListCustomerActivity;
+import com.melvavex.vireo.activity.SellingActivity;
 import com.melvavex.vireo.activity.SplitBillActivity;
 import com.melvavex.vireo.activity.StaffActivity;
 import com.melvavex.vireo.activity.TableActivity;
@@ -87,12 +86,12 @@ public class CartEditTest {
         p.commit();
     }
 
-    /** The detail screen of an order, as its number opens it, with the line rows laid out. */
-    private TransactionDetailFragment detail(String number) {
-        Bundle bundle = new Bundle();
-        bundle.putString("NUMBER", number);
-        TransactionDetailActivity activity = Robolectric.buildActivity(TransactionDetailActivity.class,
-                new Intent().putExtra("BUNDLE", bundle)).setup().visible().get();
+    /** Taps the cart's pay button: the order's lines open in the detail screen, its line rows laid out. */
+    private TransactionDetailFragment openCart() {
+        click(f.cart.fabPay);
+        Intent next = shadowOf(f.selling).getNextStartedActivity();
+        assertEquals(TransactionDetailActivity.class.getName(), next.getComponent().getClassName());
+        TransactionDetailActivity activity = Robolectric.buildActivity(TransactionDetailActivity.class, next).setup().visible().get();
         TransactionDetailFragment detail = (TransactionDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.transactionDetailFragment);
         CartFixture.layout(detail.recyclerView);
@@ -133,8 +132,7 @@ public class CartEditTest {
         quickAdd();
         f.tapItem("Es Teh");
         f.tapItem("Es Teh");
-        String number = f.current().getNumber();
-        TransactionDetailFragment detail = detail(number);
+        TransactionDetailFragment detail = openCart();
         click(detail.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         ItemBottomSheet sheet = sheet(detail.host);
         assertEquals("2", sheet.edtQuantity.getText().toString());
@@ -144,7 +142,7 @@ public class CartEditTest {
         // 3 Es Teh reach the minimum-quantity promotion: 10% off.
         assertEquals(new BigDecimal("13500"), f.current().getDetails().get(0).getAmount().bigDecimalValue());
 
-        detail = detail(number);
+        detail = openCart();
         click(detail.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         click(sheet(detail.host).btnRemove);
         SignIn.await(() -> f.current().getDetails().isEmpty());
@@ -242,32 +240,36 @@ public class CartEditTest {
         SignIn.await(() -> f.current().getStaffs().isEmpty());
     }
 
-    /** Builds an order of one Es Teh and saves it as an open bill with the detail screen's save handler. */
-    private Order saveOpenBill(boolean online) {
+    /** Builds an order of one Es Teh and saves it as an open bill with the cart's save button; back in Selling the bill's print is offered. */
+    private Order saveOpenBill() {
         f.tapItem("Es Teh");
-        Order order = f.current();
-        long id = order.getId();
-        // The detail screen's save action (handler kind 1; its button is not in the tree).
-        new TransactionDetailActionHandler(detail(order.getNumber()), 1).onResult(null);
-        SignIn.await(() -> online ? f.backend.last("v6/orders/" + order.getTemporaryId()) != null
-                : "OPEN".equals(f.realm.where(Order.class).equalTo("id", id).findFirst().getStatus()));
+        long id = f.current().getId();
+        TransactionDetailFragment detail = openCart();
+        assertEquals(detail.getString(R.string.save), detail.btnFirst.getText().toString());
+        click(detail.btnFirst);
+        SignIn.await(() -> "OPEN".equals(f.realm.where(Order.class).equalTo("id", id).findFirst().getStatus()));
+        Intent next = shadowOf(detail.host).getNextStartedActivity();
+        assertEquals(SellingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getBundleExtra("BUNDLE").getLong("ORDER_ID_TO_PRINT"));
         return f.realm.where(Order.class).equalTo("id", id).findFirst();
     }
 
     @Test
     public void openBillsTakeTheDailyQueueNumberLocallyOrFromTheServerWhenOnlineIsRequired() {
         quickAdd();
-        Order first = saveOpenBill(false);
+        Order first = saveOpenBill();
         assertTrue(!first.realmGet$current());
         assertEquals(1L, (long) first.realmGet$queueNumber());
-        assertEquals(2L, (long) saveOpenBill(false).realmGet$queueNumber());
+        assertEquals(2L, (long) saveOpenBill().realmGet$queueNumber());
         assertNull(f.backend.last("v5/outlets/1/queue-number"));
 
         Preferences p = Preferences.getInstance();
         p.begin();
         p.put(PreferenceKey.MUST_ONLINE, true);
         p.commit();
-        Order online = saveOpenBill(true);
+        // The server's answer is merged into the bill: its status and server id.
+        Order online = saveOpenBill();
+        assertNotNull(online.getServerId());
         assertNotNull(f.backend.last("v5/outlets/1/queue-number"));
         assertEquals(1L, (long) online.realmGet$queueNumber());
         BackendStub.Received sent = f.backend.last("v6/orders/" + online.getTemporaryId());
@@ -307,11 +309,12 @@ public class CartEditTest {
         f.tapItem("Es Teh");
         f.tapItem("Es Teh");
         f.tapItem("Kopi Susu");
-        Order order = f.current();
-        String number = order.getNumber();
-        Bundle bundle = new Bundle();
-        bundle.putString("NUMBER", number);
-        SplitBillActivity split = Robolectric.buildActivity(SplitBillActivity.class, new Intent().putExtra("BUNDLE", bundle)).setup().visible().get();
+        String number = f.current().getNumber();
+        TransactionDetailFragment detail = openCart();
+        detail.toolbar.getMenu().performIdentifierAction(R.id.mniSplitBill, 0);
+        Intent toSplit = shadowOf(detail.host).getNextStartedActivity();
+        assertEquals(SplitBillActivity.class.getName(), toSplit.getComponent().getClassName());
+        SplitBillActivity split = Robolectric.buildActivity(SplitBillActivity.class, toSplit).setup().visible().get();
         SplitBillAdapter adapter = (SplitBillAdapter) split.recyclerView.getAdapter();
         // The bills lie side by side: the current bill, the controls, one new split.
         SignIn.await(() -> adapter.getItemCount() == 3);
@@ -332,8 +335,22 @@ public class CartEditTest {
         SignIn.await(() -> f.realm.where(Order.class).equalTo("number", number + "#1").findFirst() != null);
         Order moved = f.realm.where(Order.class).equalTo("number", number + "#1").findFirst();
         assertEquals(1, moved.getDetails().size());
-        assertEquals(new BigDecimal("1"), moved.getDetails().get(0).getQuantity().bigDecimalValue());
+        assertEquals(new BigDecimal("1"), quantity(moved, 103L));
         assertEquals("OPEN", moved.getStatus());
+        assertTrue(!moved.realmGet$current());
         assertNull(f.realm.where(Order.class).equalTo("number", number + "#2").findFirst());
+        // The bill left behind keeps the other Es Teh and the Kopi Susu.
+        Order left = f.realm.where(Order.class).equalTo("number", number).findFirst();
+        assertEquals("OPEN", left.getStatus());
+        assertEquals(new BigDecimal("1"), quantity(left, 103L));
+        assertEquals(new BigDecimal("1"), quantity(left, 104L));
+    }
+
+    /** The quantity of an item over an order's lines, returned lines counting negative. */
+    private static BigDecimal quantity(Order order, long item) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Account line : order.getDetails())
+            if (Long.valueOf(item).equals(line.loadDetails(true).getItem().getId())) sum = sum.add(line.getQuantity().bigDecimalValue());
+        return sum;
     }
 }

@@ -23,6 +23,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.InvoiceActivity;
+import com.melvavex.vireo.activity.TransactionDetailActivity;
 import com.melvavex.vireo.printing.PrintingJobsTest;
 import io.realm.Realm;
 import model2.PreferenceKey;
@@ -45,7 +46,7 @@ import testsupport.CartFixture;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
-/** Job 24: the first-use guided tours of the home menu tiles and of the invoice buttons, each walked through once and not shown again. */
+/** Job 24: the first-use guided tours of the home menu tiles, the invoice buttons and the order detail's actions, each walked through once and not shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTourTest {
     private SignIn session;
@@ -150,5 +151,26 @@ public class HomeTourTest {
         InvoiceActivity again = SignIn.start(first.getIntent());
         frames();
         assertTrue(steps(again).isEmpty());
+    }
+
+    /** The cart's pay button opens the order's lines in the detail screen. */
+    private TransactionDetailActivity openCart() throws Exception {
+        cart.cart.fabPay.performClick();
+        SignIn.await(() -> true);
+        TransactionDetailActivity detail = SignIn.start(shadowOf(cart.selling).getNextStartedActivity());
+        frames();
+        return detail;
+    }
+
+    @Test
+    public void detailTourWalksTheCartActionsOnceAndIsNotShownAgain() throws Exception {
+        cart = CartFixture.owner();
+        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
+                BigDecimal.ONE, null, null, new ArrayList<>(), null);
+        SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
+        TransactionDetailActivity first = openCart();
+        assertEquals(List.of(first.getString(R.string.save), first.getString(R.string.payment)), walk(first));
+        assertTrue(Preferences.get(PreferenceKey.DETAIL_SHOWCASE, Boolean.class, false));
+        assertTrue(steps(openCart()).isEmpty());
     }
 }

@@ -17,11 +17,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
+import app.model.SettingsRecord;
 import app.model2.Order;
+import app.model2.Payment;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PaymentActivity;
+import com.melvavex.vireo.activity.SellingActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
 import com.melvavex.vireo.activity.TransactionDetailActivity;
 import com.melvavex.vireo.adapter.TransactionListAdapter;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.CartFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
+import testsupport.SyncedStart;
 
 /** Saved and pay-later order lists, their search and customer filter, and an order's detail screen and actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,30 +173,51 @@ public class OrderHistoryTest {
         assertFalse(list.bottomSheet.isShown());
     }
 
+    /** Taps the row of the order with the given number and opens the detail screen it starts. */
+    static TransactionDetailFragment tap(TransactionActivity activity, TransactionListFragment list, String number) {
+        List<TransactionListAdapter.Item> items = ((TransactionListAdapter) list.recyclerView.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++)
+            if (items.get(i) instanceof TransactionListAdapter.DetailItem
+                    && number.equals(((TransactionListAdapter.DetailItem) items.get(i)).transaction.getNumber()))
+                list.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return detail(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
-    public void closedOrderDetailOffersPrintAndOpenOrderGoesToPayment() {
+    public void aPaidOrderDetailShowsItsChangeAndOffersPrint() {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
-            order(r, 1, "A-1", "OPEN", false, "15000");
-            order(r, 4, "C-1", "CLOSED", false, "40000");
+            // 50000 paid in cash for 40000.
+            Payment cash = r.createObject(Payment.class, 41L);
+            cash.setAmount(new Decimal128(new BigDecimal("50000")));
+            order(r, 4, "C-1", "CLOSED", false, "40000").getPayments().add(cash);
         });
-        Bundle closed = new Bundle();
-        closed.putString("NUMBER", "C-1");
-        TransactionDetailFragment detail = detail(new Intent().putExtra("BUNDLE", closed));
+        TransactionActivity history = open(mode(2));
+        TransactionDetailFragment detail = tap(history, list(history, 0), "C-1");
         assertEquals("40000", detail.txvTotal.getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(detail.llChange.isShown());
+        assertEquals("10000", detail.txvChange.getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(detail.getString(R.string.print), detail.btnFirst.getText().toString());
         detail.btnFirst.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getParentFragmentManager().getFragments().size() > 1);
+    }
 
-        Bundle open = new Bundle();
-        open.putString("NUMBER", "A-1");
-        TransactionDetailFragment pending = detail(new Intent().putExtra("BUNDLE", open));
-        pending.btnSecond.performClick();
+    @Test
+    public void aSavedOrderIsContinuedInSelling() throws Exception {
+        SyncedStart app = SyncedStart.owner(SettingsRecord.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> order(r, 1, "A-1", "OPEN", false, "15000"));
+        TransactionActivity saved = open(mode(0));
+        TransactionDetailFragment open = tap(saved, list(saved, 0), "A-1");
+        assertFalse(open.llChange.isShown());
+        assertEquals(open.getString(R.string.continue_transaction), open.btnSecond.getText().toString());
+        open.btnSecond.performClick();
         Intent[] next = new Intent[1];
-        SignIn.await(() -> (next[0] = shadowOf(pending.host).getNextStartedActivity()) != null);
-        assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        SignIn.await(() -> (next[0] = shadowOf(open.host).getNextStartedActivity()) != null);
+        assertEquals(SellingActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
+        app.stop();
     }
 
     @Test
