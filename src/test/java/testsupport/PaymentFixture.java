@@ -100,13 +100,18 @@ public final class PaymentFixture {
     }
 
     /** Taps pay later and picks the due date, as the date picker's OK button hands it to its listeners. */
-    @SuppressWarnings("unchecked")
     public static void payLater(PaymentActivity pay, long due) throws Exception {
         pay.btnPayLater.performClick();
-        MaterialDatePicker<?> picker = sheet(pay, MaterialDatePicker.class.getSimpleName());
+        pickDate(pay, due);
+    }
+
+    /** Picks a date in the shown date picker, as its OK button hands it to its listeners. */
+    @SuppressWarnings("unchecked")
+    public static void pickDate(FragmentActivity host, long date) throws Exception {
+        MaterialDatePicker<?> picker = sheet(host, MaterialDatePicker.class.getSimpleName());
         Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
         listeners.setAccessible(true);
-        for (Object l : (Iterable<?>) listeners.get(picker)) ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(due);
+        for (Object l : (Iterable<?>) listeners.get(picker)) ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(date);
     }
 
     /** The fragment shown under a tag, once it is there. */

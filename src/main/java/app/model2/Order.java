@@ -919,7 +919,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setDate(Date value) {
-        createdAt = value;
+        payLaterDue = value;
     }
 
     public void setDiscountType(String value) {
@@ -1284,7 +1284,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public Decimal128 getTotal() {
-        return grandTotal;
+        return commission;
     }
 
     public Date getTransactionDate() {

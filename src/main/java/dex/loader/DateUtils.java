@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -43,9 +43,9 @@ public class DateUtils {
         return orZero(a).multiply(orZero(b));
     }
 
-    /** a / b to 34 significant digits; callers round the result with setScale. */
+    /** a / b to two decimals, rounded away from zero as the callers round with setScale. */
     public static BigDecimal divide(BigDecimal a, BigDecimal b) {
-        return orZero(a).divide(b, MathContext.DECIMAL128);
+        return orZero(a).divide(b, 2, RoundingMode.UP);
     }
 
     /** percent % of value. */
@@ -75,6 +75,10 @@ public class DateUtils {
 
     public static boolean isEmpty(BigDecimal value) {
         return isZero(value);
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> values) {
+        return values == null || values.isEmpty();
     }
 
     public static boolean isNonZero(BigDecimal value) {

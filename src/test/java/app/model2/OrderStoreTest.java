@@ -44,7 +44,7 @@ public class OrderStoreTest {
         order.setNumber("TRX-10");
         order.setStatus("OPEN");
         order.realmSet$current(true);
-        order.setDate(new Date());
+        order.setCreatedAt(new Date());
         Account line = realm.createObject(Account.class, 11L);
         line.setQuantity(new Decimal128(new BigDecimal("2")));
         order.getDetails().add(line);

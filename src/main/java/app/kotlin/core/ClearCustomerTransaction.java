@@ -5,7 +5,8 @@ import app.model2.Order;
 import io.realm.Realm;
 
 /**
- * Transaction task that sets the order's customer reference (kind 0) or its queue number (other kinds).
+ * Transaction task that sets the order's customer reference and reprices the order (kind 0), or its
+ * queue number (other kinds).
  */
 public final class ClearCustomerTransaction implements Realm.Transaction {
     /**
@@ -27,6 +28,7 @@ public final class ClearCustomerTransaction implements Realm.Transaction {
         switch (this.kind) {
             case 0:
                 this.order.resolveCustomer(true).setReference(this.queueNumber, null);
+                if (this.order.realmGet$date() != null) TransactionManager.getInstance().calculateOrder(this.order, db, false);
                 return;
             default:
                 this.order.setQueueNumber(this.queueNumber);

@@ -66,6 +66,9 @@ public final class CustomerSelectCallback implements TransactionManager.Callback
                         // nested.
                         if (realm.isInTransaction()) {
                             order.resolveCustomer(true).setLinkedId(id, null);
+                            // The customer's price group reprices the lines; an order gets its
+                            // date with its first line, and before that has nothing to price.
+                            if (order.realmGet$date() != null) manager.calculateOrder(order, realm, false);
                         } else {
                             realm.executeTransaction(new ClearCustomerTransaction(order, id, 0));
                         }

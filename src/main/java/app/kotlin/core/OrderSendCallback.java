@@ -72,6 +72,7 @@ public final class OrderSendCallback implements Realm.Transaction, Consumer, Tra
                 break;
             case 1:
                 order.resolveCustomer(true).bindTo(null, null);
+                if (order.realmGet$date() != null) TransactionManager.getInstance().calculateOrder(order, realm, false);
                 break;
             case 4:
                 order.setFlagC0(false);

@@ -28,6 +28,7 @@ public final class ResultCallback implements TransactionManager.Callback {
                         // handed to realm.X instead.
                         if (realm.L()) {
                             target.resolveCustomer(true).update(null, null);
+                            if (target.realmGet$date() != null) TransactionManager.getInstance().calculateOrder(target, realm, false);
                         } else {
                             realm.X(new OrderSendCallback(target, 1));
                         }

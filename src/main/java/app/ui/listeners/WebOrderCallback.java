@@ -5,7 +5,7 @@ import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
 import app.model.FlagRecord;
 import app.model2.Order;
-import pricing.Money;
+import app.money.Money;
 import app.print.OutletActionHandler;
 import app.print.ReceiptPrinter;
 import resources.ResourceProvider;

@@ -162,6 +162,12 @@ public class CartEditTest {
 
     @Test
     public void aCustomerPickedFromTheListBringsItsPriceGroupAndIsReset() {
+        ItemBottomSheet sheet = openSheet("Es Teh");
+        sheet.edtQuantity.setText("10");
+        click(sheet.btnSave);
+        SignIn.await(() -> f.current().getDetails().size() == 1);
+        assertEquals(new BigDecimal("45000"), f.current().getSubTotalRaw().bigDecimalValue());
+
         menu(R.id.mniCustomer);
         ShadowActivity.IntentForResult toList = shadowOf(f.selling).getNextStartedActivityForResult();
         assertEquals(ListCustomerActivity.class.getName(), toList.intent.getComponent().getClassName());
@@ -175,15 +181,15 @@ public class CartEditTest {
         shadowOf(f.selling).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         SignIn.await(() -> Long.valueOf(801L).equals(customer()));
 
-        // Her price group "Grosir" sells 10 or more Es Teh at 4000.
-        ItemBottomSheet sheet = openSheet("Es Teh");
-        sheet.edtQuantity.setText("10");
-        click(sheet.btnSave);
-        SignIn.await(() -> f.current().getDetails().size() == 1);
+        // Her price group "Grosir" sells 10 or more Es Teh at 4000: the cart is repriced at once
+        // (less the 10% of the minimum-quantity promotion, as before).
         assertEquals(new BigDecimal("4000"), f.current().getDetails().get(0).getPrice().bigDecimalValue());
+        assertEquals(new BigDecimal("36000"), f.current().getSubTotalRaw().bigDecimalValue());
 
         menu(R.id.mniResetCustomer);
         SignIn.await(() -> customer() == null);
+        assertEquals(new BigDecimal("5000"), f.current().getDetails().get(0).getPrice().bigDecimalValue());
+        assertEquals(new BigDecimal("45000"), f.current().getSubTotalRaw().bigDecimalValue());
     }
 
     private boolean occupied(long table) {

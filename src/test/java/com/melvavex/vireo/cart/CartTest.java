@@ -3,6 +3,7 @@ package com.melvavex.vireo.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.db.migration.Preferences;
 import model2.PreferenceKey;
@@ -12,8 +13,13 @@ import app.menu.DetailAction;
 import app.model2.Account;
 import app.model2.Order;
 import com.melvavex.vireo.R;
+import com.bradarex.ui.adapter.SpinnerAdapter;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
+import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
+import com.melvavex.vireo.adapter.ItemListAdapter;
+import com.melvavex.vireo.bottomsheet.ItemBottomSheet;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.CartFixture;
+import testsupport.PaymentFixture;
 import testsupport.SignIn;
 
 /** The cart (SellingActivity + ItemListFragment) of the signed-in owner: opening, adding, deleting. */
@@ -43,6 +50,25 @@ public class CartTest {
     public void openingTheCartOpensOneTransactionOnTheDefaultChannel() {
         assertEquals(1, f.realm.where(Order.class).count());
         assertEquals("INSTORE", f.current().getSource());
+
+        // Switched to the food-delivery channel, the cart lists its items at their channel price:
+        // Nasi Goreng sells there at 28000 instead of its base 25000.
+        f.selling.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, f.cart.menu.findItem(R.id.mniChannel));
+        SpinnerBottomSheet channels = PaymentFixture.sheet(f.selling, "SpinnerBottomSheet");
+        CartFixture.layout(channels.recyclerView);
+        ArrayList<?> options = (ArrayList<?>) channels.getArguments().getSerializable("ITEMS");
+        for (int i = 0; i < options.size(); i++)
+            if ("GOFOOD".equals(((SpinnerAdapter.SpinnerItem) options.get(i)).getLabel())) channels.recyclerView.getChildAt(i).performClick();
+        SignIn.await(() -> "GOFOOD".equals(f.current().getSource()) && f.cart.recyclerView.getAdapter().getItemCount() == 1);
+        CartFixture.layout(f.cart.recyclerView);
+        ItemListAdapter.ViewHolder row = (ItemListAdapter.ViewHolder) f.cart.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(row.txvPrice.getText().toString(), row.txvPrice.getText().toString().contains("28.000"));
+        f.tapItem("Nasi Goreng");
+        ItemBottomSheet sheet = PaymentFixture.sheet(f.selling, "ItemBottomSheet");
+        SignIn.await(() -> sheet.txvStock.getTag() != null);
+        sheet.btnSave.performClick();
+        SignIn.await(() -> f.current().getDetails().size() == 1);
+        assertEquals(new BigDecimal("28000"), f.current().getDetails().get(0).getPrice().bigDecimalValue());
     }
 
     @Test
@@ -81,7 +107,7 @@ public class CartTest {
             for (long i = 1; i <= 20; i++) {
                 Order done = r.createObject(Order.class, i);
                 done.setStatus("PAID");
-                done.setDate(new Date());
+                done.setCreatedAt(new Date());
             }
         });
         f.open();

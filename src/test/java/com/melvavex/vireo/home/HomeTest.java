@@ -58,7 +58,7 @@ public class HomeTest {
         Order order = realm.createObject(Order.class, id);
         order.setStatus(status);
         order.setPayLater(payLater);
-        order.setDate(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+        order.setCreatedAt(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
         order.realmSet$subTotalFinal(new Decimal128(new BigDecimal(total)));
     }
 
@@ -67,8 +67,8 @@ public class HomeTest {
         app = SyncedStart.owner(AppSetting.class);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
-            order(r, 1, "CLOSED", false, 0, "150000");
-            order(r, 2, "CLOSED", false, 1, "120000");
+            order(r, 1, "CLOSED", false, 0, "105500");
+            order(r, 2, "CLOSED", false, 1, "140000");
             order(r, 3, "CLOSED", true, 0, "99000");
             order(r, 4, "OPEN", false, 0, "5000");
             order(r, 5, "OPEN", true, 0, "7000");
@@ -76,9 +76,10 @@ public class HomeTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = fragment();
-        assertEquals("150.000", home.txvCurrentSales.getText().toString().replaceAll("[^0-9.,]", ""));
-        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().startsWith("+"));
-        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().contains("(+25"));
+        assertEquals("105.500", home.txvCurrentSales.getText().toString().replaceAll("[^0-9.,]", ""));
+        // 34500 less than yesterday's 140000: -24.642857...%, shown to two decimals rounded up.
+        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().startsWith("-"));
+        assertTrue(home.txvLastSales.getText().toString(), home.txvLastSales.getText().toString().endsWith("(-24.65%)"));
         assertEquals(1, DashboardItem.SAVED_TRANSACTION.getBadge());
         assertEquals(2, DashboardItem.PAY_LATER.getBadge());
     }

@@ -107,6 +107,7 @@ public class CancelOrderTest {
     @Test
     public void cashierCancelsOneItemAfterASupervisorAuthorizesTheVoid() {
         Order paid = paidOrder();
+        BigDecimal paidTotal = paid.getSubTotalFinal().bigDecimalValue();
         // The signed-in user is a cashier, who may not cancel without a supervisor.
         role = Preferences.get(PreferenceKey.ROLE_GROUP, String.class);
         roleChanged = true;
@@ -147,5 +148,9 @@ public class CancelOrderTest {
         assertEquals(2, revised.getPayments().size());
         // The refund is booked under the server's refund payment type.
         assertEquals(404L, (long) revised.getPayments().get(1).getPaymentType(false).getId());
+        // It gives back what the order lost: one Nasi Goreng of the two, with its service charge and tax.
+        assertEquals(new BigDecimal("57750"), paidTotal);
+        assertEquals(new BigDecimal("28875"), revised.getSubTotalFinal().bigDecimalValue());
+        assertEquals(new BigDecimal("-28875"), revised.getPayments().get(1).getAmount().bigDecimalValue());
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.CartFixture;
+import testsupport.PaymentFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
 
@@ -63,7 +64,7 @@ public class OrderHistoryTest {
         order.setNumber(number);
         order.setStatus(status);
         order.setPayLater(payLater);
-        order.setDate(new Date(System.currentTimeMillis() - id * 60000L));
+        order.setCreatedAt(new Date(System.currentTimeMillis() - id * 60000L));
         if (payLater) order.setPayLaterDue(new Date());
         order.realmSet$subTotalFinal(new Decimal128(new BigDecimal(total)));
         return order;
@@ -196,7 +197,7 @@ public class OrderHistoryTest {
     }
 
     @Test
-    public void detailMenuEditsTheNoteAndOffersTheDueDateOfAPayLaterOrder() {
+    public void detailMenuEditsTheNoteAndTheDueDateOfAPayLaterOrder() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> order(r, 3, "B-1", "OPEN", true, "30000"));
         Bundle bundle = new Bundle();
@@ -213,9 +214,16 @@ public class OrderHistoryTest {
         assertEquals("antar ke meja 3", realm.where(Order.class).equalTo("number", "B-1").findFirst().getNote());
         assertEquals("antar ke meja 3", detail.txvNote.getText().toString());
 
+        // A new due date moves the due date the pay-later list shows; the order's own date stays.
+        Order before = realm.where(Order.class).equalTo("number", "B-1").findFirst();
+        Date created = before.getDate();
+        long due = before.getDueDate().getTime() + 3 * 86400000L;
         detail.toolbar.getMenu().performIdentifierAction(R.id.mniDueDate, 0);
+        PaymentFixture.pickDate(detail.host, due);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(detail.host.getSupportFragmentManager().findFragmentByTag("MaterialDatePicker"));
+        Order after = realm.where(Order.class).equalTo("number", "B-1").findFirst();
+        assertEquals(due, after.getDueDate().getTime());
+        assertEquals(created, after.getDate());
     }
 
     @Test

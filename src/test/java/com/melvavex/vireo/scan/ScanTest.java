@@ -305,7 +305,7 @@ public class ScanTest {
                 order.setNumber("A-" + id);
                 order.barcode = "A-" + id;
                 order.setStatus("OPEN");
-                order.setDate(new Date());
+                order.setCreatedAt(new Date());
             }
         });
         Bundle mode = new Bundle();
