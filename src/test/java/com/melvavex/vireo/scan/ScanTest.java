@@ -310,7 +310,7 @@ public class ScanTest {
             order.realmSet$temporaryId(902L);
             order.setNumber("A-2");
             order.setStatus("OPEN");
-            order.setDate(new Date());
+            order.setCreatedAt(new Date());
         });
         chooseScan(R.string.saved_transaction);
         ScanFixture s = new ScanFixture(f.selling);
