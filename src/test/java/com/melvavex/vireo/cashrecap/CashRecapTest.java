@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.CartFixture;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
@@ -108,6 +109,11 @@ public class CashRecapTest {
         dialog.edtAmount.setText("50000");
         dialog.edtNote.setText("modal");
         dialog.btnSave.performClick();
+        // The list draws the new entry on the next frame, before and after its change is reported.
+        CartFixture.layout(other.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        CartFixture.layout(other.recyclerView);
+        assertEquals(2, other.recyclerView.getChildCount());
         assertEquals(2, add.recapitulation.getItems().size());
         assertEquals("30000", other.txvTotal.getText().toString().replaceAll("[^0-9]", ""));
 

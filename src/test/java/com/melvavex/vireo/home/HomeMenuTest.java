@@ -2,7 +2,6 @@ package com.melvavex.vireo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,16 +124,24 @@ public class HomeMenuTest {
 
     @Test
     public void tutorialVideoOpensItsWatchPage() throws Exception {
-        app = SyncedStart.owner(BlobAttachment.class);
-        assertNotNull(app.backend.last("v1/tutorial-videos"));
-        HomeFragment home = fragment(app.home);
-        // A stored thumbnail, so the list draws no image from the video site.
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(BlobAttachment.class).findFirst().setImage(new byte[] {0}));
+        session = SignIn.owner();
+        HomeFragment home = fragment(session.home);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, home.rcvTutorialVideo.getAdapter().getItemCount());
+        // A stored thumbnail, so the list draws no image from the video site.
+        session.backend.rows(1, "TVO").get(0).getAsJsonObject().addProperty("image", "AA==");
+        // The pull sync brings the video while the list is on screen; the list draws a frame before it hears of it, and after.
+        sync = Robolectric.buildService(RetrieveService.class).create();
+        long end = System.currentTimeMillis() + 30000;
+        while (Realm.getDefaultInstance().where(BlobAttachment.class).count() == 0) {
+            assertTrue("the sync stored no video", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
         layout(home.rcvTutorialVideo);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(home.rcvTutorialVideo);
+        assertEquals(1, home.rcvTutorialVideo.getAdapter().getItemCount());
         home.rcvTutorialVideo.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(app.home).getNextStartedActivity();
+        Intent open = shadowOf(session.home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://www.youtube.com/watch?v=tutorial-kasir-01", open.getDataString());
     }
