@@ -16,9 +16,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -437,7 +439,37 @@ final class RealmStore {
         } finally {
             lock.unlock();
         }
-        for (Watch w : watches) w.post();
+        notifyWatches();
+    }
+
+    /**
+     * Tells each listening thread of a commit in one step on its Looper, as a Realm moves all its results
+     * to a new version at once: every watch of the thread compares its rows at the same version (read
+     * under the write lock), then the listeners are called in the order their watches were made.
+     */
+    private void notifyWatches() {
+        Set<Looper> loopers = new LinkedHashSet<>();
+        for (Watch w : watches) {
+            Looper looper = w.looper();
+            if (looper != null) loopers.add(looper);
+        }
+        for (Looper looper : loopers) new Handler(looper).post(() -> step(looper));
+    }
+
+    private void step(Looper looper) {
+        List<Runnable> calls = new ArrayList<>();
+        lock.lock();
+        try {
+            for (Watch w : watches) {
+                if (w.looper() == looper) {
+                    Runnable call = w.check();
+                    if (call != null) calls.add(call);
+                }
+            }
+        } finally {
+            lock.unlock();
+        }
+        for (Runnable call : calls) call.run();
     }
 
     void cancel() {
@@ -560,14 +592,14 @@ final class RealmStore {
             }
         }
 
-        void post() {
-            if (listeners.isEmpty()) return;
-            Handler handler = (Handler) listeners.get(0)[1];
-            handler.post(this::check);
+        /** The Looper of the first listener (null without listeners); a commit reaches all of the watch's listeners there. */
+        Looper looper() {
+            for (Object[] entry : listeners) return ((Handler) entry[1]).getLooper();
+            return null;
         }
 
-        /** Compares the rows now with the ones last reported and tells every listener what changed. */
-        private void check() {
+        /** Compares the rows now with the ones last reported; returns the call that tells every listener what changed, or null. */
+        Runnable check() {
             List<Object> oldRows = lastRows;
             int[] oldPrints = lastPrints;
             snapshot();
@@ -602,9 +634,11 @@ final class RealmStore {
                 for (int i = 0; i < lastRows.size(); i++) ins.add(i);
             }
             boolean gone = target instanceof v0_2 && ((v0_2) target).deleted;
-            if (del.isEmpty() && ins.isEmpty() && mod.isEmpty() && !gone) return;
+            if (del.isEmpty() && ins.isEmpty() && mod.isEmpty() && !gone) return null;
             changeset.CollectionChangeSet set = new changeset.CollectionChangeSet(a0_2.b_2.UPDATE, ranges(del), ranges(ins), ranges(mod));
-            for (Object[] entry : listeners) deliver(entry, set);
+            return () -> {
+                for (Object[] entry : listeners) deliver(entry, set);
+            };
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})

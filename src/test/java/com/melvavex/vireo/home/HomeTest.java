@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +18,7 @@ import app.model2.Order;
 import com.melvavex.vireo.adapter.HomeNewsTagAdapter;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ListCustomerActivity;
+import com.melvavex.vireo.activity.TableActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
 import com.melvavex.vireo.fragment.HomeFragment;
 import io.realm.Realm;
@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SyncedStart;
 
@@ -83,16 +84,42 @@ public class HomeTest {
         assertEquals(2, DashboardItem.PAY_LATER.getBadge());
     }
 
+    /** Job 18: the tiles the role and the outlet allow open their screens, also after the sync has stored the outlet again while home took it in. */
     @Test
     public void menuTilesOpenSavedTransactionsAndCustomers() throws Exception {
         app = SyncedStart.owner(SettingsRecord.class);
         RecyclerView menu = fragment().rcvMenu;
         layout(menu);
-        menu.findViewHolderForAdapterPosition(DashboardItem.SAVED_TRANSACTION.ordinal()).itemView.performClick();
-        Intent next = shadowOf(app.home).getNextStartedActivity();
-        assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
-        menu.findViewHolderForAdapterPosition(DashboardItem.CUSTOMER.ordinal()).itemView.performClick();
-        assertEquals(ListCustomerActivity.class.getName(), shadowOf(app.home).getNextStartedActivity().getComponent().getClassName());
+        tapOpens(menu, DashboardItem.SAVED_TRANSACTION, TransactionActivity.class);
+        tapOpens(menu, DashboardItem.CUSTOMER, ListCustomerActivity.class);
+
+        // The sync writes on its own thread. It stores the outlet, and stores it again while home is part-way through
+        // the first change (its tiles switched off and not yet on again).
+        storeOutlet("Jl. Merdeka 1");
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (DashboardItem.CUSTOMER.isEnabled() && !main.isIdle()) main.runOneTask();
+        storeOutlet("Jl. Merdeka 2");
+        main.idle();
+        layout(menu);
+        tapOpens(menu, DashboardItem.SAVED_TRANSACTION, TransactionActivity.class);
+        tapOpens(menu, DashboardItem.TABLE, TableActivity.class);
+        tapOpens(menu, DashboardItem.CUSTOMER, ListCustomerActivity.class);
+    }
+
+    private static void storeOutlet(String address) throws InterruptedException {
+        Thread sync = new Thread(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> r.where(SettingsRecord.class).findFirst().setAddress(address));
+            }
+        });
+        sync.start();
+        sync.join();
+    }
+
+    private void tapOpens(RecyclerView menu, DashboardItem tile, Class<?> screen) {
+        assertTrue(tile.name(), tile.isEnabled());
+        menu.findViewHolderForAdapterPosition(tile.ordinal()).itemView.performClick();
+        assertEquals(screen.getName(), shadowOf(app.home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
