@@ -37,7 +37,7 @@ import loading.LoadingView;
 import resources.ResourceProvider;
 
 /**
- * Account screen of the home navigation: profile, web-order QR of a table, synchronization
+ * Account screen of the home navigation: profile, item products, web-order QR of a table, synchronization
  * history, customer displays, activation of the companion apps, tools and sign-out.
  */
 public class AccountActivity extends BaseActivity implements LoadingView<String> {
@@ -64,6 +64,7 @@ public class AccountActivity extends BaseActivity implements LoadingView<String>
         }
 
         findViewById(R.id.btnProfile).setOnClickListener(v -> ActivityNavigator.navigate(this, ProfileActivity.class, null, false));
+        findViewById(R.id.btnItemProduct).setOnClickListener(v -> ActivityNavigator.navigate(this, ItemProductActivity.class, null, false));
         findViewById(R.id.btnWebOrder).setOnClickListener(v -> webOrder());
         findViewById(R.id.btnSynchronizationHistory).setOnClickListener(v -> ActivityNavigator.navigate(this, ApiHistoryActivity.class, null, false));
         findViewById(R.id.btnCustomerDisplay).setOnClickListener(v -> ActivityNavigator.navigate(this, CustomerDisplayListActivity.class, null, false));

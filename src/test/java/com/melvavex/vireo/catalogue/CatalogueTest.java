@@ -28,6 +28,8 @@ import app.model.ProfileRecord;
 import app.model2.Order;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.AccountActivity;
+import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.ItemProductActivity;
 import com.melvavex.vireo.activity.ItemProductFormActivity;
 import com.melvavex.vireo.activity.PrinterListActivity;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import sheet.SortDialog;
 import standin.StandInPrinter;
 import testsupport.CartFixture;
@@ -330,8 +333,13 @@ public class CatalogueTest {
     }
 
     @Test
-    public void productListSearchesAndOpensTheForm() {
-        ItemProductActivity products = Robolectric.buildActivity(ItemProductActivity.class).setup().visible().get();
+    public void productListSearchesAndOpensTheForm() throws Exception {
+        // Home's account screen opens the product list.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.onNavigationItemSelected(new RoboMenuItem(R.id.mniAccount));
+        AccountActivity account = SignIn.next(home);
+        account.findViewById(R.id.btnItemProduct).performClick();
+        ItemProductActivity products = SignIn.next(account);
         idle();
         assertEquals(4, products.recyclerView.getAdapter().getItemCount());
         assertTrue(products.recyclerView.getLayoutManager() instanceof GridLayoutManager);
