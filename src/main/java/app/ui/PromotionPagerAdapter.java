@@ -28,8 +28,8 @@ public final class PromotionPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment getItem(final int position) {
         if (this.fragments[position] == null) {
             final Bundle args = new Bundle();
-            // Page 0 lists only active promotions and page 1 lists all of them. Each fragment is
-            // built once and then reused.
+            // Page 0 lists the active promotions and page 1 those outside their date window (the
+            // fragment's query for ACTIVE_ONLY false). Each fragment is built once and then reused.
             switch (position) {
                 case 0: {
                     args.putBoolean("ACTIVE_ONLY", true);

@@ -1,6 +1,7 @@
 package com.melvavex.vireo.promotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,19 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.menu.DashboardItem;
 import app.model.AccountRecord;
 import app.model.PriceGroupModel;
+import app.model.PromotionRule;
 import app.model2.Account;
+import app.ui.PromotionPagerAdapter;
+import com.bradarex.api.service.RetrieveService;
+import com.google.gson.JsonObject;
+import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.PromotionListActivity;
 import com.melvavex.vireo.activity.SellingActivity;
 import com.melvavex.vireo.adapter.ItemListAdapter;
 import com.melvavex.vireo.bottomsheet.PromotionListBottomSheet;
 import com.melvavex.vireo.fragment.HomeFragment;
 import com.melvavex.vireo.fragment.PromotionListFragment;
+import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import testsupport.CartFixture;
 import testsupport.PaymentFixture;
@@ -44,9 +52,21 @@ public class PromotionTest {
         f.stop();
     }
 
-    /** Job 79: the Home promotion tile opens the list; the active tab lists the five running promotions and a pull refreshes it. */
+    /** Job 79: the Home promotion tile opens the list; the active tab lists the five running promotions and a pull refreshes it, the other tab the ended one. */
     @Test
     public void promotionListFromHome() {
+        // A promotion that ended last year comes with the next sync.
+        JsonObject ended = f.app.backend.rows(1, "PRM").get(1).getAsJsonObject().deepCopy();
+        ended.addProperty("id", 506);
+        ended.addProperty("start", "2025-01-01T00:00:00");
+        ended.addProperty("end", "2025-12-31T23:59:59");
+        ended.getAsJsonObject("discountQuantity").addProperty("id", 516);
+        ended.addProperty("version", System.currentTimeMillis());
+        f.app.backend.rows(1, "PRM").add(ended);
+        ServiceController<RetrieveService> sync = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> Realm.getDefaultInstance().where(PromotionRule.class).count() == 6);
+        sync.destroy();
+
         HomeFragment home = (HomeFragment) f.app.home.getSupportFragmentManager().findFragmentByTag("ACTIVE_FRAGMENT_TAG");
         RecyclerView menu = home.rcvMenu;
         int tile = DashboardItem.PROMOTION.ordinal();
@@ -66,6 +86,15 @@ public class PromotionTest {
         SyncedStart.await(() -> !active.swipeRefreshLayout.isRefreshing());
         assertEquals(5, active.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, active.recyclerView.getVisibility());
+
+        // The second tab lists the one outside its date window.
+        assertEquals(2, list.tabLayout.getTabCount());
+        assertEquals(list.getString(R.string.inactive), list.tabLayout.getTabAt(1).getText().toString());
+        list.tabLayout.getTabAt(1).view.performClick();
+        assertEquals(1, list.viewPager.getCurrentItem());
+        PromotionListFragment inactive = (PromotionListFragment) ((PromotionPagerAdapter) list.viewPager.getAdapter()).getItem(1);
+        SyncedStart.await(() -> inactive.recyclerView != null && inactive.recyclerView.getAdapter().getItemCount() == 1);
+        assertFalse(inactive.activeOnly);
     }
 
     /** Job 80: Es Teh carries a discount badge in the cart; tapping it lists its quantity discount. */
