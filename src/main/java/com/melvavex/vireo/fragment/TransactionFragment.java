@@ -56,12 +56,12 @@ public class TransactionFragment extends Fragment {
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Bundle bundle1 = activity.getIntent().getBundleExtra("BUNDLE");
             // This local shadows the field and only chooses the title: 0 gives saved_transaction,
-            // and any other value gives transaction_history.
+            // 1 gives pay_later and any other value gives transaction_history.
             int mode = 2;
             if (bundle1 != null){
                 mode = bundle1.getInt("MODE");
             }
-            activity.getSupportActionBar().setTitle(mode == 0 ? R.string.saved_transaction : R.string.transaction_history);
+            activity.getSupportActionBar().setTitle(mode == 0 ? R.string.saved_transaction : mode == 1 ? R.string.pay_later : R.string.transaction_history);
         }
         viewPager.setAdapter(new TransactionPagerAdapter(this, activity.getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -155,6 +155,8 @@ public class OrderHistoryTest {
         });
         TransactionActivity payLater = open(mode(1));
         TransactionListFragment list = list(payLater, 0);
+        TransactionFragment pager = (TransactionFragment) payLater.getSupportFragmentManager().findFragmentByTag("TransactionFragment");
+        assertEquals(payLater.getString(R.string.pay_later), pager.toolbar.getTitle().toString());
         assertEquals(List.of("B-1", "B-2"), numbers(list));
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         list.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
