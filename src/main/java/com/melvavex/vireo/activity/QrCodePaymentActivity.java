@@ -110,21 +110,7 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
         public void onServiceConnected(ComponentName className, IBinder service) {
             WifiDirectService.LocalBinder binder = (WifiDirectService.LocalBinder) service;
             wifiDirectService = binder.getService();
-            // Relies on calculateSnapshot being set in onCreate. This read sits outside the try
-            // below.
-            String paymentName = calculateSnapshot.paymentTypeName;
-            // The flag passed to QrCodeHolder is true for every payment name except the DANA code.
-            boolean hasDotStatistics = !StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName);
-            try {
-                // payment stays null until the Realm query delivers. In that case nothing is
-                // broadcast on this connection.
-                if (wifiDirectService != null && payment != null && v0_2.y8(payment)) {
-                    Gson converter = new GsonBuilder().create();
-                    wifiDirectService.broadcastMessage(converter.toJson(QrCodeHolder.from(payment, qrCodeLink, hasDotStatistics)));
-                }
-            } catch (Exception e2) {
-                Log.wtf("QrCodePaymentActivity", e2);
-            }
+            broadcastQrCode();
         }
 
         @Override
@@ -198,6 +184,27 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
     }
 
     /**
+     * Sends the QR of the payment to the connected displays. It runs when the service connects and
+     * when the payment first loads, so whichever of the two comes last sends it.
+     */
+    public final void broadcastQrCode() {
+        // Relies on calculateSnapshot being set in onCreate. This read sits outside the try
+        // below.
+        String paymentName = calculateSnapshot.paymentTypeName;
+        // The flag passed to QrCodeHolder is true for every payment name except the DANA code.
+        boolean hasDotStatistics = !StringUtils.equalsIgnoreCase(PaymentMethod.DANA_OFFICIAL.getCode(), paymentName);
+        try {
+            // Nothing is sent while the service is not connected or the payment not loaded.
+            if (wifiDirectService != null && payment != null && v0_2.y8(payment)) {
+                Gson converter = new GsonBuilder().create();
+                wifiDirectService.broadcastMessage(converter.toJson(QrCodeHolder.from(payment, qrCodeLink, hasDotStatistics)));
+            }
+        } catch (Exception e2) {
+            Log.wtf("QrCodePaymentActivity", e2);
+        }
+    }
+
+    /**
      * Empty or invalid results mean the order is gone, so the user is sent to SellingActivity.
      * Otherwise the first row is the order.
      */
@@ -206,7 +213,11 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
             payment = null;
             ActivityNavigator.navigate(this, SellingActivity.class, null, true);
         } else {
+            boolean loaded = payment != null;
             payment = realmResults.get(DEFAULT_CODE);
+            if (!loaded) {
+                broadcastQrCode();
+            }
         }
     }
 

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -65,10 +64,9 @@ public class DisplayPaymentTest {
                 pay.findViewById(R.id.btnPay).performClick();
                 Intent next = PaymentFixture.next(pay);
                 String link = next.getBundleExtra("BUNDLE").getString("QR_CODE_LINK");
-                ActivityController<QrCodePaymentActivity> qr = Robolectric.buildActivity(QrCodePaymentActivity.class, next).setup().visible();
-                SignIn.await(() -> qr.get().payment != null);
-                // The screen shows the QR on the display each time it comes back to the front.
-                qr.pause().resume();
+                // The QR reaches the display as the screen first shows.
+                QrCodePaymentActivity qr = Robolectric.buildActivity(QrCodePaymentActivity.class, next).setup().visible().get();
+                SignIn.await(() -> qr.payment != null);
                 String sent = DisplayJobsTest.readUntil(in, "/pay/gopay/");
                 assertTrue(sent + " / " + link, sent.contains(link.substring(link.indexOf("/pay/gopay/"))));
             }
