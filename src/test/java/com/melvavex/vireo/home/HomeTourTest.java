@@ -138,11 +138,7 @@ public class HomeTourTest {
 
     @Test
     public void invoiceTourWalksItsButtonsOnceAndIsNotShownAgain() throws Exception {
-        cart = CartFixture.owner();
-        // One Nasi Goreng in the current order, as the cart adds it.
-        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
-                BigDecimal.ONE, null, null, new ArrayList<>(), null);
-        SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
+        cartWithOneItem();
         InvoiceActivity first = PrintingJobsTest.payCash();
         frames();
         assertEquals(List.of(first.getString(R.string.email_send_button_title), first.getString(R.string.print_button_title),
@@ -167,6 +163,14 @@ public class HomeTourTest {
         assertTrue(steps(cart.selling).isEmpty());
     }
 
+    /** A signed-in cart with one Nasi Goreng in the current order, as the cart adds it. */
+    private void cartWithOneItem() throws Exception {
+        cart = CartFixture.owner();
+        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
+                BigDecimal.ONE, null, null, new ArrayList<>(), null);
+        SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
+    }
+
     /** The cart's pay button opens the order's lines in the detail screen. */
     private TransactionDetailActivity openCart() throws Exception {
         cart.cart.fabPay.performClick();
@@ -178,10 +182,7 @@ public class HomeTourTest {
 
     @Test
     public void detailTourWalksTheCartActionsOnceAndIsNotShownAgain() throws Exception {
-        cart = CartFixture.owner();
-        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
-                BigDecimal.ONE, null, null, new ArrayList<>(), null);
-        SignIn.await(() -> cart.current() != null && cart.current().getDetails().size() == 1);
+        cartWithOneItem();
         TransactionDetailActivity first = openCart();
         assertEquals(List.of(first.getString(R.string.save), first.getString(R.string.payment)), walk(first));
         assertTrue(Preferences.get(PreferenceKey.DETAIL_SHOWCASE, Boolean.class, false));
