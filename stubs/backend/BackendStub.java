@@ -702,6 +702,10 @@ public final class BackendStub {
         if ((key.equals("OTT") || key.equals("USR")) && outlet(s, outletId) == null) return text(404, "Outlet not found");
         long from = r.qLong("from") == null ? 0 : r.qLong("from");
         long to = r.qLong("to") == null ? Long.MAX_VALUE : r.qLong("to");
+        return json(changedSince(s, key, outletId, from, to));
+    }
+
+    private JsonObject changedSince(Session s, String key, Long outletId, long from, long to) {
         JsonArray details = new JsonArray();
         long last = from;
         for (JsonObject row : visible(s, key, outletId)) {
@@ -715,7 +719,7 @@ public final class BackendStub {
         res.add(key.equals("PRG") ? "priceGroups" : "details", details);
         res.add("deleteds", new JsonArray());
         res.addProperty("lastVersion", to == Long.MAX_VALUE ? last : Math.max(last, to));
-        return json(res);
+        return res;
     }
 
     // ------------------------------------------------------------------ customers and members
@@ -773,7 +777,7 @@ public final class BackendStub {
             }
         }
         JsonObject order = b.deepCopy();
-        order.remove("lastVersion");
+        JsonElement since = order.remove("lastVersion");
         for (String[] pair : RENAMED) if (order.has(pair[0])) order.add(pair[1], order.remove(pair[0]));
         for (Map.Entry<String, JsonElement> e : order.entrySet()) assignIds(e.getValue());
         long id = old != null ? id(old) : nextId++;
@@ -797,12 +801,8 @@ public final class BackendStub {
         orders.add(order);
         applyStatus(s, order, meta);
         touch(order);
-        JsonObject res = new JsonObject();
-        JsonArray details = new JsonArray();
-        details.add(order);
-        res.add("details", details);
-        res.addProperty("lastVersion", order.get("version").getAsLong());
-        return json(res);
+        // Answered as a pull from the till's own version: the orders changed since then, this one among them.
+        return json(changedSince(s, "ORD", s.outletId, since == null || since.isJsonNull() ? 0 : since.getAsLong(), Long.MAX_VALUE));
     }
 
     /** Nested lines, payments, staff, coupons, modifiers and serial numbers get a server id (their serverId if they have one). */

@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
+import app.model.PaymentTypeModel;
 import app.model2.Order;
 import backend.BackendStub;
 import com.bradarex.api.service.RetrieveService;
+import com.bradarex.api.service.SendService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -27,8 +30,10 @@ import com.melvavex.vireo.fragment.TransactionListFragment;
 import com.melvavex.vireo.service.CloudMessagingService;
 import io.realm.Realm;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -108,6 +113,38 @@ public class OnlineOrdersTest {
         assertEquals("F-123", detail.txvGoFoodNumber.getText().toString());
         assertEquals("4321", detail.txvGoFoodOrderPin.getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.driver_is_allocated), detail.txvGoFoodOrderStatus.getText().toString());
+    }
+
+    /** Job 114 after a push: an order another till saved before this till's push is downloaded once, and nothing is fetched twice. */
+    @Test
+    public void anOrderSavedElsewhereBeforeAPushIsStillDownloaded() throws Exception {
+        app = SyncedStart.owner(PaymentTypeModel.class);
+        serverOrder(9004, "KN-005", "OPEN", "INSTORE", null);
+        Realm realm = Realm.getDefaultInstance();
+        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
+                BigDecimal.ONE, null, null, new ArrayList<>(), null);
+        SyncedStart.await(() -> realm.where(Order.class).i("current", Boolean.TRUE).e() == 1);
+        Order own = realm.where(Order.class).i("current", Boolean.TRUE).o();
+        realm.executeTransaction(r -> {
+            own.setStatus("CLOSED");
+            own.realmSet$current(false);
+        });
+        ServiceController<SendService> push = Robolectric.buildService(SendService.class).create();
+        SyncedStart.await(() -> own.getServerId() != null);
+        push.destroy();
+        // The next pull's version check sends the order version stored: the latest, so nothing is fetched twice.
+        BackendStub.Received check = app.backend.last("v6/check-version");
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> app.backend.last("v6/check-version") != check);
+        pull.destroy();
+        long ord = -1;
+        for (JsonElement e : app.backend.last("v6/check-version").json().getAsJsonArray("details")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals("ORD")) ord = e.getAsJsonObject().get("value").getAsLong();
+        }
+        long latest = 0;
+        for (JsonElement e : app.backend.rows(1, "ORD")) latest = Math.max(latest, e.getAsJsonObject().get("version").getAsLong());
+        assertEquals(latest, ord);
+        assertEquals(1, realm.where(Order.class).equalTo("number", "KN-005").count());
     }
 
     @Test
