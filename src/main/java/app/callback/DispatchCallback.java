@@ -344,7 +344,7 @@ public final class DispatchCallback implements TransactionManager.Callback,
                     }
                 }
                 transactionDetailFragment.transaction.setStatus(OrderStatus.OPEN.toString());
-                transactionDetailFragment.transaction.realmSet$current(true);
+                transactionDetailFragment.transaction.setCurrent(true);
                 transactionDetailFragment.transaction.setEdited(true);
                 TransactionManager.getInstance().saveOrder(realm, transactionDetailFragment.transaction);
                 LcdDisplayManager.getInstance().sendTitle(

@@ -236,7 +236,7 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
     }
 
     public String getPriceText() {
-        return priceText;
+        return profile == null ? null : CurrencyFormat.formatCurrency(profile.getPrice().bigDecimalValue(), true);
     }
 
     public AccountRecord getProduct() {

@@ -907,11 +907,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setCashRecapId(long value) {
-        cashRecapId = value;
+        queueNumber = value;
     }
 
     public void setClosed(boolean value) {
-        closed = value;
+        current = value;
     }
 
     public void setCreatedAt(Date value) {
@@ -935,11 +935,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setEdited(boolean value) {
-        edited = value;
+        pending = value;
     }
 
     public void setEditedAt(Date value) {
-        editedAt = value;
+        payLaterDue = value;
     }
 
     public void setEditing(boolean value) {
@@ -1000,11 +1000,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setPending(boolean value) {
-        pending = value;
+        payLater = value;
     }
 
     public void setPrinted(boolean value) {
-        printed = value;
+        pending = value;
     }
 
     public void setQueueNumber(Long value) {
@@ -1088,7 +1088,7 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public boolean isPending() {
-        return pending;
+        return payLater;
     }
 
     public RealmList<Summary> getCoupons() {
@@ -1458,7 +1458,11 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     public void setPaid(boolean value) {
-        paidFlag = value;
+        current = value;
+    }
+
+    public void setCurrent(boolean value) {
+        synced = value;
     }
 
     public void setEmbeddedS2(Reference2 value) {

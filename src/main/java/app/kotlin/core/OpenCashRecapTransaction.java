@@ -12,8 +12,8 @@ import java.util.Objects;
 import model2.OrderStatus;
 
 /**
- * Reopens an order: it is marked not closed, bound to the cash recap id, set to OPEN, and flagged
- * edited at the given date, unsynced and unprinted.
+ * Saves an order as pay later: it is no longer current, takes the queue number, is set to OPEN and
+ * pay later with the given due date, and is left unsent and unsynced for the push.
  */
 public final class OpenCashRecapTransaction implements Realm.Transaction {
     public final TransactionManager order;
@@ -46,7 +46,7 @@ public final class OpenCashRecapTransaction implements Realm.Transaction {
             }
             source.setCashRecapId(cash);
             source.setStatus(OrderStatus.OPEN.toString());
-            source.setEdited(true);
+            source.setPayLater(true);
             source.setEditedAt(date);
             source.setSynced(false);
             source.setPrinted(false);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.core.CurrencyFormat;
 import app.db.migration.Preferences;
 import app.menu.DetailAction;
 import app.model.QuotaRecord;
@@ -21,6 +22,7 @@ import app.model2.Account;
 import app.model2.Order;
 import app.model2.OrderStaffModel;
 import backend.BackendStub;
+import com.bradarex.api.service.SendService;
 import com.bradarex.ui.bottomsheet.MessageBottomSheet;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.ListCustomerActivity;
@@ -282,6 +284,16 @@ public class CartEditTest {
         assertEquals("POST", sent.method);
         assertEquals("OPEN", sent.json().get("status").getAsString());
         assertEquals(1L, sent.json().get("queueNumber").getAsLong());
+        // The saved bill leaves the register for the saved bills: the next item starts a fresh order,
+        // and the push sends the bill no more.
+        assertTrue(!online.realmGet$current() && !online.isPayLater());
+        f.tapItem("Es Teh");
+        assertTrue(f.current().getId() != online.getId().longValue());
+        Robolectric.buildService(SendService.class).create();
+        long tick = System.currentTimeMillis() + 16000;
+        SignIn.await(() -> System.currentTimeMillis() > tick, 20000);
+        assertEquals(1, f.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + online.getTemporaryId())
+                || r.path.equals("v6/orders/" + online.getServerId())).count());
     }
 
     @Test
@@ -326,6 +338,9 @@ public class CartEditTest {
         SignIn.await(() -> adapter.getItemCount() == 3);
         CartFixture.layout(split.recyclerView);
         SplitBillAdapter.HeaderViewHolder header = (SplitBillAdapter.HeaderViewHolder) split.recyclerView.findViewHolderForAdapterPosition(0);
+        // Each row reads "<count> x <name> - <price>", the price as the app formats prices.
+        String row = ((TextView) header.recyclerView.getChildAt(0).findViewById(R.id.txvName)).getText().toString();
+        assertTrue(row, row.endsWith(" x Es Teh - " + CurrencyFormat.formatCurrency(new BigDecimal("5000"), true)));
         click(header.recyclerView.getChildAt(0)); // one Es Teh
         split.recyclerView.scrollToPosition(1);
         CartFixture.layout(split.recyclerView);

@@ -3,6 +3,7 @@ package com.melvavex.vireo.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.model.SettingsRecord;
 import app.model2.Order;
 import app.model2.Payment;
+import com.bradarex.api.service.SendService;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.melvavex.vireo.R;
@@ -210,7 +212,14 @@ public class OrderHistoryTest {
     public void aSavedOrderIsContinuedInSelling() throws Exception {
         SyncedStart app = SyncedStart.owner(SettingsRecord.class);
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> order(r, 1, "A-1", "OPEN", false, "15000"));
+        // A bill the push has sent: the server knows it under its own id.
+        realm.executeTransaction(r -> {
+            Order pushed = order(r, 1, "A-1", "OPEN", false, "15000");
+            pushed.realmSet$serverId(5001L);
+            pushed.realmSet$pending(true);
+            pushed.realmSet$modified(true);
+            pushed.getTable(true).set(301L, "Meja 1");
+        });
         TransactionActivity saved = open(mode(0));
         TransactionDetailFragment open = tap(saved, list(saved, 0), "A-1");
         assertFalse(open.llChange.isShown());
@@ -220,6 +229,18 @@ public class OrderHistoryTest {
         SignIn.await(() -> (next[0] = shadowOf(open.host).getNextStartedActivity()) != null);
         assertEquals(SellingActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
+
+        // Saved again from the register, the push sends it as a PUT of the server's order, not a new POST.
+        Bundle bill = new Bundle();
+        bill.putString("NUMBER", "A-1");
+        TransactionDetailFragment again = detail(new Intent().putExtra("BUNDLE", bill));
+        assertEquals(again.getString(R.string.save), again.btnFirst.getText().toString());
+        again.btnFirst.performClick();
+        SignIn.await(() -> !realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
+        Robolectric.buildService(SendService.class).create();
+        SyncedStart.await(() -> app.backend.last("v6/orders/5001") != null);
+        assertEquals("PUT", app.backend.last("v6/orders/5001").method);
+        assertNull(app.backend.last("v6/orders/1"));
         app.stop();
     }
 

@@ -29,6 +29,7 @@ import com.bradarex.api.service.SendService;
 import app.core.CurrencyFormat;
 import app.kotlin.core.TransactionManager;
 import app.model.QuotaRecord;
+import app.model.SettingsRecord;
 import com.melvavex.vireo.activity.SplitPaymentActivity;
 import com.melvavex.vireo.activity.SplitPaymentChooseActivity;
 import com.melvavex.vireo.adapter.SplitPaymentChooseAdapter;
@@ -118,21 +119,43 @@ public class PaymentMethodsTest {
         assertEquals(1L, paid.pointRedeemed);
     }
 
-    /** Job 62: pay later refuses an order without a customer, then with one it saves the order open with its due date. */
+    /**
+     * Job 62: pay later refuses an order without a customer, then with one, past the outlet's popup on save,
+     * it saves the order open with its due date; the next sale starts a fresh order and the saved one is pushed once.
+     */
     @Test
     public void payLaterNeedsCustomerAndSavesDueDate() throws Exception {
+        f.realm.executeTransaction(r -> {
+            r.where(SettingsRecord.class).findFirst().setNotificationInSave(true);
+            r.where(SettingsRecord.class).findFirst().setNotification("Bayar nanti?");
+        });
         f.order(101L, 1);
         PaymentActivity pay = f.pay(new Intent());
         pay.btnPayLater.performClick();
         assertEquals(pay.getString(R.string.please_choose_customer_first_before_proceed), PaymentFixture.message(pay));
         pay.finish();
         long due = System.currentTimeMillis() + 7L * 24 * 3600 * 1000;
-        payLater(802L, due);
+        f.customer(802L);
+        f.table(301L);
+        PaymentActivity later = f.pay(new Intent());
+        PaymentFixture.payLater(later, due);
+        PaymentFixture.<ConfirmationBottomSheet>sheet(later, "ConfirmationBottomSheet").btnPositive.performClick();
+        assertEquals(SellingActivity.class.getName(), PaymentFixture.next(later).getComponent().getClassName());
         Order saved = f.realm.where(Order.class).o();
         assertTrue(saved.isPayLater());
+        assertFalse(saved.realmGet$current());
         assertEquals("OPEN", saved.getStatus());
         assertEquals(due / 86400000L, saved.getPayLaterDue().getTime() / 86400000L);
         assertEquals(Long.valueOf(802L), saved.resolveCustomer(true).getId());
+        f.order(103L, 1);
+        assertTrue(f.current().getId() != saved.getId().longValue());
+
+        Robolectric.buildService(SendService.class).create();
+        SyncedStart.await(() -> saved.getServerId() != null);
+        long tick = System.currentTimeMillis() + 16000;
+        SyncedStart.await(() -> System.currentTimeMillis() > tick);
+        assertEquals(1, f.app.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + saved.getTemporaryId())
+                || r.path.equals("v6/orders/" + saved.getServerId())).count());
     }
 
     /** Job 63: two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */
