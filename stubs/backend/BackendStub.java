@@ -972,9 +972,11 @@ public final class BackendStub {
         line.add("note", order.get("note"));
         line.add("amount", order.get("subTotalFinal"));
         if (auto) {
-            String[][] fields = {{"subTotal", "subTotalRaw"}, {"discount", "discountAmount"}, {"serviceCharge", "serviceChargeAmount"},
+            String[][] fields = {{"subTotal", "subTotalRaw"}, {"serviceCharge", "serviceChargeAmount"},
                     {"tax", "taxAmount"}, {"rounding", "rounding"}, {"total", "subTotalFinal"}};
             for (String[] f : fields) line.add(f[0], order.get(f[1]));
+            // The recap carries a discount as a negative amount (a positive one is an additional charge).
+            line.addProperty("discount", dec(order, "discountAmount").negate());
             // Points and coupons redeemed, split by whether they come off before or after tax (zero where none).
             BigDecimal[] redeemed = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
             redeemed["AFTER_TAX".equals(str(order, "pointRedeemCalculationType")) ? 2 : 0] = dec(order, "pointRedeemAmount");

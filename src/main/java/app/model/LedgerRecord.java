@@ -201,7 +201,7 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setCustomer(String value) {
-        customer = value;
+        label = value;
     }
 
     public void setDate(Date value) {
@@ -209,7 +209,7 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setDiscount(Decimal128 value) {
-        discount = value;
+        secondaryAmount = value;
     }
 
     public void setNote(String value) {
@@ -217,7 +217,7 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setNumber(String value) {
-        code = value;
+        reference = value;
     }
 
     public void setRounding(Decimal128 value) {
@@ -233,7 +233,7 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public void setTableNumber(String value) {
-        tableNumber = value;
+        code = value;
     }
 
     public void setTax(Decimal128 value) {
@@ -309,7 +309,7 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
     }
 
     public String getType() {
-        return type;
+        return reference;
     }
 
     public Decimal128 getWithdrawal() {

@@ -122,7 +122,7 @@ public class CashRecapitulationAddActivity extends BaseActivity {
                 detail.setAmount(record.getAmount().bigDecimalValue());
                 detail.setType(record.getType());
                 detail.setNote(record.getNote());
-                detail.setDate(DateUtils.formatDate(record.getDate()));
+                detail.setDate(DateUtils.formatDate(record.getDate(), "yyyy-MM-dd'T'HH:mm:ss"));
                 addRequest.getDetails().add(detail);
             }
 

@@ -113,9 +113,9 @@ public final class CashRecapitulationAddSaleAdapter extends z0_2 {
             viewHolder.txvNumber.setText(item.getType());
             viewHolder.txvDate.setText((new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("in"))).format(item.getDate()));
             viewHolder.txvSubTotal.setText(CurrencyFormat.formatCurrency(item.getPrimaryAmount().bigDecimalValue(), true));
-            // Null code, reference or note show "-". Empty strings are shown as they are.
-            viewHolder.txvCustomer.setText(item.getCode() != null ? item.getCode() : "-");
-            viewHolder.txvTable.setText(item.getReference() != null ? item.getReference() : "-");
+            // Null label, code or note show "-". Empty strings are shown as they are.
+            viewHolder.txvCustomer.setText(item.getLabel() != null ? item.getLabel() : "-");
+            viewHolder.txvTable.setText(item.getCode() != null ? item.getCode() : "-");
             viewHolder.txvNote.setText(item.getNote() != null ? item.getNote() : "-");
         }
     }

@@ -9,14 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AccountRecord;
 import app.model.LedgerRecord;
-import app.model.PaymentTypeModel;
 import app.model.PriceTier;
+import app.model.PromotionRule;
 import app.model.Promotion;
 import app.model.TaggedRecord;
 import app.model2.Order;
@@ -28,6 +29,11 @@ import com.melvavex.vireo.activity.CashRecapitulationDetailActivity;
 import com.melvavex.vireo.activity.CashRecapitulationListActivity;
 import com.melvavex.vireo.activity.PrinterFormActivity;
 import com.melvavex.vireo.activity.PrinterListActivity;
+import com.melvavex.vireo.adapter.CashRecapitulationAddSaleAdapter;
+import com.melvavex.vireo.adapter.CashRecapitulationDetailSaleAdapter;
+import com.melvavex.vireo.dialog.AddCashRecapitulationDialog;
+import com.melvavex.vireo.fragment.CashRecapitulationAddOtherFragment;
+import com.melvavex.vireo.fragment.CashRecapitulationAddSaleFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailOtherFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailSaleFragment;
 import com.melvavex.vireo.printing.PrintingJobsTest;
@@ -48,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInPrinter;
 import testsupport.CartFixture;
+import testsupport.PaymentFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
@@ -84,6 +91,9 @@ public class CashRecapExtraTest {
                 sale.setAmount(amount(total));
                 sale.setSubTotal(amount(total));
                 sale.setTotal(amount(total));
+                sale.setNumber("TRX-" + total);
+                sale.setCustomer("Budi");
+                sale.setTableNumber("Meja 3");
                 Decimal128 zero = amount("0");
                 sale.setDiscount(zero);
                 sale.setBeforeTaxPointRedeem(zero);
@@ -131,6 +141,9 @@ public class CashRecapExtraTest {
         assertNotNull(sales);
         assertEquals("20000", digits(sales.txvTotal.getText()));
         assertEquals(2, sales.recyclerView.getAdapter().getItemCount());
+        CartFixture.layout(sales.recyclerView);
+        CashRecapitulationDetailSaleAdapter.ViewHolder sale = (CashRecapitulationDetailSaleAdapter.ViewHolder) sales.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("TRX-12500 Budi Meja 3", sale.txvNumber.getText() + " " + sale.txvCustomer.getText() + " " + sale.txvTable.getText());
         assertTrue(sales.llPayment.isShown());
 
         detail.viewPager.setCurrentItem(1);
@@ -147,7 +160,7 @@ public class CashRecapExtraTest {
     /** A shift with a cash sale, closed in the app and brought back by the pull sync, prints on the printer picked from the list. */
     @Test
     public void recapPrintsOnThePrinterPickedFromTheList() throws Exception {
-        SyncedStart app = SyncedStart.owner(PaymentTypeModel.class);
+        SyncedStart app = SyncedStart.owner(PromotionRule.class);
         Realm realm = Realm.getDefaultInstance();
         try {
             SyncedStart.await(() -> realm.where(AccountRecord.class).count() == 4);
@@ -166,8 +179,8 @@ public class CashRecapExtraTest {
             shown.get(shown.size() - 1).getView().findViewById(R.id.btnPositive).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            // Two Nasi Goreng paid in cash, sent by the push sync.
-            PrintingJobsTest.pay(realm, 101L, 101L);
+            // Two Nasi Goreng and two Kopi Susu (a package, Rp 5.000 off) paid in cash, sent by the push sync.
+            PrintingJobsTest.pay(realm, 101L, 101L, 104L, 104L);
             Order paid = realm.where(Order.class).o();
             Robolectric.buildService(SendService.class).create();
             SyncedStart.await(() -> app.backend.last("v6/orders/" + paid.getLocalId()) != null);
@@ -178,6 +191,16 @@ public class CashRecapExtraTest {
             Intent[] next = new Intent[1];
             SyncedStart.await(() -> (next[0] = shadowOf(recaps).getNextStartedActivity()) != null);
             CashRecapitulationAddActivity add = Robolectric.buildActivity(CashRecapitulationAddActivity.class, next[0]).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView sales = PaymentFixture.find(add, CashRecapitulationAddSaleFragment.class).recyclerView;
+            CartFixture.layout(sales);
+            CashRecapitulationAddSaleAdapter.ViewHolder sale = (CashRecapitulationAddSaleAdapter.ViewHolder) sales.findViewHolderForAdapterPosition(0);
+            assertEquals(paid.getNumber() + " -", sale.txvNumber.getText() + " " + sale.txvCustomer.getText());
+            // Cash in recorded before the shift is closed.
+            PaymentFixture.find(add, CashRecapitulationAddOtherFragment.class).fabAdd.performClick();
+            AddCashRecapitulationDialog cashIn = PaymentFixture.sheet(add, AddCashRecapitulationDialog.class.getName());
+            cashIn.edtAmount.setText("50000");
+            cashIn.btnSave.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             add.fabSave.performClick();
             SyncedStart.await(add::isFinishing);
@@ -190,6 +213,11 @@ public class CashRecapExtraTest {
             list.recyclerView.getChildAt(1).performClick();
             CashRecapitulationDetailActivity detail = Robolectric.buildActivity(CashRecapitulationDetailActivity.class,
                     shadowOf(list).getNextStartedActivity()).setup().visible().get();
+            detail.viewPager.setCurrentItem(1);
+            RecyclerView cash = PaymentFixture.find(detail, CashRecapitulationDetailOtherFragment.class).recyclerView;
+            CartFixture.layout(cash);
+            String dated = ((TextView) cash.getChildAt(0).findViewById(R.id.txvDate)).getText().toString();
+            assertTrue(dated, dated.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
             detail.fabPrint.performClick();
             Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
             assertEquals(PrinterListActivity.class.getName(), pick.getComponent().getClassName());
@@ -207,6 +235,8 @@ public class CashRecapExtraTest {
             String text = new String(job, StandardCharsets.UTF_8);
             // The sale's row reads quantity x price, and the payment is listed under its method.
             assertTrue(text, text.contains("Nasi Goreng") && text.contains("2 x 25.000") && text.contains("TUNAI"));
+            // The package's Rp 5.000 is printed as the discount, and the cash in under its date and time.
+            assertTrue(text, text.matches("(?s).*Discount\\D*5\\.000.*") && text.matches("(?s).*1\\. \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d.*"));
         } finally {
             realm.close();
             app.stop();

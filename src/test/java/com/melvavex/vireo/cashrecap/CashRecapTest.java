@@ -15,6 +15,7 @@ import app.db.migration.Preferences;
 import app.kotlin.core.AppSetup;
 import app.model.Promotion;
 import app.model.TaggedRecord;
+import com.google.gson.JsonElement;
 import com.bradarex.api.RestParser;
 import com.bradarex.api.endpoint.account.request.SelectDeviceRequest;
 import com.bradarex.api.endpoint.account.request.SignInRequest;
@@ -29,6 +30,7 @@ import io.realm.Realm;
 import model2.PreferenceKey;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
 import java.util.Date;
 
 import org.bson.types.Decimal128;
@@ -123,6 +125,9 @@ public class CashRecapTest {
         BackendStub.Received post = backend.last("v5/cash-recapitulations");
         assertEquals("POST", post.method);
         assertTrue(post.body, post.body.contains("50000") && post.body.contains("MASUK") && post.body.contains("KELUAR"));
+        // Each entry's date goes as a local date-time, the form the recap sync reads back.
+        for (JsonElement entry : post.json().getAsJsonArray("details"))
+            LocalDateTime.parse(entry.getAsJsonObject().get("date").getAsString());
         assertEquals(0, realm.where(Promotion.class).count());
     }
 
