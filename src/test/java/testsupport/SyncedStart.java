@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.api.ApiClient;
 import app.db.migration.Preferences;
 import app.kotlin.core.AppSetup;
+import app.model2.Order;
 import backend.BackendStub;
 import com.bradarex.api.RestParser;
 import com.bradarex.api.endpoint.account.request.SelectDeviceRequest;
@@ -85,6 +86,18 @@ public final class SyncedStart {
     /** Runs the main looper until the condition holds, for at most 30 s. */
     public static void await(BooleanSupplier condition) {
         SignIn.await(condition, 30000);
+    }
+
+    /** Runs the main looper past the push service's next 15 s tick. */
+    public static void awaitNextPushTick() {
+        long tick = System.currentTimeMillis() + 16000;
+        await(() -> System.currentTimeMillis() > tick);
+    }
+
+    /** How many requests the backend took for the order, under its temporary id or its server id. */
+    public static long orderCalls(BackendStub backend, Order order) {
+        return backend.received().stream().filter(r -> r.path.equals("v6/orders/" + order.getTemporaryId())
+                || r.path.equals("v6/orders/" + order.getServerId())).count();
     }
 
     public void stop() {

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.CartFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
+import testsupport.SyncedStart;
 
 /** Editing the cart of the signed-in owner: item options, lines, customer, table, staff, open bills, splits, kitchen alerts. */
 @RunWith(RobolectricTestRunner.class)
@@ -290,10 +291,8 @@ public class CartEditTest {
         f.tapItem("Es Teh");
         assertTrue(f.current().getId() != online.getId().longValue());
         Robolectric.buildService(SendService.class).create();
-        long tick = System.currentTimeMillis() + 16000;
-        SignIn.await(() -> System.currentTimeMillis() > tick, 20000);
-        assertEquals(1, f.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + online.getTemporaryId())
-                || r.path.equals("v6/orders/" + online.getServerId())).count());
+        SyncedStart.awaitNextPushTick();
+        assertEquals(1, SyncedStart.orderCalls(f.backend, online));
     }
 
     @Test

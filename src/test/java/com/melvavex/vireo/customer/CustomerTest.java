@@ -85,8 +85,7 @@ public class CustomerTest {
         assertEquals("PUT", sent[0].method);
         assertEquals("Bogor", sent[0].json().get("city").getAsString());
         // The next 15 s tick finds nothing left to send.
-        long tick = System.currentTimeMillis() + 16000;
-        SyncedStart.await(() -> System.currentTimeMillis() > tick);
+        SyncedStart.awaitNextPushTick();
         assertEquals(2, app.backend.received().stream().filter(r -> r.path.startsWith("v3/customers/")).count());
     }
 

@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.kotlin.core.TransactionManager;
 import app.model.AccountRecord;
-import app.model.PaymentTypeModel;
 import app.model2.Order;
 import backend.BackendStub;
 import com.bradarex.api.service.RetrieveService;
@@ -30,10 +28,8 @@ import com.melvavex.vireo.fragment.TransactionListFragment;
 import com.melvavex.vireo.service.CloudMessagingService;
 import io.realm.Realm;
 
-import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -45,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import testsupport.CartFixture;
+import testsupport.PaymentFixture;
 import testsupport.SyncedStart;
 
 /** Orders placed elsewhere (online, marketplace) reach the register by the v6/orders sync and by push; the history lists. */
@@ -67,6 +64,19 @@ public class OnlineOrdersTest {
                 + (goFood == null ? "" : ",\"goFood\":" + goFood) + "}"));
     }
 
+    /** Starts the pull service until its next version check; returns the order version that check sent. */
+    private long orderVersionOfNextPull() {
+        BackendStub.Received check = app.backend.last("v6/check-version");
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> app.backend.last("v6/check-version") != check);
+        pull.destroy();
+        long ord = -1;
+        for (JsonElement e : app.backend.last("v6/check-version").json().getAsJsonArray("details")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals("ORD")) ord = e.getAsJsonObject().get("value").getAsLong();
+        }
+        return ord;
+    }
+
     @Test
     public void marketplaceOrderArrivesBySyncWithItsDeliveryFieldsAndHistoryListsClosedAndCancelled() throws Exception {
         app = SyncedStart.owner(AccountRecord.class);
@@ -79,15 +89,7 @@ public class OnlineOrdersTest {
         assertEquals("GET", app.backend.last("v6/orders").method);
         pull.destroy();
         // The next version check sends the order version stored, so the orders are not fetched again.
-        BackendStub.Received check = app.backend.last("v6/check-version");
-        pull = Robolectric.buildService(RetrieveService.class).create();
-        SyncedStart.await(() -> app.backend.last("v6/check-version") != check);
-        pull.destroy();
-        long ord = -1;
-        for (JsonElement e : app.backend.last("v6/check-version").json().getAsJsonArray("details")) {
-            if (e.getAsJsonObject().get("key").getAsString().equals("ORD")) ord = e.getAsJsonObject().get("value").getAsLong();
-        }
-        assertEquals(109003, ord);
+        assertEquals(109003, orderVersionOfNextPull());
 
         // History from the home navigation: success and cancelled tabs.
         // A home opened once the sync is done (the role check of the first one can run while the outlet is mid-sync).
@@ -118,14 +120,12 @@ public class OnlineOrdersTest {
     /** Job 114 after a push: an order another till saved before this till's push is downloaded once, and nothing is fetched twice. */
     @Test
     public void anOrderSavedElsewhereBeforeAPushIsStillDownloaded() throws Exception {
-        app = SyncedStart.owner(PaymentTypeModel.class);
+        PaymentFixture f = PaymentFixture.owner();
+        app = f.app;
         serverOrder(9004, "KN-005", "OPEN", "INSTORE", null);
-        Realm realm = Realm.getDefaultInstance();
-        TransactionManager.getInstance().addSimpleItem(null, null, 101L, new ArrayList<>(), new ArrayList<>(), null,
-                BigDecimal.ONE, null, null, new ArrayList<>(), null);
-        SyncedStart.await(() -> realm.where(Order.class).i("current", Boolean.TRUE).e() == 1);
-        Order own = realm.where(Order.class).i("current", Boolean.TRUE).o();
-        realm.executeTransaction(r -> {
+        f.order(101L, 1);
+        Order own = f.current();
+        f.realm.executeTransaction(r -> {
             own.setStatus("CLOSED");
             own.realmSet$current(false);
         });
@@ -133,18 +133,10 @@ public class OnlineOrdersTest {
         SyncedStart.await(() -> own.getServerId() != null);
         push.destroy();
         // The next pull's version check sends the order version stored: the latest, so nothing is fetched twice.
-        BackendStub.Received check = app.backend.last("v6/check-version");
-        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
-        SyncedStart.await(() -> app.backend.last("v6/check-version") != check);
-        pull.destroy();
-        long ord = -1;
-        for (JsonElement e : app.backend.last("v6/check-version").json().getAsJsonArray("details")) {
-            if (e.getAsJsonObject().get("key").getAsString().equals("ORD")) ord = e.getAsJsonObject().get("value").getAsLong();
-        }
         long latest = 0;
         for (JsonElement e : app.backend.rows(1, "ORD")) latest = Math.max(latest, e.getAsJsonObject().get("version").getAsLong());
-        assertEquals(latest, ord);
-        assertEquals(1, realm.where(Order.class).equalTo("number", "KN-005").count());
+        assertEquals(latest, orderVersionOfNextPull());
+        assertEquals(1, f.realm.where(Order.class).equalTo("number", "KN-005").count());
     }
 
     @Test

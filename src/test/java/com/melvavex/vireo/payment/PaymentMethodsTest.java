@@ -152,10 +152,8 @@ public class PaymentMethodsTest {
 
         Robolectric.buildService(SendService.class).create();
         SyncedStart.await(() -> saved.getServerId() != null);
-        long tick = System.currentTimeMillis() + 16000;
-        SyncedStart.await(() -> System.currentTimeMillis() > tick);
-        assertEquals(1, f.app.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + saved.getTemporaryId())
-                || r.path.equals("v6/orders/" + saved.getServerId())).count());
+        SyncedStart.awaitNextPushTick();
+        assertEquals(1, SyncedStart.orderCalls(f.app.backend, saved));
     }
 
     /** Job 63: two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */

@@ -96,9 +96,7 @@ public class PaymentTest {
         assertEquals("POST", sent[0].method);
         assertEquals("CLOSED", sent[0].json().get("status").getAsString());
         SignIn.await(() -> paid.getServerId() != null);
-        long tick = System.currentTimeMillis() + 16000;
-        SyncedStart.await(() -> System.currentTimeMillis() > tick);
-        assertEquals(1, app.backend.received().stream().filter(r -> r.path.equals("v6/orders/" + paid.getLocalId())
-                || r.path.equals("v6/orders/" + paid.getServerId())).count());
+        SyncedStart.awaitNextPushTick();
+        assertEquals(1, SyncedStart.orderCalls(app.backend, paid));
     }
 }
