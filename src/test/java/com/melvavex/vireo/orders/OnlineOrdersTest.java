@@ -29,7 +29,7 @@ import com.melvavex.vireo.service.CloudMessagingService;
 import io.realm.Realm;
 
 import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.After;
@@ -57,7 +57,8 @@ public class OnlineOrdersTest {
 
     /** An order row as the server holds it, placed by another channel. */
     private void serverOrder(long id, String number, String status, String channel, String goFood) {
-        String now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        // The server's form of a local date-time always carries the seconds (toString drops ":00").
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
         app.backend.rows(1, "ORD").add(JsonParser.parseString("{\"id\":" + id + ",\"temporaryId\":" + id + ",\"outletId\":1,\"number\":\"" + number
                 + "\",\"status\":\"" + status + "\",\"channelId\":2,\"channelType\":\"" + channel + "\",\"date\":\"" + now
                 + "\",\"subTotalRaw\":45000,\"subTotalFinal\":45000,\"payLater\":false,\"version\":" + (100000 + id)
