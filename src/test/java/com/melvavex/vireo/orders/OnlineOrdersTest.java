@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.model.AccountRecord;
+import app.model.SettingsRecord;
 import app.model2.Order;
 import backend.BackendStub;
 import com.bradarex.api.service.RetrieveService;
@@ -80,7 +80,8 @@ public class OnlineOrdersTest {
 
     @Test
     public void marketplaceOrderArrivesBySyncWithItsDeliveryFieldsAndHistoryListsClosedAndCancelled() throws Exception {
-        app = SyncedStart.owner(AccountRecord.class);
+        // Started once the outlet is in, which the home's role check needs to enable history.
+        app = SyncedStart.owner(SettingsRecord.class);
         serverOrder(9001, "GF-1", "OPEN", "GOFOOD", "{\"number\":\"F-123\",\"pin\":\"4321\",\"status\":\"DRIVER_ALLOCATED\",\"type\":\"DELIVERY\"}");
         serverOrder(9002, "S-1", "CLOSED", "INSTORE", null);
         serverOrder(9003, "X-1", "CANCEL", "INSTORE", null);
