@@ -174,10 +174,8 @@ public class LedgerRecord extends RealmObject implements Serializable, n1_2 {
 	}
 
     // Schema properties that the app reads and writes by name.
-    public String customer;
     public String note;
     public Decimal128 rounding;
-    public String tableNumber;
     public Decimal128 total;
 
     public void setAfterTaxCoupon(Decimal128 value) {

@@ -156,7 +156,6 @@ public class Assignment extends v0_2 implements Serializable, h4_2 {
 
     // Schema properties that the app reads and writes by name.
     public AccountRecord account;
-    public String priceText;
 
     public void setAccount(AccountRecord value) {
         account = value;

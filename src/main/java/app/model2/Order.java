@@ -758,18 +758,13 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public String pointRedeemedCalculationType;
     public Long queueNumber;
     public boolean active;
-    public long cashRecapId;
-    public boolean closed;
     public boolean draft;
-    public boolean edited;
-    public Date editedAt;
     public boolean editing;
     public Date heldAt;
     public boolean locked;
     public boolean onHold;
     public boolean open;
     public String paymentReference;
-    public boolean printed;
     public Long referenceId;
     public boolean sending;
     public boolean submitted;
