@@ -135,12 +135,7 @@ public class PaymentMethodsTest {
         assertEquals(pay.getString(R.string.please_choose_customer_first_before_proceed), PaymentFixture.message(pay));
         pay.finish();
         long due = System.currentTimeMillis() + 7L * 24 * 3600 * 1000;
-        f.customer(802L);
-        f.table(301L);
-        PaymentActivity later = f.pay(new Intent());
-        PaymentFixture.payLater(later, due);
-        PaymentFixture.<ConfirmationBottomSheet>sheet(later, "ConfirmationBottomSheet").btnPositive.performClick();
-        assertEquals(SellingActivity.class.getName(), PaymentFixture.next(later).getComponent().getClassName());
+        payLater(802L, due, true);
         Order saved = f.realm.where(Order.class).o();
         assertTrue(saved.isPayLater());
         assertFalse(saved.realmGet$current());
@@ -160,9 +155,9 @@ public class PaymentMethodsTest {
     @Test
     public void payLaterOrdersPaidTogether() throws Exception {
         f.order(101L, 1);
-        payLater(802L, System.currentTimeMillis());
+        payLater(802L, System.currentTimeMillis(), false);
         f.order(103L, 2);
-        payLater(802L, System.currentTimeMillis());
+        payLater(802L, System.currentTimeMillis(), false);
         Bundle mode = new Bundle();
         mode.putInt("MODE", 1);
         TransactionActivity list = Robolectric.buildActivity(TransactionActivity.class,
@@ -380,11 +375,13 @@ public class PaymentMethodsTest {
     }
 
     /** Puts the current order on pay later for a customer, as PaymentActivity's pay-later button and date picker do. */
-    private void payLater(long customerId, long due) throws Exception {
+    /** Pays the current order later for the customer, past the outlet's popup on save where it is on. */
+    private void payLater(long customerId, long due, boolean savePopup) throws Exception {
         f.customer(customerId);
         f.table(301L);
         PaymentActivity later = f.pay(new Intent());
         PaymentFixture.payLater(later, due);
+        if (savePopup) PaymentFixture.<ConfirmationBottomSheet>sheet(later, "ConfirmationBottomSheet").btnPositive.performClick();
         assertEquals(SellingActivity.class.getName(), PaymentFixture.next(later).getComponent().getClassName());
         later.finish();
     }
