@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -116,9 +115,7 @@ public class CancelOrderTest {
         preferences.put(PreferenceKey.ROLE_GROUP, "Kasir");
         preferences.commit();
 
-        Bundle bundle = new Bundle();
-        bundle.putString("NUMBER", paid.getNumber());
-        TransactionDetailFragment detail = OrderHistoryTest.detail(new Intent().putExtra("BUNDLE", bundle));
+        TransactionDetailFragment detail = OrderHistoryTest.detail(paid.getNumber());
         detail.btnSecond.performClick();
         Intent next = shadowOf(detail.host).getNextStartedActivity();
         assertEquals(CancelOrderActivity.class.getName(), next.getComponent().getClassName());

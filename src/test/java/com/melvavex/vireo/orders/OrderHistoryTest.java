@@ -110,6 +110,13 @@ public class OrderHistoryTest {
         return (TransactionDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.transactionDetailFragment);
     }
 
+    /** The detail of the order with this number, as the saved list opens it. */
+    static TransactionDetailFragment detail(String number) {
+        Bundle bundle = new Bundle();
+        bundle.putString("NUMBER", number);
+        return detail(new Intent().putExtra("BUNDLE", bundle));
+    }
+
     @Test
     public void savedListIsSearchedFilteredByCustomerAndOpensAnOrder() {
         Realm realm = Realm.getDefaultInstance();
@@ -231,9 +238,7 @@ public class OrderHistoryTest {
         assertTrue(realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
 
         // Saved again from the register, the push sends it as a PUT of the server's order, not a new POST.
-        Bundle bill = new Bundle();
-        bill.putString("NUMBER", "A-1");
-        TransactionDetailFragment again = detail(new Intent().putExtra("BUNDLE", bill));
+        TransactionDetailFragment again = detail("A-1");
         assertEquals(again.getString(R.string.save), again.btnFirst.getText().toString());
         again.btnFirst.performClick();
         SignIn.await(() -> !realm.where(Order.class).equalTo("number", "A-1").findFirst().realmGet$current());
@@ -248,9 +253,7 @@ public class OrderHistoryTest {
     public void detailMenuEditsTheNoteAndTheDueDateOfAPayLaterOrder() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> order(r, 3, "B-1", "OPEN", true, "30000"));
-        Bundle bundle = new Bundle();
-        bundle.putString("NUMBER", "B-1");
-        TransactionDetailFragment detail = detail(new Intent().putExtra("BUNDLE", bundle));
+        TransactionDetailFragment detail = detail("B-1");
         assertTrue(detail.toolbar.getMenu().findItem(R.id.mniDueDate).isVisible());
         detail.toolbar.getMenu().performIdentifierAction(R.id.mniNote, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -292,9 +295,7 @@ public class OrderHistoryTest {
     }
 
     private static TransactionDetailFragment cancelFromDetail(String number) {
-        Bundle bundle = new Bundle();
-        bundle.putString("NUMBER", number);
-        TransactionDetailFragment detail = detail(new Intent().putExtra("BUNDLE", bundle));
+        TransactionDetailFragment detail = detail(number);
         assertEquals(detail.getString(R.string.cancel_transaction), detail.btnFirst.getText().toString());
         detail.btnFirst.performClick();
         SignIn.await(() -> detail.host.getSupportFragmentManager().findFragmentByTag("ConfirmationBottomSheet") != null);

@@ -374,8 +374,10 @@ public class PaymentMethodsTest {
         return Robolectric.buildActivity(QrCodePaymentActivity.class, next).setup().visible().get();
     }
 
-    /** Puts the current order on pay later for a customer, as PaymentActivity's pay-later button and date picker do. */
-    /** Pays the current order later for the customer, past the outlet's popup on save where it is on. */
+    /**
+     * Puts the current order on pay later for a customer, as PaymentActivity's pay-later button and date picker do,
+     * past the outlet's popup on save where it is on.
+     */
     private void payLater(long customerId, long due, boolean savePopup) throws Exception {
         f.customer(customerId);
         f.table(301L);
