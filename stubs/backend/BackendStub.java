@@ -366,8 +366,8 @@ public final class BackendStub {
         if ((m = match(call, "GET v5/outlets/(\\d+)/queue-number")) != null) return queueNumber(s, Long.valueOf(m.group(1)));
         if ((m = match(call, "GET v5/outlets/(\\d+)/tables")) != null) return list(s, "OTT", r, Long.valueOf(m.group(1)));
         if ((m = match(call, "GET v5/outlets/(\\d+)/users")) != null) return list(s, "USR", r, Long.valueOf(m.group(1)));
-        if (match(call, "PUT v5/outlets/[^/]+/tables") != null) {
-            JsonObject table = byId(s.company.getAsJsonArray("OTT"), r.qLong("id"));
+        if ((m = match(call, "PUT v5/outlets/(\\d+)/tables")) != null) {
+            JsonObject table = byId(s.company.getAsJsonArray("OTT"), Long.valueOf(m.group(1)));
             if (table == null) return text(404, "Table not found");
             table.addProperty("status", Boolean.parseBoolean(r.q("status")));
             touch(table);

@@ -100,8 +100,9 @@ public class TaggedRecord extends RealmObject implements Serializable, p1_2 {
         return occurredAt;
     }
 
+    /** The entry's type (MASUK or KELUAR), as setType stores it. */
     public String getTag() {
-        return tag;
+        return key;
     }
 
     public String getType() {

@@ -744,7 +744,6 @@ public class Order extends RealmObject implements d5_2, Serializable {
     }
 
     // Schema properties that the app reads and writes by name.
-    public boolean paidFlag;
     public Long channelId;
     public String channelType;
     public boolean current;
@@ -767,7 +766,6 @@ public class Order extends RealmObject implements d5_2, Serializable {
     public String paymentReference;
     public Long referenceId;
     public boolean sending;
-    public boolean submitted;
     public long syncVersion;
     public boolean synced;
     public boolean uploaded;
@@ -1030,8 +1028,10 @@ public class Order extends RealmObject implements d5_2, Serializable {
         driverName = value;
     }
 
+    /** A submitted order is on the server as it stands: sent, and synced as a pulled order is. */
     public void setSubmitted(boolean value) {
-        submitted = value;
+        pending = value;
+        synced = value;
     }
 
     public void setSyncVersion(long value) {
@@ -1448,8 +1448,9 @@ public class Order extends RealmObject implements d5_2, Serializable {
         return orderNumber;
     }
 
+    /** An order is paid once the payment closes it. */
     public boolean isPaid() {
-        return paidFlag;
+        return org.apache.commons.lang3.StringUtils.equals(getStatus(), model2.OrderStatus.CLOSED.name());
     }
 
     public void setPaid(boolean value) {

@@ -182,7 +182,7 @@ public interface RestParser {
     Observable<Response<Void>> signOut();
 
     @PUT("v5/outlets/{id}/tables")
-    Observable<Response<Void>> updateTableStatus(@Query("id") Long id, @Query("status") boolean status);
+    Observable<Response<Void>> updateTableStatus(@Path("id") Long id, @Query("status") boolean status);
 
     @GET("v1/tutorial-articles")
     @Headers({"Api-Name: Get Tutorial Article", "Api-Type: IN"})

@@ -34,6 +34,7 @@ import com.melvavex.vireo.adapter.CashRecapitulationDetailSaleAdapter;
 import com.melvavex.vireo.dialog.AddCashRecapitulationDialog;
 import com.melvavex.vireo.fragment.CashRecapitulationAddOtherFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationAddSaleFragment;
+import com.melvavex.vireo.adapter.CashRecapitulationDetailOtherAdapter;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailOtherFragment;
 import com.melvavex.vireo.fragment.CashRecapitulationDetailSaleFragment;
 import com.melvavex.vireo.printing.PrintingJobsTest;
@@ -155,6 +156,13 @@ public class CashRecapExtraTest {
         assertEquals("90000", digits(other.txvInTotal.getText()));
         assertEquals("30000", digits(other.txvOutTotal.getText()));
         assertEquals("60000", digits(other.txvTotal.getText()));
+        CartFixture.layout(other.recyclerView);
+        assertEquals("In Out", type(other.recyclerView, 0) + " " + type(other.recyclerView, 1));
+    }
+
+    /** The In/Out label of the cash entry at this position. */
+    private static String type(RecyclerView cash, int position) {
+        return ((CashRecapitulationDetailOtherAdapter.ViewHolder) cash.findViewHolderForAdapterPosition(position)).txvType.getText().toString();
     }
 
     /** A shift with a cash sale, closed in the app and brought back by the pull sync, prints on the printer picked from the list. */
@@ -218,6 +226,7 @@ public class CashRecapExtraTest {
             CartFixture.layout(cash);
             String dated = ((TextView) cash.getChildAt(0).findViewById(R.id.txvDate)).getText().toString();
             assertTrue(dated, dated.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+            assertEquals("In", type(cash, 0));
             detail.fabPrint.performClick();
             Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
             assertEquals(PrinterListActivity.class.getName(), pick.getComponent().getClassName());

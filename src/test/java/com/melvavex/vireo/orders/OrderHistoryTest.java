@@ -130,6 +130,7 @@ public class OrderHistoryTest {
         TransactionActivity saved = open(mode(0));
         TransactionListFragment list = list(saved, 0);
         assertEquals(List.of("A-1", "A-2"), numbers(list));
+        assertEquals(R.drawable.ic_icon_waktu_01, icon(list, 1));
 
         TransactionFragment pager = (TransactionFragment) saved.getSupportFragmentManager().findFragmentByTag("TransactionFragment");
         SearchView search = (SearchView) pager.toolbar.getMenu().findItem(R.id.mniSearch).getActionView();
@@ -185,6 +186,11 @@ public class OrderHistoryTest {
         assertFalse(list.bottomSheet.isShown());
     }
 
+    /** The status icon the row at this position shows. */
+    static int icon(TransactionListFragment list, int position) {
+        return shadowOf(((TransactionListAdapter.DetailViewHolder) list.recyclerView.findViewHolderForAdapterPosition(position)).ivStatus.getDrawable()).getCreatedFromResId();
+    }
+
     /** Taps the row of the order with the given number and opens the detail screen it starts. */
     static TransactionDetailFragment tap(TransactionActivity activity, TransactionListFragment list, String number) {
         List<TransactionListAdapter.Item> items = ((TransactionListAdapter) list.recyclerView.getAdapter()).items;
@@ -205,7 +211,9 @@ public class OrderHistoryTest {
             order(r, 4, "C-1", "CLOSED", false, "40000").getPayments().add(cash);
         });
         TransactionActivity history = open(mode(2));
-        TransactionDetailFragment detail = tap(history, list(history, 0), "C-1");
+        TransactionListFragment list = list(history, 0);
+        assertEquals(R.drawable.ic_check_green_24dp, icon(list, 1));
+        TransactionDetailFragment detail = tap(history, list, "C-1");
         assertEquals("40000", detail.txvTotal.getText().toString().replaceAll("[^0-9]", ""));
         assertTrue(detail.llChange.isShown());
         assertEquals("10000", detail.txvChange.getText().toString().replaceAll("[^0-9]", ""));

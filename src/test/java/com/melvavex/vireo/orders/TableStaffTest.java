@@ -1,7 +1,6 @@
 package com.melvavex.vireo.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,7 +79,7 @@ public class TableStaffTest {
         SyncedStart.await(() -> realm.where(QuotaRecord.class).equalTo("id", 301L).findFirst().getStatus());
         BackendStub.Received put = null;
         for (BackendStub.Received r : app.backend.received()) if (r.method.equals("PUT") && r.path.endsWith("/tables")) put = r;
-        assertTrue(put.query, put.query.contains("id=301") && put.query.contains("status=true"));
+        assertEquals("v5/outlets/301/tables?status=true", put.path + "?" + put.query);
 
         CartFixture.layout(tables.mRecyclerView);
         ((TableAdapter.ViewHolder) tables.mRecyclerView.findViewHolderForAdapterPosition(0)).mParentView.performLongClick();

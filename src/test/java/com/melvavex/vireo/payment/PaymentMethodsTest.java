@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import backend.BackendStub;
+import app.db.migration.Preferences;
+import model2.PreferenceKey;
 import com.bradarex.ui.bottomsheet.ConfirmationBottomSheet;
 import com.bradarex.ui.bottomsheet.SpinnerBottomSheet;
 import com.melvavex.vireo.activity.InvoiceActivity;
@@ -122,6 +124,7 @@ public class PaymentMethodsTest {
     /**
      * Job 62: pay later refuses an order without a customer, then with one, past the outlet's popup on save,
      * it saves the order open with its due date; the next sale starts a fresh order and the saved one is pushed once.
+     * Online, the pay-later order is posted with its due date and not pushed again.
      */
     @Test
     public void payLaterNeedsCustomerAndSavesDueDate() throws Exception {
@@ -131,6 +134,7 @@ public class PaymentMethodsTest {
         });
         f.order(101L, 1);
         PaymentActivity pay = f.pay(new Intent());
+        assertTrue(pay.btnPayLater.isShown());
         pay.btnPayLater.performClick();
         assertEquals(pay.getString(R.string.please_choose_customer_first_before_proceed), PaymentFixture.message(pay));
         pay.finish();
@@ -149,6 +153,19 @@ public class PaymentMethodsTest {
         SyncedStart.await(() -> saved.getServerId() != null);
         SyncedStart.awaitNextPushTick();
         assertEquals(1, SyncedStart.orderCalls(f.app.backend, saved));
+
+        Preferences p = Preferences.getInstance();
+        p.begin();
+        p.put(PreferenceKey.MUST_ONLINE, true);
+        p.commit();
+        long id = f.current().getId();
+        payLater(802L, due, true);
+        Order online = f.realm.where(Order.class).equalTo("id", id).findFirst();
+        BackendStub.Received posted = f.app.backend.last("v6/orders/" + online.getTemporaryId());
+        assertTrue(posted.json().get("payLater").getAsBoolean());
+        SyncedStart.await(() -> online.getServerId() != null);
+        SyncedStart.awaitNextPushTick();
+        assertEquals(1, SyncedStart.orderCalls(f.app.backend, online));
     }
 
     /** Job 63: two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */
