@@ -41,6 +41,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -736,14 +737,21 @@ public final class BackendStub {
         customer.addProperty("code", "CST-" + id);
         customer.addProperty("membership", false);
         customer.addProperty("point", 0);
-        customers.add(touch(customer));
+        customers.add(touch(birthDay(customer)));
         return new Reply(200, String.valueOf(id));
+    }
+
+    /** The app sends a birth date as it writes dates (dd/MM/yyyy); the server keeps and answers it as the day (yyyy-MM-dd). */
+    private static JsonObject birthDay(JsonObject customer) {
+        String text = str(customer, "birthDate");
+        if (!text.isEmpty()) customer.addProperty("birthDate", LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString());
+        return customer;
     }
 
     private Reply editCustomer(Session s, long id, JsonObject b) {
         JsonObject customer = byId(s.company.getAsJsonArray("CST"), id);
         if (customer == null) return text(404, "Customer not found");
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) customer.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : birthDay(b).entrySet()) customer.add(e.getKey(), e.getValue());
         touch(customer);
         return ok();
     }

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.DashboardItem;
+import app.model.PriorityLabel;
 import app.model.ProductDetail;
 import app.model.SettingsRecord;
 import backend.BackendStub;
+import com.bradarex.api.service.RetrieveService;
 import com.bradarex.api.service.SendService;
+import com.google.gson.JsonElement;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.AddCustomerActivity;
 import com.melvavex.vireo.activity.ListCustomerActivity;
@@ -27,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDatePickerDialog;
 
 import testsupport.SignIn;
 import testsupport.SyncedStart;
@@ -52,7 +59,7 @@ public class CustomerTest {
         return SignIn.start(shadowOf(app.home).getNextStartedActivity());
     }
 
-    /** Job 36, then 37: a new customer is POSTed once, takes the server's id, and an edit goes out once as PUT under it. */
+    /** Job 36, then 37 and 113: a new customer is POSTed once with its birth date, takes the server's id, an edit goes out once as PUT under it, and the next pull reads it back. */
     @Test
     public void addedCustomerIsPostedOnceThenAnEditIsPutOnceUnderItsServerId() throws Exception {
         ListCustomerActivity list = openList();
@@ -61,6 +68,11 @@ public class CustomerTest {
         add.edtName.setText("Budi Baru");
         add.edtPhone.setText("81355500011");
         add.edtCity.setText("Depok");
+        add.btnBirthDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.fabSave).performClick();
         assertTrue(add.isFinishing());
         ProductDetail stored = Realm.getDefaultInstance().where(ProductDetail.class).equalTo("name", "Budi Baru").findFirst();
@@ -74,6 +86,7 @@ public class CustomerTest {
         assertEquals("POST", sent[0].method);
         assertEquals("Budi Baru", sent[0].json().get("name").getAsString());
         assertEquals("Depok", sent[0].json().get("city").getAsString());
+        assertEquals("05/03/1990", sent[0].json().get("birthDate").getAsString());
 
         SyncedStart.await(() -> stored.getServerId() != null && stored.getSent());
         CustomerEditTest.choose(list, "Budi Baru", R.string.edit_customer);
@@ -87,6 +100,19 @@ public class CustomerTest {
         // The next 15 s tick finds nothing left to send.
         SyncedStart.awaitNextPushTick();
         assertEquals(2, app.backend.received().stream().filter(r -> r.path.startsWith("v3/customers/")).count());
+
+        // The next pull reads the customers back, birth date included, and catches up with the server's customer version.
+        long newest = 0;
+        for (JsonElement row : app.backend.rows(1, "CST")) newest = Math.max(newest, row.getAsJsonObject().get("version").getAsLong());
+        long expected = newest;
+        Realm realm = Realm.getDefaultInstance();
+        ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> realm.where(PriorityLabel.class).equalTo("label", "CST").findFirst().getPriority() == expected);
+        pull.destroy();
+        CustomerEditTest.choose(list, "Budi Baru", R.string.view_customer);
+        AddCustomerActivity view = SignIn.start(shadowOf(list).getNextStartedActivity());
+        SyncedStart.await(() -> "Budi Baru".equals(view.edtName.getText().toString()));
+        assertEquals("05 March 1990", view.edtBirthDate.getText().toString());
     }
 
     @Test
