@@ -160,7 +160,7 @@ public class CashRecapitulationPrintHolder {
                 for (TaggedRecord taggedRecord : promotion.getTaggedRecords()) {
                     ManualItem manualItem = new ManualItem();
                     manualItem.setTanggal(DateUtils.formatDate(taggedRecord.getOccurredAt(), "dd/MM/yyyy HH:mm"));
-                    manualItem.setCatatan(taggedRecord.getTag());
+                    manualItem.setCatatan(taggedRecord.getNote());
                     if (StringUtils.equals(AttendanceType.KELUAR.name(), taggedRecord.getKey())) {
                         // The line is shown negated, but the amount goes into kasKeluar as a
                         // positive value and is subtracted from the total. For example, 100000 in

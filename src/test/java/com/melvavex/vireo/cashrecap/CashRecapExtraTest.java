@@ -208,6 +208,7 @@ public class CashRecapExtraTest {
             PaymentFixture.find(add, CashRecapitulationAddOtherFragment.class).fabAdd.performClick();
             AddCashRecapitulationDialog cashIn = PaymentFixture.sheet(add, AddCashRecapitulationDialog.class.getName());
             cashIn.edtAmount.setText("50000");
+            cashIn.edtNote.setText("modal pagi");
             cashIn.btnSave.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             add.fabSave.performClick();
@@ -244,8 +245,8 @@ public class CashRecapExtraTest {
             String text = new String(job, StandardCharsets.UTF_8);
             // The sale's row reads quantity x price, and the payment is listed under its method.
             assertTrue(text, text.contains("Nasi Goreng") && text.contains("2 x 25.000") && text.contains("TUNAI"));
-            // The package's Rp 5.000 is printed as the discount, and the cash in under its date and time.
-            assertTrue(text, text.matches("(?s).*Discount\\D*5\\.000.*") && text.matches("(?s).*1\\. \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d.*"));
+            // The package's Rp 5.000 is printed as the discount, and the cash in under its date and time, then its note and amount.
+            assertTrue(text, text.matches("(?s).*Discount\\D*5\\.000.*") && text.matches("(?s).*1\\. \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d\\D+modal pagi\\D+50\\.000.*"));
         } finally {
             realm.close();
             app.stop();
