@@ -14,6 +14,7 @@ import com.bradarex.api.endpoint.account.request.SelectDeviceRequest;
 import com.bradarex.api.endpoint.account.request.SignInRequest;
 import com.bradarex.api.endpoint.account.response.SignInResponse;
 import com.bradarex.api.service.RetrieveService;
+import com.google.gson.JsonElement;
 import com.melvavex.vireo.activity.HomeActivity;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -98,6 +99,13 @@ public final class SyncedStart {
     public static long orderCalls(BackendStub backend, Order order) {
         return backend.received().stream().filter(r -> r.path.equals("v6/orders/" + order.getTemporaryId())
                 || r.path.equals("v6/orders/" + order.getServerId())).count();
+    }
+
+    /** The newest version among the first company's rows of this table on the backend. */
+    public static long newestVersion(BackendStub backend, String table) {
+        long newest = 0;
+        for (JsonElement row : backend.rows(1, table)) newest = Math.max(newest, row.getAsJsonObject().get("version").getAsLong());
+        return newest;
     }
 
     public void stop() {

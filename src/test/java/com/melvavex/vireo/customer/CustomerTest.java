@@ -19,7 +19,6 @@ import app.model.SettingsRecord;
 import backend.BackendStub;
 import com.bradarex.api.service.RetrieveService;
 import com.bradarex.api.service.SendService;
-import com.google.gson.JsonElement;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.AddCustomerActivity;
 import com.melvavex.vireo.activity.ListCustomerActivity;
@@ -102,9 +101,7 @@ public class CustomerTest {
         assertEquals(2, app.backend.received().stream().filter(r -> r.path.startsWith("v3/customers/")).count());
 
         // The next pull reads the customers back, birth date included, and catches up with the server's customer version.
-        long newest = 0;
-        for (JsonElement row : app.backend.rows(1, "CST")) newest = Math.max(newest, row.getAsJsonObject().get("version").getAsLong());
-        long expected = newest;
+        long expected = SyncedStart.newestVersion(app.backend, "CST");
         Realm realm = Realm.getDefaultInstance();
         ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
         SyncedStart.await(() -> realm.where(PriorityLabel.class).equalTo("label", "CST").findFirst().getPriority() == expected);

@@ -135,9 +135,7 @@ public class OnlineOrdersTest {
         SyncedStart.await(() -> own.getServerId() != null);
         push.destroy();
         // The next pull's version check sends the order version stored: the latest, so nothing is fetched twice.
-        long latest = 0;
-        for (JsonElement e : app.backend.rows(1, "ORD")) latest = Math.max(latest, e.getAsJsonObject().get("version").getAsLong());
-        assertEquals(latest, orderVersionOfNextPull());
+        assertEquals(SyncedStart.newestVersion(app.backend, "ORD"), orderVersionOfNextPull());
         assertEquals(1, f.realm.where(Order.class).equalTo("number", "KN-005").count());
     }
 
