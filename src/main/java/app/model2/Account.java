@@ -40,8 +40,8 @@ public class Account extends v0_2 implements Serializable, j4_2 {
 
     public Decimal128 balance;
     public Decimal128 limit;
-    public Decimal128 reserve;
-    public Decimal128 ceiling;
+    public transient Decimal128 reserve;
+    public transient Decimal128 ceiling;
 
     public Assignment details;
 
@@ -546,7 +546,7 @@ public class Account extends v0_2 implements Serializable, j4_2 {
         public String name;
 
     }
-    public ArrayList<Option> tags;
+    public transient ArrayList<Option> tags;
 
     // Schema properties that the app reads and writes by name.
     public Decimal128 returnedQuantity;

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.CurrencyFormat;
 import app.db.migration.Preferences;
 import app.menu.DetailAction;
+import app.model.PromotionRule;
 import app.model.QuotaRecord;
 import app.model2.Account;
 import app.model2.Order;
@@ -344,6 +345,8 @@ public class CartEditTest {
         split.recyclerView.scrollToPosition(1);
         CartFixture.layout(split.recyclerView);
         click(split.findViewById(R.id.fabMove));
+        // A pull storing the promotions again while the bill is split leaves the move as it is.
+        f.realm.executeTransaction(r -> r.copyToRealmOrUpdate(r.copyFromRealm(r.where(PromotionRule.class).findFirst())));
         // A second, empty split is added and removed again.
         click(split.findViewById(R.id.fabAdd));
         assertEquals(4, adapter.getItemCount());
