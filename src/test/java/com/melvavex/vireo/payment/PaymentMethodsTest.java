@@ -161,9 +161,10 @@ public class PaymentMethodsTest {
         long id = f.current().getId();
         payLater(802L, due, true);
         Order online = f.realm.where(Order.class).equalTo("id", id).findFirst();
+        // The server id, taken from the answer to the online save, shows that save is done.
+        SyncedStart.await(() -> online.getServerId() != null);
         BackendStub.Received posted = f.app.backend.last("v6/orders/" + online.getTemporaryId());
         assertTrue(posted.json().get("payLater").getAsBoolean());
-        SyncedStart.await(() -> online.getServerId() != null);
         SyncedStart.awaitNextPushTick();
         assertEquals(1, SyncedStart.orderCalls(f.app.backend, online));
     }
