@@ -86,8 +86,8 @@ public final class ApiCalls
    * Menampilkan toast error berdasarkan {@link Throwable}.
    */
   public static void showErrorToast(Context context, Throwable throwable) {
-    // Only an HttpException produces a toast. Any other throwable is dropped here without a toast
-    // or a log entry.
+    // An HttpException shows the server's message. Any other throwable is logged and shows the
+    // generic message.
     if (throwable instanceof HttpException) {
       HttpException exception = (HttpException) throwable;
       try {
@@ -113,6 +113,12 @@ public final class ApiCalls
             Toast.LENGTH_LONG
         ).show();
       }
+    } else {
+      Log.wtf("p0", throwable);
+      Toast.makeText(context,
+          ResourceProvider.getInstance().getString(R.string.there_is_something_wrong_please_try_again_later),
+          Toast.LENGTH_LONG
+      ).show();
     }
   }
 
@@ -124,8 +130,8 @@ public final class ApiCalls
     // Only the progress view is hidden here. Unlike hideProgress, loadingView.hideLoading() is not
     // called.
     ViewUtils.hideProgress(loadingView.getProgressView());
-    // Every throwable is logged, unlike showErrorToast, which logs only failures while reading the
-    // body.
+    // Every throwable is logged, unlike showErrorToast, which logs only non-HTTP errors and failures
+    // while reading the body.
     Log.wtf("p0", throwable);
     String message = ResourceProvider.getInstance().getString(R.string.there_is_something_wrong_please_try_again_later);
     if (throwable instanceof HttpException) {
