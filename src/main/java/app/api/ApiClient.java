@@ -130,7 +130,7 @@ public final class ApiClient {
         builder.sslSocketFactory(socketFactory, trustManager);
         builder.hostnameVerifier(SystemHostnameVerifier.INSTANCE);
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC;
         Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
         loggingInterceptor.setLevel(level);
         builder.addInterceptor(new PreLoggingInterceptor());
@@ -141,12 +141,34 @@ public final class ApiClient {
         builder.cookieJar(new okhttp3.CookieJar() {
             @Override
             public final void saveFromResponse(okhttp3.HttpUrl url, List<okhttp3.Cookie> cookies) {
-                cookieList = cookies;
+                List<okhttp3.Cookie> merged = new ArrayList<>();
+                for (okhttp3.Cookie old : cookieList) {
+                    boolean replaced = false;
+                    for (okhttp3.Cookie cookie : cookies) {
+                        if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                                && cookie.path().equals(old.path())) {
+                            replaced = true;
+                            break;
+                        }
+                    }
+                    if (!replaced) {
+                        merged.add(old);
+                    }
+                }
+                merged.addAll(cookies);
+                cookieList = merged;
             }
 
             @Override
             public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-                return cookieList;
+                List<okhttp3.Cookie> matching = new ArrayList<>();
+                long now = System.currentTimeMillis();
+                for (okhttp3.Cookie cookie : cookieList) {
+                    if (cookie.expiresAt() > now && cookie.matches(url)) {
+                        matching.add(cookie);
+                    }
+                }
+                return matching;
             }
         });
         return builder.build();
