@@ -590,6 +590,10 @@ public final class SyncHandler implements TransactionManager.Callback, Realm.Tra
                 for (Long id : response.getDeleteds()) {
                     AccountRecord record = (AccountRecord) android.support.v4.media.a_2.h(realm, AccountRecord.class, "id", id);
                     if (record != null) {
+                        record.getAttributes().deleteAllFromRealm();
+                        record.getModifiers().deleteAllFromRealm();
+                        record.getComponents().deleteAllFromRealm();
+                        record.getChannels().deleteAllFromRealm();
                         record.deleteFromRealm();
                     }
                 }
