@@ -114,7 +114,6 @@ public final class TableSelectionHandler implements TransactionManager.Callback,
          }
       } catch (Exception ex) {
          ex.printStackTrace();
-         activity.realm.close();
       } finally {
          activity.realm.close();
       }
