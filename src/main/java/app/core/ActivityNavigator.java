@@ -56,7 +56,11 @@ public class ActivityNavigator {
     }
 
     public static void navigate(Fragment fragment, Class<?> target, Bundle extras, boolean finish) {
-        fragment.startActivity(intent(fragment.requireContext(), target, extras));
+        Intent intent = new Intent(fragment.requireContext(), target);
+        if (extras != null) {
+            intent.putExtra("BUNDLE", extras);
+        }
+        fragment.startActivity(intent);
         if (finish) {
             fragment.requireActivity().finish();
         }
