@@ -42,7 +42,7 @@ public final class CurrencyFormat {
        ====================== */
  
     public static String initials(String name) {
-        String[] parts = null;
+        String[] parts = org.apache.commons.lang3.ArrayUtils.EMPTY_STRING_ARRAY;
         if (name != null) {
             parts = name.length() == 0 ? org.apache.commons.lang3.ArrayUtils.EMPTY_STRING_ARRAY : org.apache.commons.lang3.StringUtils.split(name, null);
         }
@@ -91,7 +91,7 @@ public final class CurrencyFormat {
 
     public static String formatNumber(double number) {
         // Whole values print without ".0": 5.0 gives "5", 5.5 gives "5.5".
-        return number % 1 == 0 ? String.valueOf((int) number) : String.valueOf(number);
+        return number % 1 == 0 ? new BigDecimal(number).toPlainString() : String.valueOf(number);
     }
 
     public static String formatNumber(BigDecimal number) {
