@@ -71,9 +71,9 @@ public final class SalesMigration implements r0_2 {
             schema.d("TransactionDetailModel")
                     .a("mOrderDetailTax", Long.class);
 
-            // Without this increment the version would stay 0, step 2's test would fail, and every
-            // later step would be skipped.
-            oldVersion++;
+            // This step already adds step 2's fields, so the version moves past step 2. Without
+            // this increment the version would stay 0 and every later step would be skipped.
+            oldVersion += 2;
         }
 
         // STEP 2
