@@ -56,12 +56,15 @@ public final class ExportUtils {
                     FileDeleter.deleteRecursively(destDir);
                 } catch (Exception ignored) {
                 }
+                if (!destDir.mkdirs() && !destDir.exists()) {
+                    Log.e("e0", "Failed to create directory backup.");
+                }
             }
 
             @SuppressWarnings("ConstantConditions")
             final String filename = Preferences.getOrDefault(PreferenceKey.EMAIL, String.class, "") + ".realm";
             // The copy is written and uploaded only if the directory exists here. Otherwise, or on
-            // any exception, the method returns null.
+            // any exception, the method returns an empty stream.
             if (destDir.exists()) {
                 File destFile = new File(destDir, filename);
                 // Removes an earlier copy, so the copy is written only when no file remains at the
@@ -79,9 +82,10 @@ public final class ExportUtils {
                 }
             }
         } catch (Exception e) {
-            return null;
+            Log.e("e0", "Failed to create backup.", e);
+            return Observable.empty();
         }
-        return null;
+        return Observable.empty();
     }
 
     public static final int DEFAULT_FLAG = 0;

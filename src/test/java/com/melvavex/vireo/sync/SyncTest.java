@@ -125,6 +125,11 @@ public class SyncTest {
         assertTrue(app.backend.last("v6/upload-log").body.contains("filename=\"owner@toko.test.realm\""));
         assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "backup/owner@toko.test.realm").length() > 0);
         assertFalse(app.backend.company(1).get("uploadLog").getAsBoolean());
+        // A second request finds the first backup's folder and sends the backup again.
+        app.backend.company(1).addProperty("uploadLog", true);
+        ServiceController<RetrieveService> again = Robolectric.buildService(RetrieveService.class).create();
+        SyncedStart.await(() -> app.backend.received().stream().filter(r -> r.path.equals("v6/upload-log")).count() == 2);
+        again.destroy();
     }
 
     @Test
