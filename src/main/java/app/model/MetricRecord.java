@@ -128,7 +128,7 @@ public class MetricRecord extends RealmObject implements Serializable, l3_2 {
     }
 
     public Long getCategoryId() {
-        return sourceCategoryId;
+        return destinationCategoryId;
     }
 
     /** The item the rule gives away (the buy side is getBuyItemId). */
