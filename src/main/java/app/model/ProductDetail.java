@@ -368,7 +368,7 @@ public class ProductDetail extends RealmObject implements Serializable, x1_2 {
 
 
     public final boolean isSynced() {
-        return s2();
+        return sent != null && sent;
     }
 
     // Schema properties that the app reads and writes by name.
