@@ -110,7 +110,7 @@ public class Reference2 extends v0_2 implements Serializable, f4_2 {
     public ProductDetail product;
 
     public void setProduct(ProductDetail value) {
-        product = value;
+        B1(value);
     }
 
     public void setName(String value) {
