@@ -72,8 +72,9 @@ public final class PrintAllCallable implements Callable {
                 ProfileRecord printer = (ProfileRecord) iterator.next();
                 // A failure anywhere in this block, including valueOf on a bad paper size name, is
                 // caught for this printer only.
+                PrinterConnection printerModel = null;
                 try {
-                    PrinterConnection printerModel = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), printer);
+                    printerModel = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), printer);
 
                     if (printerModel != null) {
                         // Label printers only take the LABEL target. BILL and KITCHEN apply only
@@ -110,6 +111,13 @@ public final class PrintAllCallable implements Callable {
                 } catch (Exception exception) {
                     // A failing printer is reported in its own feedback group instead of aborting the run
                     Log.wtf("y", exception);
+                    if (printerModel != null && !(printerModel instanceof VirtualPrinter)) {
+                        try {
+                            printerModel.close();
+                        } catch (Exception closeException) {
+                            Log.wtf("y", closeException);
+                        }
+                    }
                     // Errors are grouped under the profile's timestamp as title. An existing group
                     // with the same title is reused, otherwise a new one is appended.
                     PrintFeedbackBottomSheet.FeedbackGroup group = (PrintFeedbackBottomSheet.FeedbackGroup) null;
