@@ -49,15 +49,24 @@ public final class PrintCashRecapCallable implements Callable {
             // A null printer skips printing, and the call still returns true.
             PrinterConnection printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
             if (printer != null) {
-                PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
-                PrintContext printContext = ReceiptPrinter.createPrintContext(printer, paperSize);
-                ReceiptPrinter.printDocument(paperSize, order, holder, printer, printContext);
+                try {
+                    PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
+                    PrintContext printContext = ReceiptPrinter.createPrintContext(printer, paperSize);
+                    ReceiptPrinter.printDocument(paperSize, order, holder, printer, printContext);
 
-                // Feed and close happen only for real printers. A virtual printer is left open.
-                if (!(printContext.printer instanceof VirtualPrinter)) {
-                    PageSize pageSize = (PageSize) printContext.pageSize;
-                    pageSize.feed();
-                    printer.close();
+                    // Feed and close happen only for real printers. A virtual printer is left open.
+                    if (!(printContext.printer instanceof VirtualPrinter)) {
+                        PageSize pageSize = (PageSize) printContext.pageSize;
+                        pageSize.feed();
+                        printer.close();
+                    }
+                } catch (Throwable printFailure) {
+                    try {
+                        printer.close();
+                    } catch (Throwable suppressed) {
+                        printFailure.addSuppressed(suppressed);
+                    }
+                    throw printFailure;
                 }
             }
         } catch (Throwable exception) {
