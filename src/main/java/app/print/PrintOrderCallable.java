@@ -32,6 +32,7 @@ public final class PrintOrderCallable implements Callable {
         if (MainApp.instance.currentActivity != null) {
             PrinterConnection printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
             if (printer != null) {
+                try {
                 // PRJ_80BL profiles need open() and print a label. Every other model prints an
                 // order page and gets a paper feed unless the printer is virtual.
                 if (StringUtils.isEqual(order.getModel(), PrinterConfig.PrinterModel.PRJ_80BL.name())) {
@@ -46,9 +47,11 @@ public final class PrintOrderCallable implements Callable {
                     if (!(printContext.printer instanceof VirtualPrinter))
                         ((PageSize) printContext.pageSize).feed();
                 }
-                // Virtual printers are never closed.
-                if (!(printer instanceof VirtualPrinter))
-                    printer.close();
+                } finally {
+                    // Virtual printers are never closed.
+                    if (!(printer instanceof VirtualPrinter))
+                        printer.close();
+                }
             }
         }
         return true;
