@@ -67,7 +67,7 @@ public final class PrintTextCallable implements Callable {
                 RealmResults settingsResults = settingsQuery.m();
                 // Only the first settings record is read. Its avatar flag goes into the barcode
                 // receipt.
-                SettingsRecord settings = (SettingsRecord) settingsResults.get(0);
+                SettingsRecord settings = settingsResults.isEmpty() ? null : (SettingsRecord) settingsResults.get(0);
                 if (settings != null) {
                     // valueOf throws when the stored name matches no PaperSize, which aborts the
                     // whole call.
