@@ -18,7 +18,7 @@ public final class LabelPrinter {
     /**
      * Prints one label per detail item. The profile language picks TSPL or CPCL, and any other
      * value writes nothing but still flushes. TSPL takes width and height in mm, while CPCL gets
-     * the same numbers unchanged in its header and PAGE-WIDTH.
+     * them converted to dots (8 dots per mm) in its header and PAGE-WIDTH.
      */
     public static void printLabel(ProfileRecord p, LabelPrintHolder data, PrinterConnection c) throws Exception {
         String type = p.getLanguage();
@@ -161,7 +161,7 @@ public final class LabelPrinter {
                 LabelPrintHolder.DetailItem item = data.getDetailSection().getDetailItems().get(k);
 
                 //  CPCL Setup
-                String out = "! 0 200 200 " + height + " 1\r\n";
+                String out = "! 0 200 200 " + (height * 8) + " 1\r\n";
                 c.write(out.getBytes());
 
                 //  LABEL
@@ -169,7 +169,7 @@ public final class LabelPrinter {
                 c.write(out.getBytes());
 
                 //  PAGE-WIDTH
-                out = "PAGE-WIDTH " + width + "\r\n";
+                out = "PAGE-WIDTH " + (width * 8) + "\r\n";
                 c.write(out.getBytes());
 
                 //  Number
