@@ -27,8 +27,7 @@ public final class ScanEfakturClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // The CSV file is read again from the start on every click.
         final ScanEfakturFragment fragment = (ScanEfakturFragment) this.adapter.listener;
-        try {
-            final CSVReader csvReader = new CSVReader(new FileReader(fragment.csvFile.getAbsolutePath()));
+        try (final CSVReader csvReader = new CSVReader(new FileReader(fragment.csvFile.getAbsolutePath()))) {
             int i = 1;
             while (true) {
                 final String[] row = csvReader.readNext();
