@@ -2,6 +2,7 @@ package bootstrap;
 
 import org.threeten.bp.zone.ZoneRulesProvider;
 
+import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,11 +37,12 @@ public abstract class Initializer
                     ZoneRulesProvider.class.getClassLoader()
             );
 
-            for(ZoneRulesProvider copier : iter)
+            Iterator<ZoneRulesProvider> it = iter.iterator();
+            while(it.hasNext())
             {
                 try
                 {
-                    ZoneRulesProvider.registerProvider(copier);
+                    ZoneRulesProvider.registerProvider(it.next());
                 }
                 catch(ServiceConfigurationError ex)
                 {
