@@ -116,8 +116,9 @@ public final class CheckableAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            if (v == itemView) {
-                CheckableItem item = (CheckableItem) items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (v == itemView && position != RecyclerView.NO_POSITION) {
+                CheckableItem item = (CheckableItem) items.get(position);
                 if (item != null) {
                     if (item.isCheckAll()) {
                         // Flips the shared flag and writes it to every item, the check-all row
