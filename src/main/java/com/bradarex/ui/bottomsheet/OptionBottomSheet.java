@@ -150,9 +150,7 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        if (listener != null) {
-            listener.dismiss();
-        }
+        super.onCancel(dialog);
     }
 
     @Override
