@@ -198,9 +198,8 @@ public class SpinnerBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        if (listener != null) {
-            listener.dismiss();
-        }
+        // A cancel is followed by onDismiss, which reports the dismissal to the listener.
+        super.onCancel(dialog);
     }
 
     @Override
