@@ -94,8 +94,8 @@ public final class c_2 {
     }
 
     /**
-     * Every parser gets the same buffer with no rewind between them, so a parser that moves its
-     * position affects the next one.
+     * Every parser gets the same buffer, rewound to its starting position after each one, so a
+     * parser that moves its position does not affect the next one.
      */
     public static ImageHeaderParser.ImageType d(
             List<ImageHeaderParser> parsers,
@@ -103,9 +103,15 @@ public final class c_2 {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
+        final int start = buffer.position();
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = parser.getType(buffer);
+            ImageHeaderParser.ImageType type;
+            try {
+                type = parser.getType(buffer);
+            } finally {
+                buffer.position(start);
+            }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
