@@ -149,7 +149,6 @@ public class VireoApplication extends MainApp {
     lcdDisplayManager.context = this;
     (lcdDisplayManager.kernel = DSKernel.newInstance()).init(lcdDisplayManager.context, lcdDisplayManager.connectionCallback);
     lcdDisplayManager.kernel.addReceiveCallback(lcdDisplayManager.receiveCallback);
-    lcdDisplayManager.kernel.removeReceiveCallback(lcdDisplayManager.receiveCallback);
     int exportState = ExportUtils.DEFAULT_FLAG;
     // The backup directory is removed on every start. Any failure is swallowed so that startup
     // continues.
