@@ -259,8 +259,15 @@ public class InvoiceActivity extends BaseActivity {
             dvr.vibrate(500);
 
             MediaPlayer player = MediaPlayer.create(this, R.raw.coin);
-            if (player != null)
+            if (player != null) {
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 player.start();
+            }
         }
 
         // Shown only while INVOICE_SHOWCASE is false. onSequenceFinish stores true, so it is not shown
@@ -350,7 +357,7 @@ public class InvoiceActivity extends BaseActivity {
     public void print() {
         // Needs both a live order and a live first settings record; otherwise the tap does
         // nothing.
-        if (order != null && RealmObject.y8(order)) {
+        if (order != null && RealmObject.y8(order) && items != null && !items.isEmpty()) {
             SettingsRecord settings = items.get(DEFAULT_INT);
 
             if (null != settings && RealmObject.y8(settings))
@@ -394,6 +401,9 @@ public class InvoiceActivity extends BaseActivity {
      */
     @OnClick(R.id.fabShare)
     public void share() {
+        if (order == null)
+            return;
+
         Bundle extra = new Bundle();
         extra.putLong("ID", order.getId());
 
