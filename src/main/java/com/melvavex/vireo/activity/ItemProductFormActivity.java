@@ -74,4 +74,11 @@ public class ItemProductFormActivity extends AppCompatActivity {
 			toolbar.setNavigationOnClickListener(new PaymentAmountClickListener(this, DEFAULT_VALUE));
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		unbinder.unbind();
+		realm.close();
+		super.onDestroy();
+	}
 }
