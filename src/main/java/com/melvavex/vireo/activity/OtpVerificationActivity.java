@@ -26,6 +26,7 @@ import app.core.BaseActivity;
 import dialog.DialogHelper;
 
 import text.StringUtils;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -42,6 +43,7 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
   public TextView txvMessage;
   public RegisterResponse registerResponse;
   public Disposable disposable;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public final void onResult(Object object) {
@@ -86,17 +88,18 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
   @Override
   public void onOtpCompleted(String otp) {
     disposable = ApiCalls.verifyRegisterOtp2(this, registerResponse.getEmail(), registerResponse.getPhoneNumber(), otp, false);
+    if (disposable != null) disposables.add(disposable);
   }
 
   @OnClick
   public void resend() {
-    // Sends both email and phone. Each resend overwrites disposable, and onDestroy disposes only
-    // the latest one.
+    // Sends both email and phone. Each request is tracked, and onDestroy disposes all of them.
     disposable = ApiCalls.sendRegisterOtp2(
       this,
       registerResponse.getEmail(),
       registerResponse.getPhoneNumber(),
       false);
+    if (disposable != null) disposables.add(disposable);
   }
 
   @OnClick
@@ -126,5 +129,6 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
   public final void onDestroy() {
     super.onDestroy();
     if (disposable != null) disposable.dispose();
+    disposables.dispose();
   }
 }
