@@ -283,6 +283,8 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                                 ));
                             }
                         }
+                        DialogHelper.showMessage(PaymentActivity.this,
+                                ResourceProvider.getInstance().getString(R.string.there_is_something_wrong_please_try_again_later));
                     }
                 } else {
                     this.realm.X(new OrderCallback(
@@ -461,6 +463,12 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
 
     @Override
     public final void onDestroy() {
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+        if (this.couponRequest != null) {
+            this.couponRequest.dispose();
+        }
         super.onDestroy();
     }
 
@@ -1182,6 +1190,8 @@ public class PaymentActivity extends BaseActivity implements LoadingView<Object>
                             3));
                 }
             }
+            DialogHelper.showMessage(PaymentActivity.this,
+                    ResourceProvider.getInstance().getString(R.string.there_is_something_wrong_please_try_again_later));
         }
     }
 
