@@ -131,5 +131,8 @@ public class ProfileActivity extends BaseActivity implements ChangePasswordBotto
         if (disposable != null) {
             disposable.dispose();
         }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }
