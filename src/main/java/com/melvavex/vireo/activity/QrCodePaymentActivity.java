@@ -236,6 +236,7 @@ public class QrCodePaymentActivity extends BaseActivity implements LoadingView<S
                 bundle.putBoolean("PAY_IMMEDIATELY", payImmediately);
                 TransactionManager.getInstance().payWithMethod(this, calculateSnapshot, paidAmount, null, payment, new DispatchCallback(this, bundle, 3));
             } catch (Exception exception) {
+                Log.e("QrCodePaymentActivity", "Payment processing failed", exception);
                 // On failure the order is loaded again with code 1, by the same realm.L() branch
                 // that onResume uses with code 0.
                 if (paymentResults != null) {
