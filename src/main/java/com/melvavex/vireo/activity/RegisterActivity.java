@@ -154,6 +154,9 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
         // under the same literal, so the two strings must stay identical.
         btnBusinessType.setOnSelectedChangeListener(type -> {
             tilOtherBusinessType.setVisibility(StringUtils.areEqual("Lain-Lain", (String) type.getValue()) ? View.VISIBLE : View.GONE);
+            if (!StringUtils.areEqual("Lain-Lain", (String) type.getValue())) {
+                edtOtherBusinessType.setText("");
+            }
         });
 
         // Rebuilds the city list from scratch with the districts whose province equals the chosen
@@ -231,7 +234,10 @@ public class RegisterActivity extends BaseActivity implements LoadingView<Object
                     RegisterRequest request = new RegisterRequest();
                     request.setBusinessName(CurrencyFormat.textOf(edtBusinessName.getText()));
                     request.setBusinessAddress(CurrencyFormat.textOf(edtBusinessAddress.getText()));
-                    request.setBusinessType((String) btnBusinessType.getSelectedItem().getValue());
+                    request.setBusinessType(StringUtils.isEmpty(edtOtherBusinessType.getText()) ?
+                            (String) btnBusinessType.getSelectedItem().getValue() :
+                            CurrencyFormat.textOf(edtOtherBusinessType.getText())
+                    );
                     request.setName(CurrencyFormat.textOf(edtUserName.getText()));
                     request.setEmail(CurrencyFormat.textOf(edtEmail.getText()));
                     request.setPassword(CurrencyFormat.textOf(edtPassword.getText()));

@@ -163,11 +163,16 @@ public class RegisterTest {
     @Test
     public void anOrdinaryReferralCodeRegistersAtOnce() throws Exception {
         RegisterActivity register = fillForm("sari@usaha.test", "TEMAN10");
+        // A name typed for "Lain-Lain" is dropped when the user goes back to a listed type.
+        pick(register, register.btnBusinessType, "Lain-Lain");
+        register.edtOtherBusinessType.setText("Bengkel motor");
+        pick(register, register.btnBusinessType, "Retail");
         register.findViewById(R.id.btnRegister).performClick();
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
 
         assertEquals("referralCode=TEMAN10", backend.last("v6/check-referral-code").query);
         assertEquals("TEMAN10", backend.last("v6/register").json().get("referralCode").getAsString());
+        assertEquals("business_type_retail", backend.last("v6/register").json().get("businessType").getAsString());
         next(register, OtpVerificationActivity.class);
     }
 
