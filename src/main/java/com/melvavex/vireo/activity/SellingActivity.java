@@ -90,6 +90,9 @@ public class SellingActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override
