@@ -206,12 +206,12 @@ public class SignInActivity extends BaseActivity implements LoadingView, Spinner
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //check result of system permission requested
         if (requestCode == 555 && permissions.length == grantResults.length) {
-            boolean hasPermissionAllowed = true;
+            boolean hasPermissionAllowed = false;
             for (int i = 0, s = permissions.length; i < s; i++) {
-                // A single denial, fine or coarse, counts as refusal, even though signIn needs
-                // only one of them.
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    hasPermissionAllowed = false;
+                // A single grant, fine or coarse, is enough, since signIn needs only one of
+                // them.
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    hasPermissionAllowed = true;
                     break;
                 }
             }

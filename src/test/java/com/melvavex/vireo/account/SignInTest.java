@@ -73,6 +73,14 @@ public class SignInTest {
         assertEquals("Wrong email or password", signIn.getSupportFragmentManager()
                 .findFragmentByTag("MessageBottomSheet").getArguments().getCharSequence("MESSAGE").toString());
         assertNull(shadowOf(signIn).getNextStartedActivity());
+
+        // Asked for location, the user allows the approximate one only, which is enough to go on.
+        shadowOf(signIn.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(signIn.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        signIn.onRequestPermissionsResult(555,
+                new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        SignIn.await(() -> backend.received().stream().filter(r -> r.path.equals("v6/sign-in")).count() == 2);
     }
 
     /** Taps "Change language" and the language labelled label; returns the sign-in screen as recreated in it. */
