@@ -212,7 +212,6 @@ public class TableActivity extends BaseActivity implements TableAdapter.TableLis
             }
         } catch (Exception e) {
             e.printStackTrace();
-            realm.close();
         } finally {
             // The Realm is closed after every load, whether or not the load failed.
             realm.close();
@@ -245,6 +244,10 @@ public class TableActivity extends BaseActivity implements TableAdapter.TableLis
         // disposables may still be null here, hence the check.
         if (disposables != null) {
             disposables.dispose();
+        }
+        // Releases the instance that onCreate opened; each load closes its own.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
