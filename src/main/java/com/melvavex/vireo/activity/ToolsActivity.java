@@ -34,7 +34,9 @@ public class ToolsActivity extends BaseActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        showFragment(new ToolsFragment());
+        if (savedInstanceState == null) {
+            showFragment(new ToolsFragment());
+        }
     }
 
     @Override
