@@ -1,6 +1,8 @@
 package com.melvavex.vireo.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,9 +41,14 @@ public final class ApiHistoryAdapter extends z0_2 {
         @BindView(R.id.txvTitle)
         public TextView txvTitle;
 
+        private final Drawable defaultIcon;
+        private final ColorStateList defaultCardColor;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultIcon = imageView.getDrawable();
+            defaultCardColor = cardView.getCardBackgroundColor();
         }
     }
 
@@ -73,11 +80,15 @@ public final class ApiHistoryAdapter extends z0_2 {
             // Only a type of exactly "OUT" switches the icon to the down arrow.
             if (StringUtils.equals(item.getType(), "OUT"))
                 viewHolder.imageView.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+            else
+                viewHolder.imageView.setImageDrawable(viewHolder.defaultIcon);
 
             // Status is compared as text, so any value other than the string "200" (including
             // null) turns the card red.
             if (!StringUtils.equalsSafe(item.getStatus(), "200"))
                 viewHolder.cardView.setCardBackgroundColor(Color.RED);
+            else
+                viewHolder.cardView.setCardBackgroundColor(viewHolder.defaultCardColor);
         }
     }
 
