@@ -63,6 +63,9 @@ public final class CashRecapitulationDetailSaleAdapter extends z0_2 {
         // Set before the null check, so the caption appears even without a record. The
         // DYNAMIC_CAPTION preference overrides the table string.
         view.txvTableTitle.setText(Preferences.getValueOrDefault(PreferenceKey.DYNAMIC_CAPTION, String.class, ResourceProvider.getInstance().getString(R.string.table)));
+        // A reused holder starts unfolded, with the arrow pointing down.
+        view.llBody.setVisibility(View.VISIBLE);
+        view.ivStatus.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
         LedgerRecord data = (LedgerRecord) n(position);
         if (data != null) {
             // The badge number is the one-based position, not a value from the record.
