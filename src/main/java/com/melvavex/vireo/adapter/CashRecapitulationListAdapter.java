@@ -158,7 +158,11 @@ public final class CashRecapitulationListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Only DetailViewHolder registers this listener, so the entry here is expected to be a
             // DetailItem.
-            DetailItem data = (DetailItem) items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DetailItem data = (DetailItem) items.get(position);
             Promotion order = data.order;
 
             if (view == itemView) {
