@@ -63,8 +63,9 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // Only clicks on the whole row are handled.
-            if (v == itemView) {
-                ProductDetail pd = customers.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (v == itemView && position != RecyclerView.NO_POSITION) {
+                ProductDetail pd = customers.get(position);
                 if (pd != null) {
                     // Picker mode: hand the chosen customer back to the caller
                     if (activity.mode == 111) {
