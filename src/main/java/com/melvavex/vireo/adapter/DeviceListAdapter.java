@@ -63,6 +63,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
         if (StringUtils.isNotEmpty(detail.getImage())){
             Glide.with(activity).load(Base64.decode(detail.getImage(), Base64.DEFAULT)).into(holder.imageView);
         } else {
+            Glide.with(activity).clear(holder.imageView);
             holder.imageView.setImageDrawable(new j1.a_2.a_3().a(StringUtils.upperCase(CurrencyFormat.initials(detail.getName())), Color.RED));
         }
 
@@ -72,6 +73,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
         // The date is formatted with the DISPLAY_DATE pattern only when one is present.
         if(detail.getExpirationDate() != null){
             holder.txvExpirationDate.setText(detail.getExpirationDate().format(DateTimeFormatter.ofPattern(ShiftRecord.DISPLAY_DATE.getFormat())));
+        } else {
+            holder.txvExpirationDate.setText(null);
         }
     }
 
