@@ -110,6 +110,7 @@ public final class ItemProductAdapter
 
             }
 
+            Glide.with(callback).clear(holder.imageView);
             holder.imageView.setImageDrawable(new IconDrawable.Builder()
                     .build(StringUtils.forDisplay(CurrencyFormat.initials(item.getName())), Color.RED));
             // Only this branch sets the scale type. The image branch leaves whatever a recycled
