@@ -66,6 +66,7 @@ public final class OutletListAdapter
 
         } else {
             // An empty or null image shows the name's initials on a red icon instead.
+            Glide.with(activity).clear(holder.imageView);
             holder.imageView.setImageDrawable(new IconDrawable.Builder().build(StringUtils.forDisplay(CurrencyFormat.initials(item.getName())), Color.RED));
         }
 
