@@ -93,7 +93,7 @@ public final class PromotionListAdapter extends z0_2 {
                     Integer day = promotionRule.getDays().get(i);
                     // Null entries are skipped.
                     if (day != null) {
-                        if (i > 0) {
+                        if (dayStr.length() > 0 && day >= 1 && day <= 7) {
                             dayStr.append(", ");
                         }
                         // Day numbers follow Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is
