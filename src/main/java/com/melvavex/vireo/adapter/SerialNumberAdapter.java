@@ -90,20 +90,25 @@ public final class SerialNumberAdapter extends RecyclerView.Adapter {
 
     @OnClick(R.id.btnRemove)
     public void remove() {
+      int position = getAdapterPosition();
+      if(position == RecyclerView.NO_POSITION) {
+        return;
+      }
+
       // Remove...
       if(nullOnRemove) {
         // Set value to null...
-        items.set(getAdapterPosition(), null);
+        items.set(position, null);
 
         // Notify adapter...
-        notifyItemChanged(getAdapterPosition());
+        notifyItemChanged(position);
 
       } else {
         // Remove item...
-        items.remove(getAdapterPosition());
+        items.remove(position);
 
         // Notify adapter...
-        notifyItemRemoved(getAdapterPosition());
+        notifyItemRemoved(position);
       }
     }
   }
