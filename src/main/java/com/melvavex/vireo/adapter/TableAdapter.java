@@ -73,11 +73,13 @@ public final class TableAdapter extends RecyclerView.Adapter {
             cell.tableCount.setVisibility(View.GONE);
         }
         final String tcapacity = String.valueOf(tableMap.get("table_capacity"));
-        // The capacity text is written only for values other than "0", and its visibility is never
-        // changed here.
+        // The capacity text is written for values other than "0" and cleared for "0", and its
+        // visibility is never changed here.
         if (!tcapacity.equalsIgnoreCase("0")) {
             cell.tableCapacity.setText(ResourceProvider.getInstance().getString(R.string.capacity_for) + " " + tcapacity + " "
                     + ResourceProvider.getInstance().getString(R.string.person));
+        } else {
+            cell.tableCapacity.setText("");
         }
 
         // Both listeners are replaced on every bind, so they hold this position's map and holder
