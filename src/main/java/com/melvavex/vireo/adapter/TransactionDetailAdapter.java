@@ -95,6 +95,7 @@ public final class TransactionDetailAdapter extends z0_2 {
                     // BUY_GET lines show the gift label instead of an amount, on the
                     // secondary-colored card.
                     viewHolder.txvPrice.setText(ResourceProvider.getInstance().getString(R.string.gift));
+                    viewHolder.txvPrice.setPaintFlags(viewHolder.txvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.mcvPrice.setCardBackgroundColor(fragment.getResources().getColor(R.color.colorSecondary));
                 } else {
                     viewHolder.txvPrice.setText(CurrencyFormat.formatCurrency(model.getTotalValue().bigDecimalValue(), true));
