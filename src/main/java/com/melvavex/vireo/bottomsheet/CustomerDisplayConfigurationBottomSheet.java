@@ -177,9 +177,15 @@ public class CustomerDisplayConfigurationBottomSheet
 				// string, so the label must always reflect server state.
 				if(StringUtils.equals(btnAction.getText(), ResourceProvider.getInstance().getString(R.string.start))) {
 					WifiDirectService wifiDirectService = host.wifiDirectService;
-					// The text must parse as an int; Integer.valueOf throws NumberFormatException
-					// for text such as "80.5".
-					int port = Integer.valueOf(CurrencyFormat.textOf(edtPort.getText()));
+					// The text must parse as an int; text such as "80.5" is rejected and
+					// nothing is started.
+					int port;
+					try {
+						port = Integer.valueOf(CurrencyFormat.textOf(edtPort.getText()));
+					}
+					catch(NumberFormatException e) {
+						return;
+					}
 					// This replaces the service's socketServer reference with a new inner
 					// SocketServer for this port.
 					wifiDirectService.socketServer = wifiDirectService.new SocketServerThread(port);
