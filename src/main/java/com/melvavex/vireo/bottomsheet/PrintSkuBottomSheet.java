@@ -98,12 +98,19 @@ public class PrintSkuBottomSheet extends BottomSheetDialogFragment implements Ma
                 // Print using Barcode
                 type = 0;
             }
-            // The quantity text must parse as an int: "2.5" or a value above Integer.MAX_VALUE
-            // makes Integer.parseInt throw before anything is scheduled. Work runs on the
+            // The quantity text must parse as an int: for "2.5" or a value above Integer.MAX_VALUE
+            // the field gets focus and nothing is scheduled. Work runs on the
             // subscribeOn scheduler and results arrive on the observeOn one.
+            final int quantity;
+            try {
+                quantity = Integer.parseInt(CurrencyFormat.textOf(edtQuantity.getText()));
+            } catch (NumberFormatException e) {
+                edtQuantity.requestFocus();
+                return;
+            }
             io.reactivex.Observable.fromCallable(new PrintTextCallable(printerId, type, sku, name, price,
                             smWithName.isChecked(),
-                            Integer.parseInt(CurrencyFormat.textOf(edtQuantity.getText())))
+                            quantity)
                                 )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
