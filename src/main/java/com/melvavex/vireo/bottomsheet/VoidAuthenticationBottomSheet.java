@@ -71,6 +71,9 @@ public class VoidAuthenticationBottomSheet extends BottomSheetDialogFragment imp
             isValidated = false;
 
         if (isValidated && FieldValidator.validateEmail(edtEmail)) {
+            if (disposable != null)
+                disposable.dispose();
+
             disposable = ApiCalls.voidAuthenticate2(
                     this,
                     CurrencyFormat.textOf(edtEmail.getText()),
@@ -131,6 +134,14 @@ public class VoidAuthenticationBottomSheet extends BottomSheetDialogFragment imp
 
         else
             DialogHelper.setUpBottomSheet(this, v);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null)
+            disposable.dispose();
+
+        super.onDestroyView();
     }
 
     @Override
