@@ -321,6 +321,7 @@ public class ScanEfakturResumeDialog extends DialogFragment {
                 fragment.csvWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             try {
@@ -369,10 +370,11 @@ public class ScanEfakturResumeDialog extends DialogFragment {
                 fragment.adapter.notifyItemInserted(fragment.rows.size() - 1);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
 
-        // This runs after either branch, even if opening the file threw.
+        // This runs after either branch, unless opening or writing the file threw.
         if (fragment.currentDialog != null) {
             fragment.currentDialog.dismiss();
         }
