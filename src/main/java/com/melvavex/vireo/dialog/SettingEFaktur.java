@@ -93,7 +93,7 @@ public class SettingEFaktur extends DialogFragment {
         mMasaPajak.setMaxValue(12);
         String[] values = ResourceProvider.getInstance().getStringArray(R.array.setting_efaktur_month);
         mMasaPajak.setDisplayedValues(values);
-        mMasaPajak.setValue(defaultYear - 2);
+        mMasaPajak.setValue(Calendar.getInstance().get(Calendar.MONTH) + 1);
         mMasaPajak.setFocusable(false);
 
         // This gives 21 selectable years around the current one: for year Y the range is Y−10 to

@@ -81,6 +81,8 @@ public class SettingsJobsTest {
             scan.btnAddLine.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             SettingEFaktur setup = (SettingEFaktur) fm.findFragmentByTag("SettingEFaktur");
+            // The period starts at this month.
+            assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, setup.mMasaPajak.getValue());
             setup.mMasaPajak.setValue(11);
             setup.mTahunPajak.setValue(2026);
             setup.rbtCreditableFalse.setChecked(true);
