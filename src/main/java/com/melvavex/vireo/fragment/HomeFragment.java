@@ -400,6 +400,15 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.MenuListen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
