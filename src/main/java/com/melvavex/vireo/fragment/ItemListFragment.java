@@ -415,7 +415,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
                 if (!orders.isEmpty() && orders.isValid()) {
                     SettingsRecord settings = orders.get(0);
                     if (settings != null && v0_2.y8(settings)) {
-                        if (currentOrder.isChannelHidden()) {
+                        if (settings.isChannelHidden()) {
                             ViewUtils.hide(true, txvChannel);
                         }
                     }
@@ -830,6 +830,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
 
                 if (transaction != null && v0_2.y8(transaction) && !transaction.getItems().isEmpty()) {
                     DialogHelper.showMessage(activity, ResourceProvider.getInstance().getString(R.string.channel_cannot_be_changed_after_there_is_item_that_has_been_selected));
+                    return false;
                 }
             }
             a1_2<FlagRecord> flags = realm.b0(FlagRecord.class).m();
@@ -928,7 +929,7 @@ public class ItemListFragment extends Fragment implements SpinnerBottomSheet.Spi
         items.add(optionItem0);
         items.add(optionItem1);
 
-        if (StringUtils.isNotEmpty(currentOrder.getWebOrderUrl())) {
+        if (currentOrder != null && v0_2.y8(currentOrder) && StringUtils.isNotEmpty(currentOrder.getWebOrderUrl())) {
             OptionAdapter.OptionItem optionItem2 = new OptionAdapter.OptionItem();
             optionItem2.value = 2;
             optionItem2.label = ResourceProvider.getInstance().getString(R.string.web_order);
