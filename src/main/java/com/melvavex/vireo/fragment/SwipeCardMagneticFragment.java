@@ -25,6 +25,7 @@ public class SwipeCardMagneticFragment extends Fragment {
 
     public ToolsActivity toolsActivity;
     public Unbinder unbinder;
+    private CardPollingTask cardPollingTask;
 
     @BindView(R.id.mEmptyData)
     public TextView mEmptyData;
@@ -65,13 +66,18 @@ public class SwipeCardMagneticFragment extends Fragment {
         // The view starts in the no-data state, with the content layout hidden.
         this.mEmptyData.setVisibility(View.VISIBLE);
         this.mDataContent.setVisibility(View.GONE);
-        new CardPollingTask(this).execute(new Void[0]);
+        this.cardPollingTask = new CardPollingTask(this);
+        this.cardPollingTask.execute(new Void[0]);
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.cardPollingTask != null) {
+            this.cardPollingTask.cancel(true);
+            this.cardPollingTask = null;
+        }
         if (this.unbinder != null) {
             this.unbinder.unbind();
         }
