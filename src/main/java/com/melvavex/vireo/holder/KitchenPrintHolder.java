@@ -53,7 +53,7 @@ public class KitchenPrintHolder implements Serializable {
                     }
                     // An empty kitchen title falls back to the R.string.kitchen resource.
                     headerSection.setJudul(StringUtils.isNotEmpty(settingsRecord.getKitchenTitle()) ? settingsRecord.getKitchenTitle() : ResourceProvider.get().getString(R.string.kitchen));
-                    if (!settingsRecord.isChannelEnabled()) {
+                    if (settingsRecord.isChannelEnabled()) {
                         headerSection.setChannel(StringUtils.normalize(order.getChannel()));
                     }
                     headerSection.setNomor(order.getNumber());

@@ -198,6 +198,8 @@ public class PrintingJobsTest {
         printFromInvoice(invoice, 1);
         String ticket = job(printer, 0);
         assertTrue(ticket, ticket.contains("Makanan") && ticket.contains("Nasi Goreng") && ticket.contains("Minuman") && ticket.contains("Es Teh"));
+        // Channels are on by default, so the ticket names the order's channel.
+        assertTrue(ticket, ticket.contains("INSTORE"));
         String number = realm.where(Order.class).o().getNumber();
         assertEquals(ticket, 2, ticket.split(java.util.regex.Pattern.quote(number), -1).length - 1);
         for (Account line : realm.where(Order.class).o().getDetails()) {
