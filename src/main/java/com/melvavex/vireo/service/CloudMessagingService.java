@@ -78,8 +78,12 @@ public class CloudMessagingService extends FirebaseMessagingService {
         {
             // The "type" value must match a NotificationType constant name exactly, case included.
             // Enum.valueOf throws on any other string and on null.
-            notificationType = NotificationType
-                    .valueOf(remoteMessage.getData().getOrDefault("type",null));
+            try {
+                notificationType = NotificationType
+                        .valueOf(remoteMessage.getData().getOrDefault("type",null));
+            } catch (IllegalArgumentException e) {
+                notificationType = NotificationType.MISCELLANEOUS;
+            }
 
             if (notificationType == NotificationType.GOPAY_SUCCESS) {
 
@@ -169,10 +173,15 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 if (null != remoteMessage.getNotification().getImageUrl()) {
                     URL url = new URL(remoteMessage.getNotification().getImageUrl().toString());
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        try (InputStream input = connection.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(input);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                 }
             }
         } catch (Exception e) {

@@ -44,6 +44,14 @@ public class PushMessageTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchScreenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Diskon 10%", opened.getStringExtra("contentBody"));
+
+        // A type that this version does not know is shown as a message without a type is.
+        service.onMessageReceived(new RemoteMessage.Builder("vireo@push")
+                .addData("type", "NEW_FEATURE")
+                .addData("contentTitle", "Baru")
+                .addData("contentBody", "Fitur baru")
+                .build());
+        assertEquals("Baru", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** Job 122: a new token is stored, and a VERSIONING message runs the pull sync before it returns. */
