@@ -69,7 +69,9 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
      */
     public void addListener(WifiServerListener listener) {
 
-        this.listeners.add(listener);
+        synchronized (listeners) {
+            this.listeners.add(listener);
+        }
 
         listener.onPeersChanged(peers);
         listener.onGroupChanged(group);
@@ -85,15 +87,25 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
     }
 
     public void removeListener(WifiServerListener listener) {
-        this.listeners.remove(listener);
+        synchronized (listeners) {
+            this.listeners.remove(listener);
+        }
+    }
+
+    private List<WifiServerListener> listenerSnapshot() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
     }
 
     public void broadcastMessage(String message) {
         if (null != socketServer) {
             // each client gets the message on its own thread, last connected first
-            for (int i = socketServer.clients.size() - 1; i >= 0; i--) {
-                Socket client = socketServer.clients.get(i);
-                new Thread(new MessageSendRunnable(socketServer, client, message, 2)).start();
+            synchronized (socketServer.clients) {
+                for (int i = socketServer.clients.size() - 1; i >= 0; i--) {
+                    Socket client = socketServer.clients.get(i);
+                    new Thread(new MessageSendRunnable(socketServer, client, message, 2)).start();
+                }
             }
         }
     }
@@ -203,7 +215,7 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
         public int port;
         public ArrayList<Socket> clients = new ArrayList<>();
 
-        public boolean stopped;
+        public volatile boolean stopped;
 
         public SocketServerThread(int port) {
             this.port = port;
@@ -219,7 +231,7 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
 
                 // Listeners hear of the start only after bind succeeds. If bind throws, neither
                 // onServerStarted nor onServerStopped is sent.
-                for (WifiServerListener listener : listeners) {
+                for (WifiServerListener listener : listenerSnapshot()) {
                     listener.onServerStarted();
                 }
 
@@ -230,14 +242,16 @@ public class WifiDirectService extends Service implements WifiP2pManager.ActionL
                         // Every exception from accept is ignored, including the 3-second timeout,
                         // and the loop continues.
                         Socket client = serverSocket.accept();
-                        clients.add(client);
+                        synchronized (clients) {
+                            clients.add(client);
+                        }
                         System.err.println("Accept client socket.");
                     } catch (Exception e) {
                         // no connection found in 3 seconds
                     }
                 }
 
-                for (WifiServerListener listener : listeners) {
+                for (WifiServerListener listener : listenerSnapshot()) {
                     listener.onServerStopped();
                 }
 
