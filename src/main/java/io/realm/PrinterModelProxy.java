@@ -652,6 +652,9 @@ public final class PrinterModelProxy extends ProfileRecord implements RealmObjec
         this.proxyState.realm.checkIfValid();
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.categoriesIndex, RealmFieldType.INTEGER_LIST);
         valueList.removeAll();
+        if (realmList == null) {
+            return;
+        }
         for (Long item : realmList) {
             if (item == null) {
                 valueList.addNull();
@@ -827,6 +830,9 @@ public final class PrinterModelProxy extends ProfileRecord implements RealmObjec
         this.proxyState.realm.checkIfValid();
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.functionsIndex, RealmFieldType.STRING_LIST);
         valueList.removeAll();
+        if (realmList == null) {
+            return;
+        }
         for (String item : realmList) {
             if (item == null) {
                 valueList.addNull();
