@@ -345,9 +345,11 @@ public final class PromotionModelProxy extends PromotionRule
     proxyState.e.e();
     final OsList osList = proxyState.c.getValueList(columnInfo.daysIndex, RealmFieldType.INTEGER_LIST);
     // The stored list is emptied first, so the new contents replace the old ones rather than being
-    // appended; an empty value leaves it empty. value must not be null, since it is iterated
-    // directly.
+    // appended; an empty or null value leaves it empty.
     osList.M();
+    if (value == null) {
+      return;
+    }
     for (Integer item : value) {
       // Null elements are stored as nulls through osList.i(); the others are widened to long, so 7
       // is stored as 7L.
@@ -385,6 +387,9 @@ public final class PromotionModelProxy extends PromotionRule
     proxyState.e.e();
     final OsList osList = proxyState.c.getValueList(columnInfo.channelIdsIndex, RealmFieldType.INTEGER_LIST);
     osList.M();
+    if (value == null) {
+      return;
+    }
     for (Long item : value) {
       if (item == null) {
         osList.i();
