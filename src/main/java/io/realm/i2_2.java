@@ -136,9 +136,12 @@ public final class i2_2 extends SequenceHolder
     }
     this.g.e.e();
     OsList osList = this.g.c.getValueList(f.f, RealmFieldType.INTEGER_LIST);
-    // The whole list is cleared, then refilled in order; null items are stored as nulls. value
-    // must be non-null because the loop iterates over it.
+    // The whole list is cleared, then refilled in order; null items are stored as nulls. A null
+    // value leaves the list empty.
     osList.M();
+    if (value == null) {
+      return;
+    }
     for (Long item : value) {
       if (item == null) {
         osList.i();
