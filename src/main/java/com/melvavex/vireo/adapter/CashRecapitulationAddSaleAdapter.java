@@ -105,6 +105,9 @@ public final class CashRecapitulationAddSaleAdapter extends z0_2 {
         // The table caption comes from the DYNAMIC_CAPTION preference, falling back to the "table"
         // string. It is set on every bind, even when no record is found.
         viewHolder.txvTableTitle.setText(Preferences.get(PreferenceKey.DYNAMIC_CAPTION, String.class, ResourceProvider.getInstance().getString(R.string.table)));
+        // A reused holder starts unfolded, with the arrow pointing down.
+        viewHolder.llBody.setVisibility(View.VISIBLE);
+        viewHolder.ivStatus.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
         LedgerRecord item = (LedgerRecord) n(position);
         if (item != null) {
             int style = IconDrawable.style;
