@@ -138,6 +138,7 @@ public final class ItemListAdapter extends RealmRecyclerViewAdapter {
                     holder.imageView.setLayoutParams(new RelativeLayout.LayoutParams((int) ActivityNavigator.toPixels(itemWidth, host), (int) ActivityNavigator.toPixels(itemWidth, host)));
                 }
 
+                Glide.with(host).clear(holder.imageView);
                 holder.imageView.setImageDrawable(new IconDrawable.Builder()
                         .build(StringUtils.upperCase(CurrencyFormat.initials(model.getName())), Color.RED));
 
