@@ -263,7 +263,10 @@ public final class s3_2 extends FixedPriceRule
         proxyState.e.e();
         final OsList osList = proxyState.c.getValueList(columnInfo.itemIdsIndex, RealmFieldType.INTEGER_LIST);
         osList.M();
-        // value must not be null, because iterating it would throw NullPointerException.
+        // A null value leaves the list empty.
+        if (value == null) {
+            return;
+        }
         for (Object linkedObject : value) {
             // Each element causes one call, i() for null and h() otherwise, in iteration order.
             // This keeps both the order and the nulls.
@@ -299,6 +302,9 @@ public final class s3_2 extends FixedPriceRule
         proxyState.e.e();
         final OsList osList = proxyState.c.getValueList(columnInfo.categoryIdsIndex, RealmFieldType.INTEGER_LIST);
         osList.M();
+        if (value == null) {
+            return;
+        }
         for (Object linkedObject : value) {
             if (linkedObject == null) {
                 osList.i();
