@@ -14,9 +14,9 @@ import java.util.Set;
 
 import org.bson.types.Decimal128;
 
-import internal.ColumnInfo;
-import internal.RealmObjectProxy;
-import internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import model.CustomerModel;
 
 public final class CustomerModelRealmProxy extends CustomerModel
