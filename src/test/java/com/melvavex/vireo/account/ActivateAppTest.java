@@ -23,7 +23,7 @@ import testsupport.CartFixture;
 import testsupport.PaymentFixture;
 import testsupport.SignIn;
 
-/** Job 16: activate the kitchen display, customer display and e-kiosk by code from the account screen. */
+/** Activate the kitchen display, customer display and e-kiosk by code from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateAppTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignIn;
 
-/** Job 8's rule: choosing an outlet other than the one signed out of wipes the local tables; the same one keeps them. */
+/** Choosing an outlet other than the one signed out of wipes the local tables; the same one keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletChangeTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignIn;
 
-/** Jobs 11 and 12: the profile screen from the account screen, its user-code QR, and a password change. */
+/** The profile screen from the account screen, its user-code QR, and a password change. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private SignIn session;

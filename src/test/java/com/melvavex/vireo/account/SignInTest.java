@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignIn;
 
-/** Jobs 1-4 and 8-10: start-up routing, sign-in through outlet, device and intro, language, forgotten password. */
+/** Start-up routing, sign-in through outlet, device and intro, language, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private BackendStub backend;

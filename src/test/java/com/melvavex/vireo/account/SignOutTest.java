@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import testsupport.SignIn;
 
-/** Job 13: sign out from the account screen of the home navigation. */
+/** Sign out from the account screen of the home navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     @Test

@@ -56,7 +56,7 @@ import testsupport.CartFixture;
 import testsupport.PrintingFixture;
 import testsupport.SignIn;
 
-/** The item catalogue of the selling screen, the item sheet and the product screens (jobs 27-34). */
+/** The item catalogue of the selling screen, the item sheet and the product screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private CartFixture f;

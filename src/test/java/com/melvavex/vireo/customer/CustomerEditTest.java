@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
-/** Jobs 37 and 39: a customer's row menu in the customer list: view, edit (pushed as PUT) and check points. */
+/** A customer's row menu in the customer list: view, edit (pushed as PUT) and check points. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerEditTest {
     private SyncedStart app;

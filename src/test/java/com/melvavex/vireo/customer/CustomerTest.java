@@ -58,7 +58,7 @@ public class CustomerTest {
         return SignIn.start(shadowOf(app.home).getNextStartedActivity());
     }
 
-    /** Job 36, then 37 and 113: a new customer is POSTed once with its birth date, takes the server's id, an edit goes out once as PUT under it, and the next pull reads it back. */
+    /** A new customer is POSTed once with its birth date, takes the server's id, an edit goes out once as PUT under it, and the next pull reads it back. */
     @Test
     public void addedCustomerIsPostedOnceThenAnEditIsPutOnceUnderItsServerId() throws Exception {
         ListCustomerActivity list = openList();

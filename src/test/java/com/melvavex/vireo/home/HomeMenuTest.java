@@ -45,7 +45,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
-/** Jobs 15, 20, 22 and 25 on the home screen: role-based menus and tiles, tutorial videos, the update banner, the manual-time warning. */
+/** The home screen: role-based menus and tiles, tutorial videos, the update banner, the manual-time warning. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     private SyncedStart app;

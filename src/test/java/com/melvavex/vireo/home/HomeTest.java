@@ -85,7 +85,7 @@ public class HomeTest {
         assertEquals(2, DashboardItem.PAY_LATER.getBadge());
     }
 
-    /** Job 18: the tiles the role and the outlet allow open their screens, also after the sync has stored the outlet again while home took it in. */
+    /** The tiles the role and the outlet allow open their screens, also after the sync has stored the outlet again while home took it in. */
     @Test
     public void menuTilesOpenSavedTransactionsAndCustomers() throws Exception {
         app = SyncedStart.owner(SettingsRecord.class);

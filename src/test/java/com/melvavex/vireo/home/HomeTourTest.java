@@ -46,7 +46,7 @@ import testsupport.CartFixture;
 import testsupport.SignIn;
 import testsupport.SyncedStart;
 
-/** Job 24: the first-use guided tours of the home menu tiles, the cart menu, the invoice buttons and the order detail's actions, each walked through once and not shown again. */
+/** The first-use guided tours of the home menu tiles, the cart menu, the invoice buttons and the order detail's actions, each walked through once and not shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTourTest {
     private SignIn session;

@@ -119,7 +119,7 @@ public class OnlineOrdersTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.driver_is_allocated), detail.txvGoFoodOrderStatus.getText().toString());
     }
 
-    /** Job 114 after a push: an order another till saved before this till's push is downloaded once, and nothing is fetched twice. */
+    /** An order another till saved before this till's push is downloaded once, and nothing is fetched twice. */
     @Test
     public void anOrderSavedElsewhereBeforeAPushIsStillDownloaded() throws Exception {
         PaymentFixture f = PaymentFixture.owner();

@@ -75,7 +75,7 @@ public class PaymentMethodsTest {
         f.stop();
     }
 
-    /** Job 59 rule: DEBIT needs a reference number; job 60: an unknown coupon is refused, a valid one lowers the total. */
+    /** DEBIT needs a reference number; an unknown coupon is refused, a valid one lowers the total. */
     @Test
     public void debitNeedsReferenceAndCouponApplies() {
         f.order(101L, 3);
@@ -98,7 +98,7 @@ public class PaymentMethodsTest {
         assertEquals("1 Coupon used", pay.txvCouponUsed.getText().toString());
     }
 
-    /** Job 61: a member redeems a loyalty point; the balance is checked with the backend before the order closes. */
+    /** A member redeems a loyalty point; the balance is checked with the backend before the order closes. */
     @Test
     public void memberRedeemsPoints() {
         f.order(101L, 1);
@@ -122,7 +122,7 @@ public class PaymentMethodsTest {
     }
 
     /**
-     * Job 62: pay later refuses an order without a customer, then with one, past the outlet's popup on save,
+     * Pay later refuses an order without a customer, then with one, past the outlet's popup on save,
      * it saves the order open with its due date; the next sale starts a fresh order and the saved one is pushed once.
      * Online, the pay-later order is posted with its due date and not pushed again.
      */
@@ -169,7 +169,7 @@ public class PaymentMethodsTest {
         assertEquals(1, SyncedStart.orderCalls(f.app.backend, online));
     }
 
-    /** Job 63: two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */
+    /** Two pay-later orders picked with "select all" in the pay-later list are paid together in cash. */
     @Test
     public void payLaterOrdersPaidTogether() throws Exception {
         f.order(101L, 1);
@@ -200,7 +200,7 @@ public class PaymentMethodsTest {
         assertEquals(2, f.realm.where(Order.class).l("status", "CLOSED", io.realm.Case.SENSITIVE).e());
     }
 
-    /** Jobs 65-66: GoPay sends the order to the backend and shows its QR; leaving cancels it, confirming pays and opens the invoice. */
+    /** GoPay sends the order to the backend and shows its QR; leaving cancels it, confirming pays and opens the invoice. */
     @Test
     public void eWalletQrCancelThenConfirm() {
         f.order(101L, 1);
@@ -224,7 +224,7 @@ public class PaymentMethodsTest {
         assertEquals("CLOSED", f.realm.where(Order.class).o().getStatus());
     }
 
-    /** Job 64: the bill is split into cash and a DEBIT part with its reference; finishing stores both payments. */
+    /** The bill is split into cash and a DEBIT part with its reference; finishing stores both payments. */
     @Test
     public void splitPaymentOverTwoMethods() {
         f.order(101L, 1);
@@ -275,7 +275,7 @@ public class PaymentMethodsTest {
         SyncedStart.await(() -> true);
     }
 
-    /** Jobs 67-69: the invoice shows paid, total and change; the receipt is e-mailed and shared; finishing frees the table. */
+    /** The invoice shows paid, total and change; the receipt is e-mailed and shared; finishing frees the table. */
     @Test
     public void invoiceEmailShareAndFinish() throws Exception {
         f.order(101L, 1);
@@ -320,7 +320,7 @@ public class PaymentMethodsTest {
         assertFalse(f.realm.where(QuotaRecord.class).j("id", 301L).o().status);
     }
 
-    /** Job 66: a GOPAY_SUCCESS push while the QR is on screen completes the payment and opens the invoice. */
+    /** A GOPAY_SUCCESS push while the QR is on screen completes the payment and opens the invoice. */
     @Test
     public void eWalletPushCompletesPayment() {
         f.order(101L, 1);
@@ -333,7 +333,7 @@ public class PaymentMethodsTest {
         assertEquals("CLOSED", f.realm.where(Order.class).o().getStatus());
     }
 
-    /** Job 67: with "auto print receipt" switched on in the settings, the invoice prints the paid receipt on the saved printer. */
+    /** With "auto print receipt" switched on in the settings, the invoice prints the paid receipt on the saved printer. */
     @Test
     public void invoiceAutoPrintsReceipt() throws Exception {
         PrintingFixture.enableClicks();

@@ -85,7 +85,7 @@ public class PaymentTest {
         assertEquals(Boolean.FALSE, paid.realmGet$current());
     }
 
-    /** Job 121: the push service sends the paid order under its temporary id on its next 15 s tick, and only once. */
+    /** The push service sends the paid order under its temporary id on its next 15 s tick, and only once. */
     @Test
     public void aPaidOrderIsPostedOnceByThePushSync() {
         cashClosesOrderAndOpensInvoice();

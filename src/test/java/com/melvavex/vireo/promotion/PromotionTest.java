@@ -37,7 +37,7 @@ import testsupport.CartFixture;
 import testsupport.PaymentFixture;
 import testsupport.SyncedStart;
 
-/** Promotions and pricing (jobs 79-81) against the seeded outlet: five promotions, the "Grosir" price group of Siti. */
+/** Promotions and pricing against the seeded outlet: five promotions, the "Grosir" price group of Siti. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     private PaymentFixture f;
@@ -52,7 +52,7 @@ public class PromotionTest {
         f.stop();
     }
 
-    /** Job 79: the Home promotion tile opens the list; the active tab lists the five running promotions and a pull refreshes it, the other tab the ended one. */
+    /** The Home promotion tile opens the list; the active tab lists the five running promotions and a pull refreshes it, the other tab the ended one. */
     @Test
     public void promotionListFromHome() {
         // A promotion that ended last year comes with the next sync.
@@ -97,7 +97,7 @@ public class PromotionTest {
         assertFalse(inactive.activeOnly);
     }
 
-    /** Job 80: Es Teh carries a discount badge in the cart; tapping it lists its quantity discount. */
+    /** Es Teh carries a discount badge in the cart; tapping it lists its quantity discount. */
     @Test
     public void itemBadgeShowsItsPromotions() {
         SellingActivity selling = Robolectric.buildActivity(SellingActivity.class).setup().visible().get();
@@ -120,7 +120,7 @@ public class PromotionTest {
         assertTrue(sheet.txvTitle.getText().toString().endsWith("103"));
     }
 
-    /** Job 81: Siti's price group ("Grosir", Es Teh 4000 from 10) is synced and prices her order in the cart. */
+    /** Siti's price group ("Grosir", Es Teh 4000 from 10) is synced and prices her order in the cart. */
     @Test
     public void buyingTwoMieAyamAddsOneEsTehFree() {
         f.order(102L, 2);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.SyncedStart;
 
-/** Push messages (jobs 23, 122). */
+/** Push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -54,7 +54,7 @@ public class PushMessageTest {
         assertEquals("Baru", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** Job 122: a new token is stored, and a VERSIONING message runs the pull sync before it returns. */
+    /** A new token is stored, and a VERSIONING message runs the pull sync before it returns. */
     @Test
     public void aNewTokenIsStoredAndAVersioningMessageRunsThePullSync() throws Exception {
         SyncedStart app = SyncedStart.owner(PaymentTypeModel.class);

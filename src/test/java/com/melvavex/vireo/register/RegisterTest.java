@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.SignIn;
 
-/** Jobs 5-7: registering from the sign-in screen's "Register now", the partner step and the OTP. */
+/** Registering from the sign-in screen's "Register now", the partner step and the OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private BackendStub backend;

@@ -71,7 +71,7 @@ public class SyncTest {
         assertEquals(app.backend.rows(1, "ITM").size(), realm.where(AccountRecord.class).count());
         assertEquals(app.backend.rows(1, "PTY").size(), realm.where(PaymentTypeModel.class).count());
         assertEquals(app.backend.rows(1, "PRM").size(), realm.where(PromotionRule.class).count());
-        // Jobs 112-118: every table the version check reported is fetched and saved, and its stored
+        // Every table the version check reported is fetched and saved, and its stored
         // version is the newest one the server holds for this outlet (the start stopped its sync early).
         ServiceController<RetrieveService> pull = Robolectric.buildService(RetrieveService.class).create();
         for (String key : new String[] {"ITM", "PTY", "PRG", "CST", "ORD", "OTL", "OTT", "USR", "PRM", "LYT", "NWS", "TAT", "TVO", "RNT", "CRP"}) {
