@@ -857,8 +857,7 @@ public final class SyncDispatcher implements Function,
                     return ApiCalls.getLoyaltyProgram(r.getLastValue(), r.getValue(), false);
                 }
                 if (StringUtils.isEqual("SLG", r.getKey())) {
-                    Observable o = ExportUtils.createBackup(s.getApplication());
-                    return o;
+                    return ExportUtils.createBackup(s.getApplication());
                 }
 
                 // APV, NFR and MSO carry their data in the entry itself. They are stored in
