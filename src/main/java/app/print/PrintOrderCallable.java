@@ -33,20 +33,20 @@ public final class PrintOrderCallable implements Callable {
             PrinterConnection printer = ReceiptPrinter.createPrinter(MainApp.instance.getApplicationContext(), order);
             if (printer != null) {
                 try {
-                // PRJ_80BL profiles need open() and print a label. Every other model prints an
-                // order page and gets a paper feed unless the printer is virtual.
-                if (StringUtils.isEqual(order.getModel(), PrinterConfig.PrinterModel.PRJ_80BL.name())) {
-                    printer.open();
-                    LabelPrinter.printLabel(order, LabelPrintHolder.dummy(), printer);
-                } else {
-                    OrderPrintHolder dummy = OrderPrintHolder.dummy();
-                    PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
-                    PrintContext printContext = ReceiptPrinter.createPrintContext(printer, paperSize);
-                    ReceiptPrinter.printDocument(paperSize, order, dummy, printer, printContext);
+                    // PRJ_80BL profiles need open() and print a label. Every other model prints an
+                    // order page and gets a paper feed unless the printer is virtual.
+                    if (StringUtils.isEqual(order.getModel(), PrinterConfig.PrinterModel.PRJ_80BL.name())) {
+                        printer.open();
+                        LabelPrinter.printLabel(order, LabelPrintHolder.dummy(), printer);
+                    } else {
+                        OrderPrintHolder dummy = OrderPrintHolder.dummy();
+                        PrinterConfig.PaperSize paperSize = PrinterConfig.PaperSize.valueOf(order.getPaperSizeName());
+                        PrintContext printContext = ReceiptPrinter.createPrintContext(printer, paperSize);
+                        ReceiptPrinter.printDocument(paperSize, order, dummy, printer, printContext);
 
-                    if (!(printContext.printer instanceof VirtualPrinter))
-                        ((PageSize) printContext.pageSize).feed();
-                }
+                        if (!(printContext.printer instanceof VirtualPrinter))
+                            ((PageSize) printContext.pageSize).feed();
+                    }
                 } finally {
                     // Virtual printers are never closed.
                     if (!(printer instanceof VirtualPrinter))
