@@ -50,7 +50,7 @@ public final class CouponUsedAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             int adapterPosition = getAdapterPosition();
             // A position of -1 is ignored, so nothing is removed.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Removes the coupon from the list shown by the payment screen and refreshes it
                 CouponUsedAdapter adapter = (CouponUsedAdapter) activity.rcvCoupon.getAdapter();
                 // Uses whichever adapter is attached to rcvCoupon. If none is attached, the click

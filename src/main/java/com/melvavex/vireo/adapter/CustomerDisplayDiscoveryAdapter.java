@@ -45,7 +45,7 @@ public final class CustomerDisplayDiscoveryAdapter extends RecyclerView.Adapter 
 
             int adapterPosition = getAdapterPosition();
             // A position of -1 is ignored.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 WifiP2pDevice device = devices.get(adapterPosition);
                 if (device != null) {
                     WifiDirectService service = bottomSheet.host.wifiDirectService;

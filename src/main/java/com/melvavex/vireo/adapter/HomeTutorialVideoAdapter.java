@@ -40,7 +40,7 @@ public final class HomeTutorialVideoAdapter extends z0_2 {
 
         @Override public final void onClick(View view) {
             // A -1 result is skipped, so no item lookup happens for it.
-            if (getAdapterPosition() != -1) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 BlobAttachment attachment = (BlobAttachment) HomeTutorialVideoAdapter.this.n(getAdapterPosition());
 
                 // Nothing happens for a null item or a missing listener. The intent is started

@@ -130,7 +130,7 @@ public final class ItemCancelAdapter extends RecyclerView.Adapter {
          * first increment gives 3 and a second increment changes nothing.
          */
         public final void adjustQuantity(boolean increment) {
-            if (getAdapterPosition() != -1) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 Account account = (Account) ItemCancelAdapter.this.items.get(getAdapterPosition());
                 if (account != null) {
                     if (increment) {

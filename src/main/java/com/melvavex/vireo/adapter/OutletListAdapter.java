@@ -108,7 +108,7 @@ public final class OutletListAdapter
         public final void onClick(View v) {
 
             // When getAdapterPosition() returns -1 the tap is ignored, so items.get never receives -1.
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

@@ -148,7 +148,7 @@ public final class PaymentAdapter
         public final void onClick(View v) {
 
             // When getAdapterPosition() returns -1 the tap is ignored.
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

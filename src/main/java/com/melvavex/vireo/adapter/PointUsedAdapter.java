@@ -49,7 +49,7 @@ public final class PointUsedAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // -1 is RecyclerView.NO_POSITION, which is returned while the row is being removed or
             // is not yet laid out. Indexing with it would throw.
-            if (getAdapterPosition() != -1) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 PaymentActivity paymentactivity = activity;
                 int i = getAdapterPosition();
                 // The adapter is fetched from the activity's list, so removal acts on whichever

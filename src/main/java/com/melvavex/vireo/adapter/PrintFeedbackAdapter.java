@@ -98,7 +98,7 @@ public final class PrintFeedbackAdapter extends RecyclerView.Adapter {
         public void reprint() {
             int i = getAdapterPosition();
             // The click is skipped while the holder has no adapter position (-1).
-            if (i != -1) {
+            if (i != RecyclerView.NO_POSITION) {
                 ListItem listitem = (ListItem)items.get(i);
                 if (listitem != null && (listitem instanceof DetailItem)) {
                     listitem = (DetailItem)listitem;

@@ -278,7 +278,7 @@ public final class TransactionDetailAdapter extends z0_2 {
         @Override
         public final void onClick(View view) {
             // Clicks on other views are ignored, as are clicks while getAdapterPosition() is -1.
-            if (view == itemView && getAdapterPosition() != -1) {
+            if (view == itemView && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 Order order = fragment.transaction;
                 // Only an editable order opens the item sheet. It receives the parent id when one
                 // is set, and the owner id otherwise.
