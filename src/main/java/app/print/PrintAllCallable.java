@@ -120,9 +120,8 @@ public final class PrintAllCallable implements Callable {
                     }
                     // Errors are grouped under the profile's timestamp as title. An existing group
                     // with the same title is reused, otherwise a new one is appended.
-                    PrintFeedbackBottomSheet.FeedbackGroup group = (PrintFeedbackBottomSheet.FeedbackGroup) null;
-                    Iterable anotherIterator = printFeedbacks;
-                    Iterator feedbackIterator = anotherIterator.iterator();
+                    PrintFeedbackBottomSheet.FeedbackGroup group = null;
+                    Iterator feedbackIterator = printFeedbacks.iterator();
 
                     while (feedbackIterator.hasNext()) {
                         PrintFeedbackBottomSheet.FeedbackGroup candidate = (PrintFeedbackBottomSheet.FeedbackGroup) feedbackIterator.next();
