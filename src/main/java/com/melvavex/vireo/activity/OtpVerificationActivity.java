@@ -128,7 +128,6 @@ public class OtpVerificationActivity extends BaseActivity implements h7.b_2, Loa
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    if (disposable != null) disposable.dispose();
     disposables.dispose();
   }
 }
