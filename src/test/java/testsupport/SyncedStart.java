@@ -108,6 +108,11 @@ public final class SyncedStart {
         return newest;
     }
 
+    /** How many requests the backend has received on a path relative to its baseUrl(). */
+    public static long requests(BackendStub backend, String path) {
+        return backend.received().stream().filter(r -> r.path.equals(path)).count();
+    }
+
     public void stop() {
         backend.stop();
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import backend.BackendStub;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.AccountActivity;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.CartFixture;
 import testsupport.PaymentFixture;
 import testsupport.SignIn;
+import testsupport.SyncedStart;
 
 /** Activate the kitchen display, customer display and e-kiosk by code from the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class ActivateAppTest {
 
                 String path = paths[i];
                 // A refusal is retried once on the other server, then reported.
-                SignIn.await(() -> requests(session.backend, path) == 2);
+                SignIn.await(() -> SyncedStart.requests(session.backend, path) == 2);
                 assertEquals("code=KODE-" + i, session.backend.last(path).query);
                 assertEquals("Activation code is not valid", PaymentFixture.message(account));
                 PaymentFixture.<DialogFragment>sheet(account, "MessageBottomSheet").dismiss();
@@ -52,9 +52,5 @@ public class ActivateAppTest {
         } finally {
             session.stop();
         }
-    }
-
-    private static long requests(BackendStub backend, String path) {
-        return backend.received().stream().filter(r -> r.path.equals(path)).count();
     }
 }

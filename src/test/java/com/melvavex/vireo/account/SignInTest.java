@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignIn;
+import testsupport.SyncedStart;
 
 /** Start-up routing, sign-in through outlet, device and intro, language, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +81,7 @@ public class SignInTest {
         signIn.onRequestPermissionsResult(555,
                 new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
-        SignIn.await(() -> backend.received().stream().filter(r -> r.path.equals("v6/sign-in")).count() == 2);
+        SignIn.await(() -> SyncedStart.requests(backend, "v6/sign-in") == 2);
     }
 
     /** Taps "Change language" and the language labelled label; returns the sign-in screen as recreated in it. */

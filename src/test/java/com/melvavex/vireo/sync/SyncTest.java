@@ -128,7 +128,7 @@ public class SyncTest {
         // A second request finds the first backup's folder and sends the backup again.
         app.backend.company(1).addProperty("uploadLog", true);
         ServiceController<RetrieveService> again = Robolectric.buildService(RetrieveService.class).create();
-        SyncedStart.await(() -> app.backend.received().stream().filter(r -> r.path.equals("v6/upload-log")).count() == 2);
+        SyncedStart.await(() -> SyncedStart.requests(app.backend, "v6/upload-log") == 2);
         again.destroy();
     }
 
