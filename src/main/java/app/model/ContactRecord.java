@@ -95,6 +95,7 @@ public class ContactRecord extends RealmObject implements Serializable, z2_2 {
     public String image;
     public Date lastLogin;
     public long version;
+    public String name;
 
     public void setAddress(String value) {
         address = value;
@@ -117,7 +118,7 @@ public class ContactRecord extends RealmObject implements Serializable, z2_2 {
     }
 
     public void setName(String value) {
-        email = value;
+        name = value;
     }
 
     public void setPhone(String value) {
@@ -137,6 +138,6 @@ public class ContactRecord extends RealmObject implements Serializable, z2_2 {
     }
 
     public String getName() {
-        return email;
+        return name;
     }
 }

@@ -100,5 +100,9 @@ public class TableStaffTest {
         CartFixture.layout(staff.recyclerView);
         StaffAdapter.ViewHolder row = (StaffAdapter.ViewHolder) staff.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(Realm.getDefaultInstance().where(ContactRecord.class).sort("name").findFirst().getName(), row.txvName.getText().toString());
+        // A user keeps both the name and the email that came with them.
+        ContactRecord owner = Realm.getDefaultInstance().where(ContactRecord.class).equalTo("id", "owner@toko.test").findFirst();
+        assertEquals("Ibu Pemilik", owner.getName());
+        assertEquals("owner@toko.test", owner.d());
     }
 }
