@@ -113,15 +113,15 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
     }
 
     public final Long getSequence() {
-        return a();
+        return m();
     }
 
     public final Date getStartDate() {
-        return C();
+        return D();
     }
 
     public final Date getEndDate() {
-        return D();
+        return C();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
     }
 
     public void setEndDate(Date value) {
-        startDate = value;
+        endDate = value;
     }
 
     public void setFixedPrice(FixedPriceRule value) {
@@ -490,7 +490,7 @@ public class PromotionRule extends RealmObject implements Serializable, v3 {
     }
 
     public void setStartDate(Date value) {
-        endDate = value;
+        startDate = value;
     }
 
     public void setType(String value) {
