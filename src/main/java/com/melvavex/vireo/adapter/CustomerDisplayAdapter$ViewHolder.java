@@ -1,12 +1,17 @@
 package com.melvavex.vireo.adapter;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Declares no bound fields. The constructor passes null as the item view.
+ * Holds the name view that its binding fills.
  */
 class CustomerDisplayAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    protected CustomerDisplayAdapter$ViewHolder() {
-        super(null);
+    public TextView txvName;
+
+    protected CustomerDisplayAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

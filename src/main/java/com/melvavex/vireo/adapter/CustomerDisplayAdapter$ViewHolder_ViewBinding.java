@@ -10,18 +10,21 @@ import binding.ButterKnifeUtils;
 import com.melvavex.vireo.R;
 
 /**
- * Keeps no target field, so unbind has nothing to clear.
+ * Fills the holder's txvName. Allowed once: a second unbind finds target null and throws.
  */
 public class CustomerDisplayAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public CustomerDisplayAdapter$ViewHolder target;
+
     public CustomerDisplayAdapter$ViewHolder_ViewBinding(CustomerDisplayAdapter$ViewHolder target, View source) {
-        // The holder has no txvName field, so the looked-up view cannot be stored
-        TextView txvName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txvName, "field 'txvName'"), R.id.txvName, "field 'txvName'", TextView.class);
-        throw null;
+        this.target = target;
+        target.txvName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txvName, "field 'txvName'"), R.id.txvName, "field 'txvName'", TextView.class);
     }
 
     @Override
     public final void unbind() {
-        // Always throws, because this binding never holds a target.
-        throw new IllegalStateException("Bindings already cleared.");
+        CustomerDisplayAdapter$ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.txvName = null;
     }
 }

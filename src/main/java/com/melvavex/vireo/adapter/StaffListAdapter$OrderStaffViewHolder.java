@@ -1,13 +1,17 @@
 package com.melvavex.vireo.adapter;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder type that StaffListAdapter$OrderStaffViewHolder_ViewBinding binds. It declares no view
- * fields.
+ * Holder type that StaffListAdapter$OrderStaffViewHolder_ViewBinding binds into txtStaffName.
  */
 public class StaffListAdapter$OrderStaffViewHolder extends RecyclerView.ViewHolder {
-    protected StaffListAdapter$OrderStaffViewHolder() {
-        super(null);
+    public TextView txtStaffName;
+
+    protected StaffListAdapter$OrderStaffViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,17 +9,21 @@ import butterknife.internal.Utils;
 import com.melvavex.vireo.R;
 
 /**
- * Looks up txvStaff as a required TextView. The result is kept only in a local variable and is
- * never assigned to the target.
+ * Looks up txvStaff as a required TextView and keeps it in the holder's txtStaffName.
  */
 public class StaffListAdapter$OrderStaffViewHolder_ViewBinding implements Unbinder {
+    public StaffListAdapter$OrderStaffViewHolder target;
+
     public StaffListAdapter$OrderStaffViewHolder_ViewBinding(StaffListAdapter$OrderStaffViewHolder target, View source) {
-        TextView txtStaffName = Utils.castView(Utils.findRequiredView(source, R.id.txvStaff, "field 'txtStaffName'"), R.id.txvStaff, "field 'txtStaffName'", TextView.class);
-        throw null;
+        this.target = target;
+        target.txtStaffName = Utils.castView(Utils.findRequiredView(source, R.id.txvStaff, "field 'txtStaffName'"), R.id.txvStaff, "field 'txtStaffName'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        StaffListAdapter$OrderStaffViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.txtStaffName = null;
     }
 }
