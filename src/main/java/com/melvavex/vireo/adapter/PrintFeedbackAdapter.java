@@ -160,10 +160,10 @@ public final class PrintFeedbackAdapter extends RecyclerView.Adapter {
         // The status icon follows StringUtils.isSuccess applied to the message text.
         boolean flag = StringUtils.isSuccess(s2);
         if (flag) {
-            ViewUtils.setVisible(true, holder.txvMessage);
+            ViewUtils.setGone(true, holder.txvMessage);
             holder.ivStatus.setImageResource(R.drawable.ic_check_black_24dp);
         } else {
-            ViewUtils.setGone(true, holder.txvMessage);
+            ViewUtils.setVisible(true, holder.txvMessage);
             holder.ivStatus.setImageResource(R.drawable.ic_clear_black_24dp);
         }
         holder.txvFunction.setText(s1);

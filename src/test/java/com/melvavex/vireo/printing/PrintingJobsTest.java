@@ -22,6 +22,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,6 +55,7 @@ import com.melvavex.vireo.activity.PaymentActivity;
 import com.melvavex.vireo.activity.PrinterFormActivity;
 import com.melvavex.vireo.activity.PrinterListActivity;
 import com.melvavex.vireo.activity.SettingActivity;
+import com.melvavex.vireo.adapter.PrintFeedbackAdapter;
 import com.melvavex.vireo.bottomsheet.PrintFeedbackBottomSheet;
 import com.melvavex.vireo.dialog.DeviceListDialog;
 import com.melvavex.vireo.service.WifiDirectService;
@@ -182,6 +184,9 @@ public class PrintingJobsTest {
         SignIn.await(() -> invoice.getSupportFragmentManager().findFragmentByTag("PrintFeedbackBottomSheet") != null);
         PrintFeedbackBottomSheet feedback = (PrintFeedbackBottomSheet) invoice.getSupportFragmentManager().findFragmentByTag("PrintFeedbackBottomSheet");
         assertEquals(2, feedback.recyclerView.getAdapter().getItemCount());
+        // A print that went through shows no error line.
+        CartFixture.layout(feedback.recyclerView);
+        assertEquals(View.GONE, ((PrintFeedbackAdapter.DetailViewHolder) feedback.recyclerView.findViewHolderForAdapterPosition(1)).txvMessage.getVisibility());
         feedback.btnReprint.performClick();
         assertTrue(job(printer, 2).contains("Nasi Goreng"));
     }
