@@ -79,11 +79,10 @@ public final class SelectPaymentTypeAdapter extends z0_2 {
             // Collects the order's payment type names into a comma-separated list and leaves out
             // those named PENGEMBALIAN. Payments by Cash and Card give "Cash, Card".
             for(Payment payment : (p0<Payment>) activity.order.getPayments()) {
-              if(paymentNames.length() > 0) {
-                paymentNames.append(", ");
-              }
-
               if(!StringUtils.isEqual(payment.getPaymentType(true).getName(), PaymentMethod.PENGEMBALIAN.getCode())) {
+                if(paymentNames.length() > 0) {
+                  paymentNames.append(", ");
+                }
                 paymentNames.append(payment.getPaymentType(true).getName());
               }
             }

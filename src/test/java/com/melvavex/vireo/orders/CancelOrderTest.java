@@ -131,7 +131,10 @@ public class CancelOrderTest {
         SignIn.await(() -> methods.recyclerView.getAdapter().getItemCount() > 0);
         CartFixture.layout(methods.recyclerView);
         methods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((ConfirmationBottomSheet) shown(cancel, "ConfirmationBottomSheet")).btnPositive.performClick();
+        ConfirmationBottomSheet confirm = (ConfirmationBottomSheet) shown(cancel, "ConfirmationBottomSheet");
+        // Refunding to the method the order was paid with asks only to cancel the items.
+        assertEquals(cancel.getString(R.string.are_you_sure_want_to_cancel_selected_items), confirm.txvMessage.getText().toString());
+        confirm.btnPositive.performClick();
         VoidAuthenticationBottomSheet auth = (VoidAuthenticationBottomSheet) shown(cancel, "VoidAuthenticationBottomSheet");
         auth.edtEmail.setText("supervisor@toko.test");
         auth.edtPassword.setText("super123");
@@ -149,5 +152,21 @@ public class CancelOrderTest {
         assertEquals(new BigDecimal("57750"), paidTotal);
         assertEquals(new BigDecimal("28875"), revised.getSubTotalFinal().bigDecimalValue());
         assertEquals(new BigDecimal("-28875"), revised.getPayments().get(1).getAmount().bigDecimalValue());
+
+        // Cancelling the other one later, the refund booked the first time does not count as a second method.
+        TransactionDetailFragment again = OrderHistoryTest.detail(paid.getNumber());
+        again.btnSecond.performClick();
+        CancelOrderActivity second = Robolectric.buildActivity(CancelOrderActivity.class, shadowOf(again.host).getNextStartedActivity()).setup().visible().get();
+        SignIn.await(() -> second.recyclerView.getAdapter().getItemCount() == 1);
+        CartFixture.layout(second.recyclerView);
+        ((ItemCancelAdapter.ViewHolder) second.recyclerView.findViewHolderForAdapterPosition(0)).fabRemove.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        second.btnSave.performClick();
+        SelectPaymentTypeBottomSheet secondMethods = (SelectPaymentTypeBottomSheet) shown(second, "SelectPaymentTypeBottomSheet");
+        SignIn.await(() -> secondMethods.recyclerView.getAdapter().getItemCount() > 0);
+        CartFixture.layout(secondMethods.recyclerView);
+        secondMethods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(cancel.getString(R.string.are_you_sure_want_to_cancel_selected_items),
+                ((ConfirmationBottomSheet) shown(second, "ConfirmationBottomSheet")).txvMessage.getText().toString());
     }
 }
