@@ -25,6 +25,7 @@ import com.bradarex.ui.view.SpinnerMaterialButton;
 import app.core.ActivityNavigator;
 import app.core.BaseActivity;
 import app.core.CountryCode;
+import app.core.CurrencyFormat;
 
 import helper.DialCodes;
 import dialog.DialogHelper;
@@ -64,7 +65,8 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
     public TextInputEditText edtExpirationDate;
 
     /**
-     * Set only from the PHONE_NUMBER argument. save() sends this value.
+     * Set only from the PHONE_NUMBER argument. It prefills the dial code and phone fields, whose
+     * values save() sends.
      */
     public String phoneNumber;
     /**
@@ -169,7 +171,7 @@ public class AddMemberBottomSheet extends BottomSheetDialogFragment implements L
                 && FieldValidator.validate(host, edtPhone, R.string.phone)
                 && FieldValidator.validate(host, edtExpirationDate, R.string.expiration_date)) {
             AddMemberRequest m = new AddMemberRequest();
-            m.setPhoneNumber(phoneNumber);
+            m.setPhoneNumber(btnPhoneCountryCode.getSelectedItem().getValue() + CurrencyFormat.textOf(edtPhone.getText()));
             m.setExpirationDate(ValueHelper.formatDate(expirationCalendar.getTime()));
 
             // Kept so b0 can dispose it.

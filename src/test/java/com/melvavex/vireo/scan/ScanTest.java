@@ -263,10 +263,13 @@ public class ScanTest {
         ListCustomerActivity list = Robolectric.buildActivity(ListCustomerActivity.class).setup().visible().get();
         list.onOptionsItemSelected(new RoboMenuItem(R.id.mniAddMember));
         ScanFixture s = new ScanFixture(list);
-        s.scan("+6281300000002", BarcodeFormat.QR_CODE);
+        s.scan("+6081300000002", BarcodeFormat.QR_CODE);
         s.returnResult();
         AddMemberBottomSheet sheet = (AddMemberBottomSheet) list.getSupportFragmentManager().findFragmentByTag("AddMemberBottomSheet");
         assertEquals("81300000002", sheet.edtPhone.getText().toString());
+        // The code read as Malaysian; the cashier picks the customer's own dial code.
+        assertEquals("+60", sheet.btnPhoneCountryCode.getSelectedItem().value);
+        sheet.btnPhoneCountryCode.setSelectedItem(sheet.btnPhoneCountryCode.getItems().stream().filter(c -> "+62".equals(c.value)).findFirst().get());
         tap(sheet.requireView().findViewById(R.id.btnExpirationDate));
         pickDate((MaterialDatePicker<?>) list.getSupportFragmentManager().findFragmentByTag(MaterialDatePicker.class.getSimpleName()));
         assertFalse(sheet.edtExpirationDate.getText().toString().isEmpty());
