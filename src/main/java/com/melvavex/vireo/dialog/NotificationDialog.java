@@ -31,7 +31,7 @@ import text.StringUtils;
 
 /**
  * Shows a notification's title, an HTML body and an optional image. The data comes from the Bundle
- * given to the constructor.
+ * given to the constructor, kept as the fragment's arguments so that a recreated dialog shows it.
  */
 public class NotificationDialog extends DialogFragment {
 
@@ -62,6 +62,7 @@ public class NotificationDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        arguments = getArguments();
         LayoutInflater inflater = LayoutInflater.from(requireContext());
 
         @SuppressLint("InflateParams")
@@ -124,6 +125,10 @@ public class NotificationDialog extends DialogFragment {
     //region Listeners
     public NotificationDialog(Bundle arguments) {
         this.arguments = arguments;
+        setArguments(arguments);
+    }
+
+    public NotificationDialog() {
     }
 
     @OnClick(R.id.btnClose)

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,9 +19,11 @@ import app.menu.DashboardItem;
 import app.model2.Order;
 import com.melvavex.vireo.adapter.HomeNewsTagAdapter;
 import com.melvavex.vireo.R;
+import com.melvavex.vireo.activity.HomeActivity;
 import com.melvavex.vireo.activity.ListCustomerActivity;
 import com.melvavex.vireo.activity.TableActivity;
 import com.melvavex.vireo.activity.TransactionActivity;
+import com.melvavex.vireo.dialog.NotificationDialog;
 import com.melvavex.vireo.fragment.HomeFragment;
 import io.realm.Realm;
 
@@ -30,7 +34,9 @@ import org.bson.types.Decimal128;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SyncedStart;
@@ -121,6 +127,20 @@ public class HomeTest {
         assertTrue(tile.name(), tile.isEnabled());
         menu.findViewHolderForAdapterPosition(tile.ordinal()).itemView.performClick();
         assertEquals(screen.getName(), shadowOf(app.home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A notification opened on home shows its dialog, and a rotation shows it again. */
+    @Test
+    public void anOpenedNotificationIsShownAndKeptThroughARotation() throws Exception {
+        app = SyncedStart.owner(AppSetting.class);
+        Bundle data = new Bundle();
+        data.putString("contentTitle", "Promo");
+        data.putString("contentBody", "Diskon 10%");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("BUNDLE", data)).setup().visible();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationDialog dialog = (NotificationDialog) home.get().getSupportFragmentManager().findFragmentByTag("NotificationDialog");
+        assertEquals("Promo", dialog.txvTitle.getText().toString());
     }
 
     @Test
