@@ -270,6 +270,10 @@ public final class SecondaryDisplayManager {
 
             }
             if (mDisplay != null) {
+                // The window shown before is closed, so only one stays on the display.
+                if (this.presentation != null) {
+                    this.presentation.dismiss();
+                }
                 if (invoices.isValid() && !invoices.isEmpty()) {
                     // Screens that show the current order's item list
                     Class[] classes = new Class[]{InvoiceActivity.class,

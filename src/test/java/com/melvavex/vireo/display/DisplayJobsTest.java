@@ -44,6 +44,7 @@ import app.display.SecondaryDisplayManager;
 import app.display.sunmi.LcdDisplayManager;
 import app.kotlin.core.AppSetup;
 import app.model.SettingsRecord;
+import app.model2.Order;
 import com.melvavex.vireo.R;
 import com.melvavex.vireo.activity.CustomerDisplayListActivity;
 import com.melvavex.vireo.activity.PaymentActivity;
@@ -163,6 +164,11 @@ public class DisplayJobsTest {
                 + SecondaryDisplayManager.getInstance().invoices + " " + shown, shown instanceof WelcomeDisplay);
         assertEquals(id, shown.getDisplay().getDisplayId());
         assertEquals("Toko Melati", ((WelcomeDisplay) shown).txvName.getText().toString());
+
+        // An order begun while this screen is up shows a new welcome in place of the first.
+        Realm.getDefaultInstance().executeTransaction(r -> r.createObject(Order.class, 1L).realmSet$current(true));
+        SignIn.await(() -> SecondaryDisplayManager.getInstance().presentation != shown);
+        assertTrue(!shown.isShowing());
 
         // The selling screen opens an order; the attached screen shows the order instead.
         Robolectric.buildActivity(SellingActivity.class).setup().visible();
