@@ -65,8 +65,8 @@ import app.error.ConnectionException;
 /**
  * One class backs many unrelated callbacks. Each STEP_n instance is a shared singleton, and its
  * classId picks the branch run in accept or apply. accept uses ids 0 to 9 plus a default, and
- * apply uses ids 12 to 26 plus a default. Adding a behaviour means adding a constant and a case
- * with the same number.
+ * apply uses ids 12 to 26 and 28 plus a default. Adding a behaviour means adding a constant and a
+ * case with the same number.
  */
 public final class RealmMigrationStep implements Consumer, OnFailureListener, TransactionManager.Callback, RealmObjectSchema.Function {
     public static final RealmMigrationStep STEP_0 = new RealmMigrationStep(0);
@@ -97,6 +97,7 @@ public final class RealmMigrationStep implements Consumer, OnFailureListener, Tr
     public static final RealmMigrationStep STEP_25 = new RealmMigrationStep(25);
     public static final RealmMigrationStep STEP_26 = new RealmMigrationStep(26);
     public static final RealmMigrationStep STEP_27 = new RealmMigrationStep(27);
+    public static final RealmMigrationStep STEP_28 = new RealmMigrationStep(28);
     /** Shared print-error handler (branch 2). */
     public static final RealmMigrationStep INSTANCE = STEP_2;
     // Selects which behaviour this shared instance implements.
@@ -420,6 +421,10 @@ public final class RealmMigrationStep implements Consumer, OnFailureListener, Tr
             case 18:
                 // synced starts out equal to the old sent flag.
                 realmObject.setBoolean("synced", realmObject.getBoolean("sent"));
+                return;
+            case 28:
+                // notMultiplied starts out as the opposite of the old multiplied flag.
+                realmObject.setBoolean("notMultiplied", !realmObject.getBoolean("multiplied"));
                 return;
             case 19:
                 if (!realmObject.isNull("type")) {

@@ -1742,11 +1742,10 @@ public final class SalesMigration implements r0_2 {
         if (oldVersion == 39) {
             RealmObjectSchema buyGet = schema.d("PromotionBuyGetModel");
             if (buyGet != null) {
-                // No transform runs here, so notMultiplied is not computed from multiplied in this
-                // step.
-                buyGet.j("multiplied")
-                        .a("notMultiplied", boolean.class)
-                        ;
+                // notMultiplied is computed from multiplied before the old flag is removed.
+                buyGet.a("notMultiplied", boolean.class)
+                        .n(RealmMigrationStep.STEP_28)
+                        .j("multiplied");
             }
 
             RealmObjectSchema fixedPrice = schema.d("PromotionFixedPriceModel");
