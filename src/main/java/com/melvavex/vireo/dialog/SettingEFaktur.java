@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,11 +39,12 @@ public class SettingEFaktur extends DialogFragment {
     /**
      * The suppression covers the lint check on a fragment with a non-default constructor. A
      * fragment recreated by the framework goes through the public no-arg constructor instead, so
-     * listener is then null and submitButton ends in its catch block.
+     * submitButton reads the listener back as the target fragment, which the framework restores.
      */
     @SuppressLint("ValidFragment")
     public SettingEFaktur(SettingListener listener) {
         this.listener = listener;
+        setTargetFragment((Fragment) listener, 0);
     }
 
     public SettingEFaktur(){}
@@ -122,15 +124,14 @@ public class SettingEFaktur extends DialogFragment {
             }else if(mTahunPajak.getValue() == 0) {
                 throw new Exception("");
             }else {
-                SettingListener listener = this.listener;
+                SettingListener listener = (SettingListener) getTargetFragment();
                 String masaPajak = String.valueOf(mMasaPajak.getValue());
                 String tahunPajak = String.valueOf(mTahunPajak.getValue());
                 // Only an explicit "false" choice yields "0". The true button and no selection (id
                 // -1) both give "1".
                 String creditable = (rdgCreditable.getCheckedRadioButtonId() == R.id.setting_e_faktur_is_creditable_false) ? "0":"1";
                 // listener must be a ScanEfakturFragment. Any other type throws ClassCastException
-                // here, and a null listener throws on the field writes below. Both cases end in
-                // the catch block's toast and leave the dialog open.
+                // here, which ends in the catch block's toast and leaves the dialog open.
                 ScanEfakturFragment fragment = (ScanEfakturFragment) listener;
                 fragment.creditable = creditable;
                 fragment.tahunPajak = tahunPajak;

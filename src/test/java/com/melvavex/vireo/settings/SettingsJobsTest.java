@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model.AccountRecord;
 import backend.BackendStub;
@@ -118,6 +119,24 @@ public class SettingsJobsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The tax period picked after a rotation reaches the scan screen that the rotation rebuilt. */
+    @Test
+    public void theTaxPeriodIsAppliedAfterARotation() {
+        ActivityController<ToolsActivity> controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        ((ToolsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.flFragment)).layoutScan.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ScanEfakturFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.flFragment)).btnAddLine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        SettingEFaktur setup = (SettingEFaktur) fm.findFragmentByTag("SettingEFaktur");
+        setup.mMasaPajak.setValue(11);
+        setup.mSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("11", ((ScanEfakturFragment) fm.findFragmentById(R.id.flFragment)).masaPajak);
     }
 
     /** Taps the add button, answers the scanner with the QR text and waits for the invoice the app fetched. */
