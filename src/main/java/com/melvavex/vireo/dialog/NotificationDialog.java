@@ -124,7 +124,6 @@ public class NotificationDialog extends DialogFragment {
 
     //region Listeners
     public NotificationDialog(Bundle arguments) {
-        this.arguments = arguments;
         setArguments(arguments);
     }
 

@@ -43,7 +43,6 @@ public class SettingEFaktur extends DialogFragment {
      */
     @SuppressLint("ValidFragment")
     public SettingEFaktur(SettingListener listener) {
-        this.listener = listener;
         setTargetFragment((Fragment) listener, 0);
     }
 
@@ -77,8 +76,6 @@ public class SettingEFaktur extends DialogFragment {
     public TextView txvCrediblePajakTitle;
 
     public int currentYear;
-
-    public SettingListener listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -103,18 +103,8 @@ public class CancelOrderTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    @Test
-    public void cashierCancelsOneItemAfterASupervisorAuthorizesTheVoid() {
-        Order paid = paidOrder();
-        BigDecimal paidTotal = paid.getSubTotalFinal().bigDecimalValue();
-        // The signed-in user is a cashier, who may not cancel without a supervisor.
-        role = Preferences.get(PreferenceKey.ROLE_GROUP, String.class);
-        roleChanged = true;
-        Preferences preferences = Preferences.getInstance();
-        preferences.begin();
-        preferences.put(PreferenceKey.ROLE_GROUP, "Kasir");
-        preferences.commit();
-
+    /** From the order's detail, takes one off its only line, saves and picks the first payment method. */
+    private static CancelOrderActivity cancelOneToFirstMethod(Order paid) {
         TransactionDetailFragment detail = OrderHistoryTest.detail(paid.getNumber());
         detail.btnSecond.performClick();
         Intent next = shadowOf(detail.host).getNextStartedActivity();
@@ -131,6 +121,22 @@ public class CancelOrderTest {
         SignIn.await(() -> methods.recyclerView.getAdapter().getItemCount() > 0);
         CartFixture.layout(methods.recyclerView);
         methods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return cancel;
+    }
+
+    @Test
+    public void cashierCancelsOneItemAfterASupervisorAuthorizesTheVoid() {
+        Order paid = paidOrder();
+        BigDecimal paidTotal = paid.getSubTotalFinal().bigDecimalValue();
+        // The signed-in user is a cashier, who may not cancel without a supervisor.
+        role = Preferences.get(PreferenceKey.ROLE_GROUP, String.class);
+        roleChanged = true;
+        Preferences preferences = Preferences.getInstance();
+        preferences.begin();
+        preferences.put(PreferenceKey.ROLE_GROUP, "Kasir");
+        preferences.commit();
+
+        CancelOrderActivity cancel = cancelOneToFirstMethod(paid);
         ConfirmationBottomSheet confirm = (ConfirmationBottomSheet) shown(cancel, "ConfirmationBottomSheet");
         // Refunding to the method the order was paid with asks only to cancel the items.
         assertEquals(cancel.getString(R.string.are_you_sure_want_to_cancel_selected_items), confirm.txvMessage.getText().toString());
@@ -154,18 +160,7 @@ public class CancelOrderTest {
         assertEquals(new BigDecimal("-28875"), revised.getPayments().get(1).getAmount().bigDecimalValue());
 
         // Cancelling the other one later, the refund booked the first time does not count as a second method.
-        TransactionDetailFragment again = OrderHistoryTest.detail(paid.getNumber());
-        again.btnSecond.performClick();
-        CancelOrderActivity second = Robolectric.buildActivity(CancelOrderActivity.class, shadowOf(again.host).getNextStartedActivity()).setup().visible().get();
-        SignIn.await(() -> second.recyclerView.getAdapter().getItemCount() == 1);
-        CartFixture.layout(second.recyclerView);
-        ((ItemCancelAdapter.ViewHolder) second.recyclerView.findViewHolderForAdapterPosition(0)).fabRemove.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        second.btnSave.performClick();
-        SelectPaymentTypeBottomSheet secondMethods = (SelectPaymentTypeBottomSheet) shown(second, "SelectPaymentTypeBottomSheet");
-        SignIn.await(() -> secondMethods.recyclerView.getAdapter().getItemCount() > 0);
-        CartFixture.layout(secondMethods.recyclerView);
-        secondMethods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CancelOrderActivity second = cancelOneToFirstMethod(paid);
         assertEquals(cancel.getString(R.string.are_you_sure_want_to_cancel_selected_items),
                 ((ConfirmationBottomSheet) shown(second, "ConfirmationBottomSheet")).txvMessage.getText().toString());
     }
