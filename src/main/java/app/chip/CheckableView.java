@@ -10,5 +10,6 @@ public interface CheckableView<T> extends Checkable {
     int getId();
 
     interface OnCheckedChangeListener<C> {
+        void onCheckedChanged(C checkable, boolean isChecked);
     }
 }
